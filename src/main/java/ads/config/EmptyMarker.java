@@ -1,0 +1,7 @@
+package ads.config;
+
+/**
+ * Class with no members.
+ */
+@Keep
+public class EmptyMarker {}

@@ -1,0 +1,11 @@
+package ads.config;
+
+@AdsComponent
+public final class ErrorWithCode extends Exception {
+    public final int errorCode;
+
+    public ErrorWithCode(String errorMessage, int errorCode) {
+        super(errorMessage);
+        this.errorCode = errorCode;
+    }
+}

@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * Adds no members; all behaviour comes from the superclass.
+ */
+public class BaseActivity extends n5.a_2 {
+
+}

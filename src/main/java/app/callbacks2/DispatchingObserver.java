@@ -1,0 +1,165 @@
+package app.callbacks2;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytanix.trickbdapp.R;
+import com.sytanix.trickbdapp.model.singlepost.SinglePost;
+import com.sytanix.trickbdapp.ui.activity.base.Fragments.BaseDBFragment;
+import com.sytanix.trickbdapp.ui.activity.browser.HistoryDialog;
+import com.sytanix.trickbdapp.ui.activity.post.PostActivity;
+import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
+import com.sytanix.trickbdapp.ui.dialogs.login.LoginDialog;
+import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
+
+import app.notification.NotificationRetryListener;
+import app.post.DismissClickListener;
+import app.post.OpenPostClickListener;
+
+/**
+ * One instance serves one target; the constructor fixes kind, and each callback casts target to
+ * the type that kind's constructor took, so a mismatched pairing throws ClassCastException.
+ */
+public final class DispatchingObserver implements v3.j_2.a_2, Observer {
+    public final Object target;
+    // selects which target type the callbacks act on
+    public final int kind;
+
+    public DispatchingObserver(BaseDBFragment fragment) {
+        kind = 0;
+        target = fragment;
+    }
+
+
+    public DispatchingObserver(HistoryDialog historyDialog) {
+        kind = 1;
+        target = historyDialog;
+    }
+
+    public DispatchingObserver(PostActivity postActivity) {
+        kind = 2;
+        target = postActivity;
+    }
+
+    public DispatchingObserver(SinglePostFragment singlePostFragment) {
+        kind = 3;
+        target = singlePostFragment;
+    }
+
+    public DispatchingObserver(LoginDialog loginDialog) {
+        kind = 4;
+        target = loginDialog;
+    }
+
+    public DispatchingObserver(NotificationDialog notificationDialog) {
+        kind = 5;
+        target = notificationDialog;
+    }
+
+    @Override
+    public void c(v3.j_2 busy) {
+        final BaseDBFragment fragment = (BaseDBFragment) target;
+        // A destroyed fragment returns before any ad or list state is touched.
+        if(fragment.destroyed){
+            return;
+        }
+
+        boolean isAdLoading;
+        try {
+            isAdLoading = fragment.adLoader.b.E();
+        } catch (RemoteException e) {
+            r4.x5_2.f("Failed to check if ad is loading.", e);
+            isAdLoading = false;
+        }
+        if(!isAdLoading){
+            final RecyclerView.g_2 adapter = fragment.adapter;
+            final LinearLayoutManager linearLayoutManager = (LinearLayoutManager)fragment.favlist.getLayoutManager();
+            // A null layout manager skips the adapter call, since there is nothing to measure
+            // against.
+            if (linearLayoutManager != null && linearLayoutManager.T0() <= 2) {
+                adapter.e(2);
+            }
+        }
+    }
+
+
+    @Override
+    public void onChanged(Object o) {
+        // Kinds 0 and 5 both reach default, which expects a NotificationDialog target and a
+        // Boolean value.
+        switch (kind) {
+            case 1:{
+                final Boolean enabled = (Boolean) o;
+                // the value is not used
+                enabled.booleanValue();
+                break;
+            }
+
+            case 2:{
+                final SinglePost singlePost = (SinglePost) o;
+                final PostActivity postActivity = (PostActivity) target;
+                // A null post means no offline draft, so the stored draft is cleared instead of
+                // offering recovery.
+                if(singlePost!=null){
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(postActivity);
+                    builder.a.c = R.drawable.offlinepost;
+                    builder.a.e = postActivity.getString(R.string.offlinedraftfound);
+                    builder.a.g = postActivity.getString(R.string.offlinedraftmessage);
+                    builder.b(R.string.addnewpost, new DismissClickListener(postActivity));
+                    builder.d(postActivity.getString(R.string.recoverpost), new OpenPostClickListener(postActivity, singlePost));
+                    builder.e();
+
+                }else {
+                    postActivity.viewModel.clearDraft();
+                }
+                break;
+            }
+
+            case 3:{
+                final Integer count = (Integer) o;
+                final SinglePostFragment ongoingPostView = (SinglePostFragment) target;
+                ongoingPostView.setLikeCount(count);
+                break;
+            }
+
+
+            case 4:{
+                final Boolean enabled = (Boolean) o;
+                final LoginDialog loginDialog = (LoginDialog) target;
+                // A null value throws on unboxing; false does nothing.
+                if(enabled){
+                    n6.a_2.a().b("sytanix_loggedusers");
+                    // The flag is saved and committed before the listener is told and before the
+                    // dialog is closed.
+                    loginDialog.prefStore.editor.putBoolean("isLoggedIn", true);
+                    loginDialog.prefStore.editor.commit();
+                    loginDialog.imageListener.onLoggedIn(loginDialog.loginResponse);
+                    loginDialog.V0(false, false);
+                }
+                break;
+            }
+
+            default:{
+                final Boolean enabled = (Boolean) o;
+                final NotificationDialog notificationDialog = (NotificationDialog) target;
+                // True shows the unauthorized error with a login retry; false hides it.
+                if (enabled){
+                    notificationDialog.errorwithretry.getTitleView().setText(notificationDialog.Z(R.string.unauthorized));
+                    notificationDialog.errorwithretry.getErrordescription().setText(notificationDialog.Z(R.string.unauthorizeddetails));
+                    notificationDialog.errorwithretry.getErrrbtn().setText(notificationDialog.Z(R.string.login));
+                    notificationDialog.errorwithretry.setRetryListener(new NotificationRetryListener(notificationDialog));
+                    notificationDialog.errorwithretry.setVisibility(View.VISIBLE);
+                }else{
+                    notificationDialog.errorwithretry.setVisibility(View.GONE);
+
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks2;
+
+import app.posts.viewmodel.NetworkRequestCallback;
+import app.posts.viewmodel.PagedPostsSubscriber;
+import app.posts.viewmodel.PostListViewModel;
+
+/**
+ * Requests the next page of posts once, if more pages remain.
+ */
+public final class PendingUpdateRunnable implements Runnable
+{
+    public final PresenterHolder owner;
+
+    public PendingUpdateRunnable(PresenterHolder presenterHolder)
+    {
+        owner = presenterHolder;
+    }
+
+  @Override
+  public final void run()
+  {
+      PostListViewModel postListViewModel = owner.presenter.viewModel;
+    // hasMore is cleared before any request is made, so later runs do nothing until it is set
+    // again. It also stays false when page is past pageCount.
+    if (postListViewModel.hasMore)
+    {
+        int currentPage = postListViewModel.page;
+        int lastPage = postListViewModel.pageCount;
+        boolean bool = false;
+        postListViewModel.hasMore = false;
+      if (currentPage <= lastPage)
+      {
+          // True only below the last page: page 3 of 5 gives true, page 5 of 5 gives false. Both
+          // still request a page.
+          postListViewModel.isLoadingMore.h(currentPage != lastPage?true: bool);
+            k9.a_2 compositeDisposable = postListViewModel.disposables;
+              i9.e_2 single = postListViewModel.requestPage();
+              single = single.h(postListViewModel.schedulers.io()).e(postListViewModel.schedulers.ui());
+              PagedPostsSubscriber pagedPostsSubscriber = new PagedPostsSubscriber( postListViewModel,new NetworkRequestCallback(postListViewModel));
+            single.a(pagedPostsSubscriber);
+          // The subscriber is added to the view model's disposables after subscribing.
+          compositeDisposable.b(pagedPostsSubscriber);
+      }
+    }
+  }
+}

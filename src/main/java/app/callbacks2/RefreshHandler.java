@@ -1,0 +1,169 @@
+package app.callbacks2;
+
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sytanix.trickbdapp.R;
+import com.sytanix.trickbdapp.model.singlepost.AssignThumbnail;
+import com.sytanix.trickbdapp.ui.activity.base.Fragments.BaseFragment;
+import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
+import com.sytanix.trickbdapp.ui.dialogs.comments.CommentDialog;
+import com.sytanix.trickbdapp.ui.dialogs.login.LoginDialog;
+import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
+import com.sytanix.trickbdapp.ui.widgets.TemplateView;
+
+import java.util.Random;
+
+import app.data.DataManager;
+import app.post2.PostEditorViewModel;
+import app.upload.MediaListCallback;
+import app.upload.UploadErrorCallback;
+import app.upload.UploadViewModel;
+import widget.TemplateStyle;
+
+/**
+ * Shared observer, thumbnail mapper, native ad listener and refresh listener; the kind chosen by the constructor selects the target.
+ */
+public final class RefreshHandler implements Observer, m9.c_2, v3.j_2.a_2, SwipeRefreshLayout.OnRefreshListener
+{
+ /**
+  * Set only by the constructors. Kinds 1, 2, 4 and 5 have no case of their own and reach the
+  * default branch, which casts target to LoginDialog.
+  */
+ public final int kind;
+
+ public final Object target;
+
+  @Override
+  public final Object a(Object object)
+  {
+
+    // Same mapping as in NativeAdObserver: an "error" status, in any letter case, skips
+    // updatepost. getStatus() must not be null.
+    PostEditorViewModel postEditorViewModel = (PostEditorViewModel)this.target;
+    AssignThumbnail thumbnail = (AssignThumbnail)object;
+    return thumbnail.getStatus().equalsIgnoreCase("error") ? i9.e_2.b(new Throwable()) : postEditorViewModel.dataManager.updatepost(thumbnail.getPostId(),postEditorViewModel.dataManager.getPostToken(), postEditorViewModel.dataManager.getCurrentUser().getCookie()).h(postEditorViewModel.schedulers.io()).e(postEditorViewModel.schedulers.ui());
+  }
+
+  @Override
+  public final void onRefresh()
+  {
+
+    // Target must be an UploadMediaDialog. mediaLoading is raised before the request is built.
+    final UploadViewModel model = ((UploadMediaDialog)this.target).viewModel;
+    model.mediaLoading.h(Boolean.TRUE);
+    try
+    {
+
+      k9.a_2 compositeDisposable = model.disposables;
+      DataManager dataManager = model.dataManager;
+      // nextInt(100) returns 0 to 99, so the passed value is 1 to 100: a draw of 0 sends 1, and 99
+      // sends 100.
+      i9.e_2 single = dataManager.refreshmedialist(dataManager.getCurrentUser().getCookie(), new Random().nextInt(100) + 1).h(model.schedulers.io()).e(model.schedulers.ui());
+      MediaListCallback mediaListCallback = new MediaListCallback( model,new UploadErrorCallback(model));
+      single.a(mediaListCallback);
+      // After subscribing, the subscriber is also added to the view model's disposables.
+      compositeDisposable.b(mediaListCallback);
+    }
+    catch (NullPointerException e)
+    {
+      model.mediaError.h(Boolean.TRUE);
+      model.mediaLoaded.h(Boolean.FALSE);
+    }
+  }
+
+  @Override
+  public final void c(v3.j_2 nativeAd)
+  {
+    // Fills adView, and is skipped when the fragment is already destroyed.
+    SinglePostFragment singlePostFragment = (SinglePostFragment)this.target;
+    TemplateView template = singlePostFragment.adView;
+    if (!singlePostFragment.destroyed) {
+      TemplateStyle styles = new TemplateStyle();
+      template.setVisibility(0);
+      template.setStyles(styles);
+      template.setNativeAd(nativeAd);
+    }
+  }
+
+  @Override
+  public final void onChanged(Object object)
+  {
+    switch (this.kind)
+    {
+    case 0:
+    {
+      BaseFragment baseFragment = (BaseFragment) this.target;
+      Boolean bool = (Boolean) object;
+      if (bool) {
+        // The progress view appears only when no items are present. With items already in the
+        // list, true changes nothing here.
+        if (baseFragment.items.size() == 0) {
+          baseFragment.progressView.setVisibility(0);
+          baseFragment.progressView.b();
+        }
+      } else {
+        // False always stops the refresh and hides the progress view, whether or not it was shown.
+        baseFragment.stopRefresh();
+        baseFragment.progressView.c();
+        baseFragment.progressView.setVisibility(8);
+      }
+      return;
+    }
+    case 3:
+    {
+      CommentDialog commentDialog = (CommentDialog) this.target;
+      Boolean bool = (Boolean) object;
+      if (bool) {
+        // Retry goes to a PostStateObserver for this dialog, whose onRetry hides this view and
+        // reloads comments.
+        commentDialog.errorwithretry.setRetryListener(new PostStateObserver(commentDialog));
+        commentDialog.errorwithretry.setVisibility(0);
+      } else {
+        commentDialog.errorwithretry.setVisibility(8);
+      }
+      return;
+    }
+    default:
+    {
+      LoginDialog loginDialog = (LoginDialog) this.target;
+      Boolean bool = (Boolean) object;
+      if (bool) {
+        // Only true shows the error; false leaves the dialog unchanged.
+        loginDialog.errorHelper.showError(R.string.unauthorizeddetails);
+      }
+      return;
+    }
+    }
+  }
+
+  public RefreshHandler(BaseFragment baseFragment) {
+    kind = 0;
+    this.target = baseFragment;
+  }
+
+  public RefreshHandler(SinglePostFragment singlePostFragment) {
+    kind = 2;
+    this.target = singlePostFragment;
+  }
+
+  public RefreshHandler(CommentDialog commentDialog) {
+    kind = 3;
+    this.target = commentDialog;
+  }
+
+  public RefreshHandler(LoginDialog loginDialog) {
+    kind = 4;
+    this.target = loginDialog;
+  }
+
+  public RefreshHandler(UploadMediaDialog uploadMediaDialog) {
+    kind = 5;
+    this.target = uploadMediaDialog;
+  }
+
+  public RefreshHandler(PostEditorViewModel postEditorViewModel) {
+    kind = 1;
+    this.target = postEditorViewModel;
+  }
+}

@@ -1,0 +1,16 @@
+package app.dao;
+
+import entity.CommentEntity;
+
+import app.reactive.Completable;
+import app.reactive.Single;
+
+/**
+ * getEntriesInRange yields one CommentEntity for start and end, not a list.
+ */
+public interface EntryDao {
+
+    Completable insertEntry(CommentEntity entry);
+
+    Single<CommentEntity> getEntriesInRange(int start, int end);
+}

@@ -1,0 +1,571 @@
+package app.data;
+
+import androidx.lifecycle.LiveData;
+
+import app.cache.CacheStore;
+import app.config.RemoteConfig;
+import app.data.entity.CachedPost;
+import app.data.entity.CommentEntity;
+import app.data.entity.HistoryEntity;
+import app.data.entity.MetaEntity;
+import app.data.entity.Notification2;
+import app.data.repository.Repository;
+import app.prefs.PreferenceStore;
+import app.update.AbtUpdateHolder;
+
+import com.sytanix.trickbdapp.data.network.ApiService;
+import com.sytanix.trickbdapp.model.Comments.AddComment;
+import com.sytanix.trickbdapp.model.Comments.CommentCount;
+import com.sytanix.trickbdapp.model.User.GetUserMeta;
+import com.sytanix.trickbdapp.model.User.IsLiked;
+import com.sytanix.trickbdapp.model.User.IsReported;
+import com.sytanix.trickbdapp.model.User.LikeUnlike;
+import com.sytanix.trickbdapp.model.User.Nonce;
+import com.sytanix.trickbdapp.model.User.PasswordReset;
+import com.sytanix.trickbdapp.model.User.Register;
+import com.sytanix.trickbdapp.model.User.ReportNonce;
+import com.sytanix.trickbdapp.model.User.ReportPost;
+import com.sytanix.trickbdapp.model.User.UpdateUserMeta;
+import com.sytanix.trickbdapp.model.User.UserLogin;
+import com.sytanix.trickbdapp.model.font.Font;
+import com.sytanix.trickbdapp.model.media.MediaItems;
+import com.sytanix.trickbdapp.model.media.UploadImage;
+import com.sytanix.trickbdapp.model.notification.MarkAllRead;
+import com.sytanix.trickbdapp.model.notification.NotificationCount;
+import com.sytanix.trickbdapp.model.notification.Notifications;
+import com.sytanix.trickbdapp.model.postlist.Posts;
+import com.sytanix.trickbdapp.model.singlepost.AssignThumbnail;
+import com.sytanix.trickbdapp.model.singlepost.Author;
+import com.sytanix.trickbdapp.model.singlepost.AuthorPicture;
+import com.sytanix.trickbdapp.model.singlepost.DeletePost;
+import com.sytanix.trickbdapp.model.singlepost.SinglePost;
+
+import fa.d0_2;
+import fa.w_2;
+
+import app.reactive.a_2;
+import app.reactive.e_2;
+import app.reactive.i_2;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Each method forwards to exactly one of five collaborators, with arguments in the same order and
+ * the result returned unchanged. Nothing here caches, converts, checks for null or keeps the
+ * stores in step with each other.
+ */
+public class AppDataManager implements DataManager {
+
+    /**
+     * Public and final, so each collaborator is fixed after construction but callers can still
+     * reach it directly and skip this facade.
+     */
+    public final PreferenceStore prefs;
+    public final Repository repository;
+    public final ApiService apiService;
+    public final RemoteConfig settings;
+    public final CacheStore cache;
+
+    /**
+     * Stores the references as given. A null collaborator fails with a NullPointerException only
+     * when a method routed to it is first called.
+     */
+    public AppDataManager(PreferenceStore prefs,
+                          Repository repository,
+                          ApiService apiService,
+                          RemoteConfig settings,
+                          CacheStore cache) {
+        this.prefs = prefs;
+        this.repository = repository;
+        this.apiService = apiService;
+        this.settings = settings;
+        this.cache = cache;
+    }
+
+    @Override public boolean isDraftRefresh() { return prefs. isDraftRefresh(); }
+
+    @Override public String getCategories() { return settings. getCategories(); }
+
+    @Override public String getSlogan() { return settings. getSlogan(); }
+
+    @Override public int getSwipeCount() { return prefs. getSwipeCount(); }
+
+    /**
+     * Read from remote config. getAuthor2 and getCurrentAuthor read preferences instead, so these
+     * three are not interchangeable.
+     */
+    @Override public String getAuthor() { return settings. getAuthor(); }
+
+    @Override public void setFirstTimeLaunch(boolean v) { prefs. setFirstTimeLaunch(v); }
+
+    @Override public void setSwipe(boolean v) { prefs. setSwipe(v); }
+
+    @Override public long getAdShowPercentage() { return settings. getAdShowPercentage(); }
+
+    @Override public boolean isRequestAdOnClosed() { return settings. isRequestAdOnClosed(); }
+
+    @Override public String getReport() { return prefs. getReport(); }
+
+    @Override public boolean isSwipe() { return prefs. isSwipe(); }
+
+    @Override public String getYoutubeTutorial() { return settings. getYoutubeTutorial(); }
+
+    @Override public String getAdminVerify() { return settings. getAdminVerify(); }
+
+    @Override public Author getCurrentAuthor() { return prefs. getCurrentAuthor(); }
+
+    /**
+     * Read from the repository, while getUserLogin reads preferences. Saving to one store does not
+     * update the other.
+     */
+    @Override public LiveData<UserLogin> observeCurrentUser() { return repository. observeCurrentUser(); }
+
+    @Override public String getContributor() { return settings. getContributor(); }
+
+    @Override public String getFcmToken() { return prefs. getFcmToken(); }
+
+    @Override public String getSiliguriFont() { return settings. getSiliguriFont(); }
+
+    /**
+     * Pairs with isPendingRefresh, and both go to prefs. Likewise isDraftRefresh and
+     * isPublishRefresh pair with their setters.
+     */
+    @Override public void setPendingRefresh(boolean v) { prefs.  setPendingRefresh(v); }
+
+    @Override public void setCurrentAuthor(Author author) { prefs.  setCurrentAuthor(author); }
+
+    /**
+     * Clears only the cache store. Preferences and repository rows are left as they are.
+     */
+    @Override public void clearCache() { cache. clearCache(); }
+
+    @Override public String getSetUser() { return prefs. getSetUser(); }
+
+    @Override public int getFont() { return prefs.  getFont(); }
+
+    @Override public boolean isImageLoad() { return prefs. isImageLoad(); }
+
+    @Override public boolean isNightMode() { return prefs.  isNightMode(); }
+
+    @Override public void clearDrafts() { cache. clearDrafts(); }
+
+    /**
+     * Goes to the cache. The overload taking a CommentEntity goes to the repository, so the
+     * argument type picks the store.
+     */
+    @Override public void saveDraft(String json) { cache. saveDraft(json); }
+
+    @Override public String getMavenProFont() { return settings. getMavenProFont(); }
+
+    @Override public void setNightMode(boolean v) { prefs.  setNightMode(v); }
+
+    @Override public String getUpdateAppContent() { return settings. getUpdateAppContent(); }
+
+    @Override public boolean isLoggedIn() { return prefs.  isLoggedIn(); }
+
+    @Override public void setDeleteBookmarkId(String id) { prefs. setDeleteBookmarkId(id); }
+
+    @Override public String getNoticeContent() { return prefs. getNoticeContent(); }
+
+    @Override public String getDeleteBookmarkId() { return prefs. getDeleteBookmarkId(); }
+
+    @Override public String getCookie() { return prefs.  getCookie(); }
+
+    @Override public void setDefaultFont(Font font) { prefs. setDefaultFont(font); }
+
+    @Override public int getAppLaunchDelay() { return settings. getAppLaunchDelay(); }
+
+    /**
+     * Goes to preferences only. clearSession2 goes to the cache, so a full sign-out needs both
+     * calls.
+     */
+    @Override public void clearSession() { prefs. clearSession(); }
+
+    @Override public void cacheDraftTitle(String title) { cache. cacheDraftTitle(title); }
+
+    @Override public int getFontSize() { return prefs. getFontSize(); }
+
+    @Override public String getUpdateAppTitle() { return settings. getUpdateAppTitle(); }
+
+    @Override public String getAtmaFont() { return settings. getAtmaFont(); }
+
+    @Override public void setRecreate(boolean v) { prefs. setRecreate(v); }
+
+    @Override public AbtUpdateHolder getStore() { return settings. getStore(); }
+
+    @Override public void cacheImageUrl(String url) { cache. cacheImageUrl(url); }
+
+    /**
+     * setFont, setDefaultFont and setDefaultFontSize are separate calls on prefs. Setting one does
+     * not set the others here.
+     */
+    @Override public void setFont(int v) { prefs. setFont(v); }
+
+    @Override public String getUpdateAppButton() { return settings. getUpdateAppButton(); }
+
+    @Override public String getBalooDaFont() { return settings. getBalooDaFont(); }
+
+    @Override public String getContributorVerify() { return settings. getContributorVerify(); }
+
+    @Override public boolean isForceUpdateUi() { return prefs. isForceUpdateUi(); }
+
+    /**
+     * Takes a String, while getFontSize returns an int. Any parsing happens inside prefs, not
+     * here.
+     */
+    @Override public void setFontSize(String v) { prefs. setFontSize(v); }
+
+    @Override public String getAlreadyRated() { return settings. getAlreadyRated(); }
+
+    @Override public i_2<CachedPost> loadPostList() { return repository. loadPostList(); }
+
+    @Override public boolean isUpdateUi() { return prefs.  isUpdateUi(); }
+
+    @Override public void setSwipeCount(int v) { prefs. setSwipeCount(v); }
+
+    @Override public e_2<AddComment> addcomment(String name, String slug, String content) {
+        return apiService. addcomment(name, slug, content);
+    }
+
+    @Override public e_2<AddComment> addreply(String name, String slug, String id, String content) {
+        return apiService. addreply(name, slug, id, content);
+    }
+
+    @Override public e_2<AssignThumbnail> assignThumb(String id, String thumbnail, String nameOfNonce) {
+        return apiService. assignThumb(id, thumbnail, nameOfNonce);
+    }
+
+    @Override public e_2<Long> insertPost(Posts posts) { return repository. insertPost(posts); }
+
+    /**
+     * Writes the user to the repository only. setUserLogin writes preferences, and neither call
+     * triggers the other.
+     */
+    @Override public a_2 saveUser(UserLogin user) { return repository. saveUser(user); }
+
+    @Override public void setCreate(String v) { prefs. setCreate(v); }
+
+    @Override public a_2 insertCategory(HistoryEntity e) { return repository. insertCategory(e); }
+
+    @Override public Author getAuthor2() { return prefs. getAuthor2(); }
+
+    /**
+     * Void and sent to the cache. clearAll, with no suffix, goes to the repository and returns its
+     * result.
+     */
+    @Override public void clearAll2() { cache. clearAll2(); }
+
+    /**
+     * Has the same parameter list as draftpost but calls a different ApiService method. Both keep
+     * the authorId-last order.
+     */
+    @Override public e_2<SinglePost> createpost(String title, String status, String content, String cookie, String nonce, String authorId) {
+        return apiService. createpost(title, status, content, cookie, nonce, authorId);
+    }
+
+    @Override public LiveData<List<HistoryEntity>> observeCategories() { return repository. observeCategories(); }
+
+    @Override public int getRefreshPostTime() { return settings. getRefreshPostTime(); }
+
+    @Override public boolean isPublishRefresh() { return prefs.  isPublishRefresh(); }
+
+    @Override public e_2<DeletePost> deletePost(String postId, String cookie, String nonce) {
+        return apiService. deletePost(postId, cookie, nonce);
+    }
+
+    @Override public e_2<SinglePost> draftpost(String title, String status, String content, String cookie, String nonce, String authorId) {
+        return apiService. draftpost(title, status, content, cookie, nonce, authorId);
+    }
+
+    @Override public i_2<CommentEntity> loadPage(int offset, int limit) { return repository. loadPage(offset, limit); }
+
+    @Override public String getCreate() { return prefs.  getCreate(); }
+
+    @Override public void setPublishRefresh(boolean v) { prefs. setPublishRefresh(v); }
+
+    @Override public i_2<Integer> updatePost(String slug, SinglePost post) { return repository. updatePost(slug, post); }
+
+    @Override public void setCookie(String v) { prefs. setCookie(v); }
+
+    @Override public String getAppId() { return settings. getAppId(); }
+
+    @Override public i_2<CachedPost> loadPostById(String id) { return repository. loadPostById(id); }
+
+    @Override public String getNoticeTitle() { return prefs. getNoticeTitle(); }
+
+    @Override public String getCopyright() { return settings. getCopyright(); }
+
+    @Override public e_2<CommentCount> getCommentCount(String postId) {
+        return apiService. getCommentCount(postId);
+    }
+
+    @Override public e_2<Nonce> getRegisterNonce() { return apiService. getRegisterNonce(); }
+
+    @Override public e_2<GetUserMeta> get_user_meta(String cookie, String field) {
+        return apiService. get_user_meta(cookie, field);
+    }
+
+    @Override public e_2<AuthorPicture> getauthorpictureurl(int id) { return apiService. getauthorpictureurl(id); }
+
+    @Override public e_2<Posts> getauthorposts(String url, String authorId, int pageIdt) {
+        return apiService. getauthorposts(url, authorId, pageIdt);
+    }
+
+    @Override public e_2<SinglePost> getcomments(String url) { return apiService. getcomments(url); }
+
+    @Override public e_2<MediaItems> getmedialist(String url) { return apiService. getmedialist(url); }
+
+    @Override public e_2<Nonce> getnonce(String action, String method) { return apiService. getnonce(action, method); }
+
+    @Override public e_2<NotificationCount> getnotificationcount(String date) { return apiService. getnotificationcount(date); }
+
+    @Override public e_2<Notifications> getnotifications(String date) { return apiService. getnotifications(date); }
+
+    @Override public e_2<SinglePost> getpost(String url) { return apiService. getpost(url); }
+
+    /**
+     * The single-argument getpost takes only a url. Since both parameters here are Strings,
+     * swapping id and url still compiles.
+     */
+    @Override public e_2<SinglePost> getpost(String id, String url) {
+        return apiService. getpost(id, url);
+    }
+
+    /**
+     * Three getposts overloads, told apart by argument count and type: (int), (int, int) and
+     * (String, int). Changing an int to a String at a call site can silently pick a different
+     * overload.
+     */
+    @Override public e_2<Posts> getposts(int id) { return apiService. getposts(id); }
+
+    @Override public e_2<Posts> getposts(int countIdt, int pageIdt) { return apiService. getposts(countIdt, pageIdt); }
+
+    @Override public e_2<Posts> getposts(String category, int count) {
+        return apiService. getposts(category, count);
+    }
+
+    @Override public e_2<Posts> getrelated(int id) { return apiService. getrelated(id); }
+
+    @Override public e_2<ReportNonce> getreportnonce(String method) { return apiService. getreportnonce(method); }
+
+    @Override public LiveData<List<CachedPost>> observeAllPosts() { return repository. observeAllPosts(); }
+
+    @Override public Font getDefaultFont() { return prefs. getDefaultFont(); }
+
+    @Override public boolean isRegister() { return settings. isRegister(); }
+
+    @Override public a_2 clearAll() { return repository. clearAll(); }
+
+    @Override public String getLateRate() { return settings. getLateRate(); }
+
+    @Override public String getSytaNixTutorial() { return settings. getSytaNixTutorial(); }
+
+    @Override public e_2<IsReported> isReported(String postId, String userId) {
+        return apiService. isReported(postId, userId);
+    }
+
+    @Override public e_2<IsLiked> isliked(String postId, String userId) {
+        return apiService. isliked(postId, userId);
+    }
+
+    /**
+     * Takes the cutoff first and the category second. countSince takes them in the reverse order,
+     * so copying a call from one to the other swaps the arguments.
+     */
+    @Override public a_2 deleteBefore(Date cutoff, String category) { return repository. deleteBefore(cutoff, category); }
+
+    @Override public String getRecentNative() { return settings. getRecentNative(); }
+
+    @Override public void setReport(String v) { prefs. setReport(v); }
+
+    @Override public a_2 removePost(CachedPost post) { return repository. removePost(post); }
+
+    @Override public String getViewPostNativeBottom() { return settings. getViewPostNativeBottom(); }
+
+    @Override public void cacheNonce(String nonce) { cache. cacheNonce(nonce); }
+
+    @Override public a_2 deleteById(int id) { return repository. deleteById(id); }
+
+    @Override public boolean isFirstTimeLaunch() { return prefs. isFirstTimeLaunch(); }
+
+    @Override public String getViewPostNativeTop() { return settings. getViewPostNativeTop(); }
+
+    @Override public e_2<LikeUnlike> likepost(String postId, String cookie) {
+        return apiService. likepost(postId, cookie);
+    }
+
+    /**
+     * Both arguments are Strings and pass through positionally. Swapping them at a call site still
+     * compiles.
+     */
+    @Override public e_2<UserLogin> login(String insecure, String securePwd) {
+        return apiService. login(insecure, securePwd);
+    }
+
+    @Override public i_2<CachedPost> findPost(String postId) { return repository. findPost(postId); }
+
+    @Override public String getAppUrl() { return settings. getAppUrl(); }
+
+    /**
+     * Writes preferences only. observeCurrentUser watches the repository, so observers of it are
+     * not told of this change.
+     */
+    @Override public void setUserLogin(UserLogin user) { prefs. setUserLogin(user); }
+
+    @Override public e_2<MarkAllRead> markallnotificationasread(String date) { return apiService. markallnotificationasread(date); }
+
+    @Override public a_2 savePost(CachedPost post) { return repository. savePost(post); }
+
+    @Override public String getAppUpdateTitle() { return settings. getAppUpdateTitle(); }
+
+    @Override public String getModeratorVerify() { return settings. getModeratorVerify(); }
+
+    /**
+     * Repository side of saveDraft. The String overload goes to the cache.
+     */
+    @Override public a_2 saveDraft(CommentEntity entity) { return repository. saveDraft(entity); }
+
+    @Override public void clearComments() { cache. clearComments(); }
+
+    @Override public String getModerator() { return settings. getModerator(); }
+
+    @Override public UserLogin getUserLogin() { return prefs. getUserLogin(); }
+
+    @Override public void setDefaultFontSize(int v) { prefs. setDefaultFontSize(v); }
+
+    @Override public String getLoginNotice() { return settings. getLoginNotice(); }
+
+    @Override public LiveData<Boolean> observeExists(String id) { return repository. observeExists(id); }
+
+    @Override public String getRegistrationDisabled() { return settings. getRegistrationDisabled(); }
+
+    @Override public void setDraftRefresh(boolean b) { prefs. setDraftRefresh(b); }
+
+    @Override public a_2 saveTag(MetaEntity entity) { return repository. saveTag(entity); }
+
+    @Override public int getImageSize() { return prefs. getImageSize(); }
+
+    @Override public boolean isShowAdOnComment() { return settings. isShowAdOnComment(); }
+
+    @Override public e_2<Posts> refreshauthorposts(String url, String authorId, int pageIdt) {
+        return apiService. refreshauthorposts(url, authorId, pageIdt);
+    }
+
+    @Override public e_2<MediaItems> refreshmedialist(String query, int idt) {
+        return apiService. refreshmedialist(query, idt);
+    }
+
+    /**
+     * Mirrors the getposts overloads one-for-one, but calls the refresh methods on ApiService.
+     */
+    @Override public e_2<Posts> refreshposts(int id) { return apiService. refreshposts(id); }
+
+    @Override public e_2<Posts> refreshposts(int count, int idt) {
+        return apiService. refreshposts(count, idt);
+    }
+
+    @Override public e_2<Posts> refreshposts(String category, int count) {
+        return apiService. refreshposts(category, count);
+    }
+
+    @Override public e_2<Register> register(String registerNonce, String userName, String registerEmail, String password) {
+        return apiService. register(registerNonce, userName, registerEmail, password);
+    }
+
+    @Override public e_2<LikeUnlike> removelike(String postId, String cookie) {
+        return apiService. removelike(postId, cookie);
+    }
+
+    @Override public e_2<ReportPost> reportpost(String postId, String userId, String postNonce, String reportNonce) {
+        return apiService. reportpost(postId, userId, postNonce, reportNonce);
+    }
+
+    @Override public e_2<PasswordReset> resetpassword(String text) { return apiService. resetpassword(text); }
+
+    @Override public a_2 fetchPost(String postId) { return repository. fetchPost(postId); }
+
+    @Override public String getNoticeActionTitle() { return prefs. getNoticeActionTitle(); }
+
+    @Override public void setImageSize(int v) { prefs. setImageSize(v); }
+
+    @Override public a_2 removeItem(Notification2 item) { return repository. removeItem(item); }
+
+    @Override public String getInterstitial() { return settings. getInterstitial(); }
+
+    @Override public void setGcmBind(boolean v) { prefs. setGcmBind(v); }
+
+    @Override public LiveData<Boolean> observeFlag(int flag) { return repository. observeFlag(flag); }
+
+    @Override public boolean isShowLoginNotice() { return settings. isShowLoginNotice(); }
+
+    @Override public String getAdmin() { return settings. getAdmin(); }
+
+    @Override public e_2<UpdateUserMeta> update_user_meta(String cookie, String firstName, String lastName) {
+        return apiService. update_user_meta(cookie, firstName, lastName);
+    }
+
+    /**
+     * Three updatepost overloads with 3, 7 and 8 String parameters. Only the count selects the
+     * overload, so misordering values within one overload goes unnoticed by the compiler.
+     */
+    @Override public e_2<SinglePost> updatepost(String postId, String status, String token) {
+        return apiService. updatepost(postId, status, token);
+    }
+
+    @Override public e_2<SinglePost> updatepost(String postId, String thumbnail, String status, String categories, String tags, String cookie, String nonce) {
+        return apiService. updatepost(postId, thumbnail, status, categories, tags, cookie, nonce);
+    }
+
+    @Override public e_2<SinglePost> updatepost(String postId, String status, String titleToken, String content, String token, String title, String excerpt, String nonce) {
+        return apiService. updatepost(postId, status, titleToken, content, token, title, excerpt, nonce);
+    }
+
+    /**
+     * The only ApiService call here that returns a_2 instead of e_2, so callers cannot treat it
+     * like the other network calls.
+     */
+    @Override public a_2 updateviewcount(String entity) { return apiService. updateviewcount(entity); }
+
+    /**
+     * The three arguments are handed to apiService in the same order, untouched.
+     */
+    @Override public e_2<UploadImage> uploadimage(w_2.b_2 part, d0_2 requestBody, String extra) {
+        return apiService. uploadimage(part, requestBody, extra);
+    }
+
+    /**
+     * Comes from the repository, yet returns e_2 of Posts, the same type as the network post
+     * calls.
+     */
+    @Override public e_2<Posts> loadPosts(String dir) { return repository. loadPosts(dir); }
+
+    @Override public int getRefreshListTime() { return settings. getRefreshListTime(); }
+
+    @Override public String getAuthorVerify() { return settings. getAuthorVerify(); }
+
+    @Override public a_2 refreshAll() { return repository. refreshAll(); }
+
+    @Override public boolean isPendingRefresh() { return prefs.  isPendingRefresh(); }
+
+    @Override public void clearSession2() { cache. clearSession2(); }
+
+    @Override public a_2 deleteByName(String dbName) { return repository. deleteByName(dbName); }
+
+    @Override public String getUpdateAppButtonNgtv() { return settings. getUpdateAppButtonNgtv(); }
+
+    /**
+     * Category first, cutoff second, the reverse of deleteBefore.
+     */
+    @Override public i_2<Integer> countSince(String category, Date cutoff) { return repository. countSince(category, cutoff); }
+
+    @Override public String getPrivacyPolicy() { return settings. getPrivacyPolicy(); }
+
+    /**
+     * Arguments are forwarded as given. Any paging rules for type or pageNumber live in the
+     * repository.
+     */
+    @Override public i_2<MetaEntity> loadChunk(int type, int pageNumber) { return repository. loadChunk(type, pageNumber); }
+
+    @Override public String getGaladaFont() { return settings. getGaladaFont(); }
+}

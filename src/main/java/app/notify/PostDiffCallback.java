@@ -1,0 +1,49 @@
+package app.notify;
+
+import androidx.recyclerview.widget.o_2;
+
+import com.sytanix.trickbdapp.model.postlist.Post;
+
+import java.util.List;
+
+/**
+ * Posts count as the same item when their ids match and as unchanged when their titles match. A
+ * change to any other field is not reported.
+ */
+public class PostDiffCallback extends o_2.b_2 {
+    public final List<Post> oldList;
+    public final List<Post> newList;
+
+    public PostDiffCallback(List<Post> old, List<Post> latest) {
+        this.oldList = old;
+        this.newList = latest;
+    }
+    @Override
+    public int d() {
+        return oldList.size();
+    }
+
+    @Override
+    public int c() {
+        return newList.size();
+    }
+
+    @Override
+    public boolean b(int old, int latest) {
+        Post OldPost = oldList.get(old);
+        Post NewPost = newList.get(latest);
+        // Uses equals on the old post's id, so a null id there throws NullPointerException.
+        return OldPost.getId().equals(NewPost.getId());
+    }
+
+    @Override
+    public boolean a(int old, int latest) {
+        Post OldPost = oldList.get(old);
+        Post NewPost = newList.get(latest);
+
+        // A null title on the old post throws here.
+        return OldPost.getTitle().equals(NewPost.getTitle());
+    }
+
+
+}

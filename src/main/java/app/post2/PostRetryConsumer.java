@@ -1,0 +1,58 @@
+package app.post2;
+
+import com.sytanix.trickbdapp.model.singlepost.SinglePost;
+
+import app.download.DownloadManager;
+import app.entity.CachedPost;
+import app.entity.MetaEntity;
+
+/**
+ * Two-mode consumer. mode picks the branch in d and fixes how target, argument and the incoming
+ * value are cast.
+ */
+public final class PostRetryConsumer implements m9.b_2 {
+    public final Object target;
+    public final Object argument;
+    public final int mode;
+
+    public PostRetryConsumer(PostDetailViewModel viewModel, SinglePost post) {
+        this.mode = 0;
+        this.target = viewModel;
+        this.argument = post;
+    }
+
+    public PostRetryConsumer(DownloadManager downloadManager, String postId) {
+        this.mode = 1;
+        this.target = downloadManager;
+        this.argument = postId;
+    }
+
+    @Override
+    public final void d(Object response) {
+        switch(this.mode) {
+            case 0:
+                PostDetailViewModel viewModel = (PostDetailViewModel) target;
+                SinglePost post = (SinglePost) argument;
+                Throwable error = (Throwable) response;
+                // On failure the post is still written to the local cache. The Throwable itself is
+                // never inspected.
+                viewModel.dataManager.insertCachedPost(new CachedPost(post)).h(viewModel.errorReporter.io()).e();
+                break;
+
+            case 1:
+                DownloadManager downloadManager = (DownloadManager) target;
+                String postId = (String) argument;
+                MetaEntity result = (MetaEntity) response;
+
+                // Null meta means nothing is stored locally, so it is fetched for postId.
+                // Otherwise the flag is kept in the field and also passed to metaEnabledLiveData.
+                if (result != null) {
+                    downloadManager.metaEnabled = result.enabled;
+                    downloadManager.metaEnabledLiveData.h(downloadManager.metaEnabled);
+                } else {
+                    downloadManager.fetchMeta(postId);
+                }
+                break;
+        }
+    }
+}

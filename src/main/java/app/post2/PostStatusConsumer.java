@@ -1,0 +1,57 @@
+package app.post2;
+
+import com.sytanix.trickbdapp.model.singlepost.SinglePost;
+
+import app.download.DownloadManager;
+import app.entity.CachedPost;
+
+/**
+ * Two-mode consumer. mode selects which casts and which branch d applies to the incoming value.
+ */
+public final class PostStatusConsumer implements m9.b_2 {
+    public final Object target;
+    public final Object argument;
+    public final int mode;
+
+    public PostStatusConsumer(PostDetailViewModel viewModel, SinglePost post) {
+        this.mode = 0;
+        this.target = viewModel;
+        this.argument = post;
+    }
+
+    public PostStatusConsumer(DownloadManager downloadManager, String postId) {
+        this.mode = 1;
+        this.target = downloadManager;
+        this.argument = postId;
+    }
+
+    @Override
+    public final void d(Object incomingObject) {
+        switch(this.mode) {
+            case 0:
+                PostDetailViewModel viewModel = (PostDetailViewModel) target;
+                SinglePost post = (SinglePost) argument;
+                Integer status = (Integer) incomingObject;
+
+                // Only a status of 0 leads to inserting the post as a new cache entry. status is
+                // unboxed here, so a null value throws NullPointerException.
+                if (status == 0) {
+                    CachedPost cached = new CachedPost(post);
+                    viewModel.dataManager.insertCachedPost(cached)
+                            .h(viewModel.errorReporter.io())
+                            .e();
+                }
+                break;
+            case 1:
+                DownloadManager downloadManager = (DownloadManager) target;
+                String postId = (String) argument;
+                Throwable error = (Throwable) incomingObject;
+                if (error != null) {
+                    error.toString();
+                }
+                // Comments are fetched for postId whether or not an error arrived.
+                downloadManager.fetchComments(postId);
+                break;
+        }
+    }
+}

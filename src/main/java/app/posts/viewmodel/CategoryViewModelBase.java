@@ -1,0 +1,42 @@
+package app.posts.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.r_2;
+
+import com.sytanix.trickbdapp.model.categoies.Categories;
+import com.sytanix.trickbdapp.model.categoies.Category;
+import app.data.DataManager;
+import app.notify.VerificationHelper;
+import e9.ErrorReporter;
+import q6.Gson;
+
+import java.util.List;
+
+/**
+ * Categories are parsed once, in the constructor, from JSON held by the repository.
+ */
+public abstract class CategoryViewModelBase extends ListViewModelBase {
+
+    public final r_2<List<Category>> categoriesLive = new r_2<>();
+    public final Gson gson;
+
+    public CategoryViewModelBase(Application application, DataManager repository,
+                                 VerificationHelper helper, ErrorReporter errorReporter,
+                                 Gson gson) {
+        super(application, repository, helper, errorReporter);
+        this.gson = gson;
+
+        // The stored JSON must describe a Categories object. Gson returns null for null input, and
+        // the next line would then throw.
+        Categories categories = gson.fromJson(this.repository.getCategoriesJson(), Categories.class);
+        categoriesLive.h(categories.getCategories());
+    }
+
+    /**
+     * Intentionally empty: the categories are already set during construction.
+     */
+    @Override
+    public void loadData() {
+    }
+}

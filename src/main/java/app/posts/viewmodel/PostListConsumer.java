@@ -1,0 +1,145 @@
+package app.posts.viewmodel;
+
+import android.view.View;
+
+import androidx.lifecycle.s_2;
+
+import com.sytanix.trickbdapp.model.postlist.Post;
+import com.sytanix.trickbdapp.model.postlist.Posts;
+import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
+import com.sytanix.trickbdapp.ui.dialogs.comments.reply.ReplyDialog;
+import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
+import g7.CachedPost;
+import app.ui.fragment.BookmarkFragment;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The type picks the target used by f. a always casts target to PostListViewModel, so only a
+ * type-0 instance may be used there. f has no case 0, so a type-0 instance reaching f falls into
+ * default and fails the NotificationDialog cast.
+ */
+public final class PostListConsumer implements m9.c_2, s_2 {
+    public final int type;
+    public final Object target;
+
+    public PostListConsumer(PostListViewModel postListViewModel) {
+        this.type = 0;
+        this.target = postListViewModel;
+    }
+
+    public PostListConsumer(BookmarkFragment bookmarkFragment) {
+        this.type = 1;
+        this.target = bookmarkFragment;
+    }
+
+    public PostListConsumer(SinglePostFragment singlePostFragment) {
+        this.type = 2;
+        this.target = singlePostFragment;
+    }
+
+    public PostListConsumer(ReplyDialog replyDialog) {
+        this.type = 3;
+        this.target = replyDialog;
+    }
+
+    public PostListConsumer(NotificationDialog notificationDialog) {
+        this.type = 4;
+        this.target = notificationDialog;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        PostListViewModel viewModel = (PostListViewModel) target;
+        Posts posts = (Posts) obj;
+        // Uses the response's category id when present, otherwise the view model's current one, so
+        // the Posts carries an id before it is saved.
+        posts.setCategoryid(posts.getCategory() == null
+                ? viewModel.categoryId : String.valueOf(posts.getCategory().getId()));
+        posts.getCategoryid();
+        i9.e_2 result;
+        // List equality compares elements in order with Post.equals. A change in content or in
+        // order both lead to a full save.
+        if (!posts.getPosts().equals(viewModel.posts)) {
+            posts.getCategoryid();
+            i9.e_2 saved = viewModel.repository.savePosts(posts)
+                    .h(viewModel.schedulers.io())
+                    .e(viewModel.schedulers.mainThread());
+            // In both branches the emitted value is posts. Only the storage call differs.
+            result = new u9.g_2<>(saved).a(i9.e_2.d(posts));
+        } else {
+            // unchanged list: keep the loaded posts and only refresh the saving time
+            posts.savingtime = new Date();
+            // Copy needed: posts may hold viewModel.posts itself, set by PostLoadingConsumer.a.
+            // loadMore's onSuccess clears viewModel.posts before addAll(posts.getPosts()), which
+            // would otherwise empty both lists.
+            posts.setPosts(new ArrayList<>(viewModel.posts));
+            result = viewModel.repository.updateSavingTime(new Date(), viewModel.categoryId)
+                    .h(viewModel.schedulers.io())
+                    .d(viewModel.schedulers.mainThread())
+                    .a(i9.e_2.d(posts));
+        }
+        return result;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        switch (type) {
+            case 1: {
+                BookmarkFragment fragment = (BookmarkFragment) target;
+                List list = (List) obj;
+                // savedPosts is rebuilt from scratch each time, while posts only gains items not
+                // already present by Post.equals.
+                fragment.savedPosts.clear();
+                for (CachedPost cachedPost : (List<CachedPost>) list) {
+                    Post post = new Post(cachedPost);
+                    fragment.savedPosts.add(post);
+                    if (!fragment.posts.contains(post)) {
+                        fragment.posts.add(post);
+                    }
+                }
+                fragment.adapter.b.b();
+                ListViewModelBase viewModel = fragment.viewModel;
+                boolean empty = fragment.posts.isEmpty();
+                // Emptiness is judged on posts, not on savedPosts.
+                viewModel.isEmpty.h(empty);
+                return;
+            }
+            case 2: {
+                SinglePostFragment fragment = (SinglePostFragment) target;
+                ArrayList list = (ArrayList) obj;
+                // The comment list is replaced wholesale, not merged.
+                fragment.comments.clear();
+                fragment.comments.addAll(list);
+                fragment.commentsAdapter.b.b();
+                return;
+            }
+            case 3: {
+                ReplyDialog dialog = (ReplyDialog) target;
+                Boolean loading = (Boolean) obj;
+                // Unboxing a null value throws.
+                if (loading) {
+                    dialog.commentView.setVisibility(View.GONE);
+                    dialog.progressView.setVisibility(View.VISIBLE);
+                    dialog.progressView.b();
+                } else {
+                    dialog.commentView.setVisibility(View.VISIBLE);
+                    dialog.progressView.c();
+                    dialog.progressView.setVisibility(View.GONE);
+                }
+                return;
+            }
+            default: {
+                NotificationDialog dialog = (NotificationDialog) target;
+                ArrayList list = (ArrayList) obj;
+                // The notification list is replaced wholesale.
+                dialog.notifications.clear();
+                dialog.notifications.addAll(list);
+                dialog.notificationsAdapter.b.b();
+                return;
+            }
+        }
+    }
+}

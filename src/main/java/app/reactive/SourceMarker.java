@@ -1,0 +1,7 @@
+package app.reactive;
+
+/**
+ * Declares no methods. Implementing it only tags a type with T.
+ */
+public interface SourceMarker<T> {
+}

@@ -1,0 +1,47 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import com.sytanix.trickbdapp.R;
+import com.sytanix.trickbdapp.adapter.CommentHolder;
+import com.sytanix.trickbdapp.ui.dialogs.authorposts.AuthorDialog;
+
+/**
+ * type 0 holds a CommentHolder and any other value an AuthorDialog. Each branch casts target to
+ * match.
+ */
+public final class CommentClickHandler2 implements View.OnClickListener {
+
+    public final Object target;
+    public final int type;
+
+    public CommentClickHandler2(CommentHolder target) {
+        this.type = 0;
+        this.target = target;
+    }
+
+    public CommentClickHandler2(AuthorDialog target) {
+        this.type = 1;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0:
+                CommentHolder holder = (CommentHolder) this.target;
+                int i = CommentHolder.DEFAULT_VALUE;
+                // The comment is read at click time and passed with its holder, so the callback
+                // can act on that row.
+                holder.callback.onCommentClick(holder.comment, holder);
+                break;
+            default:
+                AuthorDialog dialog = (AuthorDialog) this.target;
+                // Shows the contributor badge using the contributor icon, both remote config
+                // values and the author's name.
+                dialog.navigator.showVerifyBadge(dialog.verify, R.drawable.contributor_verify, dialog.presenter.remoteConfig.getContributor(), dialog.presenter.remoteConfig.getContributorVerify(), dialog.author.getName());
+                break;
+        }
+    }
+
+}

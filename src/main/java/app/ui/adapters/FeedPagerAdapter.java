@@ -1,0 +1,43 @@
+package app.ui.adapters;
+
+import android.util.SparseArray;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.postlist.OwnPostListActivity;
+import app.ui.postlist.PopularPostsFragment;
+import app.ui.postlist.RecentPostsFragment;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Three tabs: 0 shows recent posts, 1 popular posts, 2 the user's own posts.
+ */
+public class FeedPagerAdapter extends BasePagerAdapter {
+
+    public FeedPagerAdapter(FragmentManager fm, SparseArray<WeakReference<Fragment>> ref) {
+        super(fm, ref);
+    }
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Any position other than 1 or 2, including 0, gives the recent list.
+        switch (position) {
+            case 1:
+                return new PopularPostsFragment();
+            case 2: {
+                return new OwnPostListActivity();
+            }
+            default: {
+                return new RecentPostsFragment();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import com.sytanix.trickbdapp.adapter.BaseCommentHolder;
+
+import app.ui.comments.CommentCallback;
+
+public class ReplyCommentHolder extends BaseCommentHolder {
+
+    public ReplyCommentHolder(View itemView, CommentCallback callback) {
+        super(itemView, callback);
+    }
+
+    @Override
+    public void bindComment() {
+        // Tapping anywhere on the row sends this holder's comment to onReplyClick.
+        itemView.setOnClickListener(new ClickDispatcher(this));
+    }
+
+}

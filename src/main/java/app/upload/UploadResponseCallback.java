@@ -1,0 +1,42 @@
+package app.upload;
+
+import com.sytanix.trickbdapp.data.network.OnRequest;
+
+/**
+ * Outcome handler for the direct post-image upload.
+ */
+public class UploadResponseCallback implements OnRequest {
+    public final UploadViewModel viewModel;
+
+    public UploadResponseCallback(UploadViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onRequestResponded(boolean success) {
+        viewModel.isLoading.h(false);
+        // This takes the success flag, so a failed response turns uploadResponded back to false
+        // after enqueueUpload set it true.
+        viewModel.uploadResponded.h(success);
+    }
+
+    @Override
+    public void onNoInternetError() {
+        viewModel.noInternetError.h(true);
+    }
+
+    @Override
+    public void onRequestError(String message) {
+        viewModel.requestError.h(true);
+    }
+
+    @Override
+    public void onServerError() {
+        viewModel.serverError.h(true);
+    }
+
+    @Override
+    public void onUnAuthorized() {
+        viewModel.unauthorizedError.h(true);
+    }
+}

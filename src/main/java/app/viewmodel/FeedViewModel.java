@@ -1,0 +1,37 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import app.cache.CachedPost;
+import app.data.DataManager;
+import app.errors.ErrorReporter;
+import app.notify.VerificationHelper;
+import app.posts.viewmodel.ListViewModelBase;
+
+public class FeedViewModel extends ListViewModelBase {
+
+    /**
+     * Kept apart from the inherited isLoading. loadData sets this true and never clears it, while
+     * isLoading goes back to false before loadData returns.
+     */
+    public final MutableLiveData<Boolean> loading=new MutableLiveData<>();
+    public LiveData<List<CachedPost>> posts;
+
+    public FeedViewModel(Application app, DataManager repository, VerificationHelper verificationHelper, ErrorReporter errorReporter) {
+        super(app, repository, verificationHelper, errorReporter);
+    }
+
+    @Override
+    public void loadData() {
+        isLoading.h(true);
+        loading.h(true);
+
+        isLoading.h(false);
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import app.data.DataManager;
+import app.errors.ErrorReporter;
+import app.notify.VerificationHelper;
+import app.posts.viewmodel.CategoryViewModelBase;
+import q6.j_2;
+
+/**
+ * Adds nothing to CategoryViewModelBase; it only passes every constructor argument, including
+ * json, straight through.
+ */
+public class SecondaryBaseViewModel extends CategoryViewModelBase {
+    public SecondaryBaseViewModel(Application app, DataManager repository, VerificationHelper verificationHelper, ErrorReporter errorReporter, j_2 json) {
+        super(app, repository, verificationHelper, errorReporter, json);
+    }
+}

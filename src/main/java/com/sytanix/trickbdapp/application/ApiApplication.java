@@ -1,0 +1,57 @@
+package com.sytanix.trickbdapp.application;
+
+import android.content.res.Configuration;
+
+import app.injection.a_2;
+
+import app.data.DataManager;
+
+import app.notify.VerificationHelper;
+
+import di.ApplicationComponent;
+
+import app.di.ApplicationComponentImpl;
+
+import f.l_2;
+
+public class ApiApplication extends a_2 {
+
+    private static final String DEFAULT_FONT_FAMILY = "SERIF";
+
+    public DataManager settings;
+
+    public VerificationHelper fontHelper;
+
+    /**
+     * Builds the component and hands it this object to inject; onCreate reads settings and
+     * fontHelper and expects both to be set by then.
+     */
+    @Override
+    public f9.a_2<? extends a_2> a() {
+        ApplicationComponent.Builder builder = ApplicationComponentImpl.builder();
+        builder.application(this);
+        ApplicationComponent component = builder.build();
+        component.injectApiApplication(this);
+
+        return component;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        int uiMode = getResources().getConfiguration().uiMode;
+        // Masking uiMode keeps only the night bits, so the stored flag follows the system's
+        // current night setting.
+        settings.setNightMode((uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
+        if (settings.isNightMode() && (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
+           // switch the app to night mode
+           l_2.z(2);
+        }
+        // The serif typeface is overridden only when Play services report up to date.
+        if (fontHelper.isPlayServicesUpToDate()) {
+            fontHelper.overrideTypefaceField(DEFAULT_FONT_FAMILY, settings.getDefaultFont().getFont());
+        }
+        bb.a_2.a(new bb.a_2.b_2());
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.sytanix.trickbdapp.model.singlepost;
+
+import r6.b_2;
+
+/**
+ * Carries a status, user id, url and html for an author picture. userId is a boxed Integer, so it
+ * may be null.
+ */
+public class AuthorPicture {
+
+    @b_2("status")
+    private String status;
+    @b_2("user_id")
+    private Integer userId;
+    @b_2("url")
+    private String url;
+    @b_2("html")
+    private String html;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getHtml() {
+        return html;
+    }
+
+    public void setHtml(String html) {
+        this.html = html;
+    }
+
+}

@@ -1,0 +1,845 @@
+package com.sytanix.trickbdapp.ui.activity.homeactivity;
+
+import app.ui.adapters.MultiCallback;
+import app.ui.adapters.TabPagerAdapter;
+
+import actions.DialogHelper;
+import actions.HeaderClickListener;
+import actions.IntentDialogCloseListener;
+import actions.LoginClickListener;
+import actions.LogoutCancelListener;
+import actions.LogoutClickListener;
+import actions.LogoutConfirmListener;
+import actions.NoticeShowListener;
+import actions.NotificationBadgeClickListener;
+import actions.NotificationCloseListener;
+import actions.OpenPostClickListener;
+import actions.RetryClickListener;
+import actions.UpdateAppClickListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import base.BaseActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.callbacks.DispatchObserver;
+
+import category.CategoryDialog;
+import category.HomeActionListener;
+import category.LoginResultListener;
+import category.PostActivityCallbacks;
+
+import com.google.android.gms.internal.ads.d6_2;
+import com.google.android.gms.internal.ads.u5_2;
+import com.google.android.gms.internal.ads.z5_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.sytanix.trickbdapp.R;
+import com.sytanix.trickbdapp.app.Keys;
+import com.sytanix.trickbdapp.model.categoies.Category;
+import com.sytanix.trickbdapp.model.notification.Notification;
+import com.sytanix.trickbdapp.ui.activity.homeactivity.fragments.UserFragment;
+import com.sytanix.trickbdapp.ui.activity.post.PostActivity;
+import com.sytanix.trickbdapp.ui.activity.profile.Profile;
+import com.sytanix.trickbdapp.ui.activity.settings.SettingsActivity;
+import com.sytanix.trickbdapp.ui.activity.viewpost.ViewPost;
+import com.sytanix.trickbdapp.ui.dialogs.RateUs;
+import com.sytanix.trickbdapp.ui.dialogs.login.LoginDialog;
+import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
+import com.sytanix.trickbdapp.ui.widgets.CustomViewPager;
+
+import app.data.DataManager;
+
+import h.f_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Stack;
+
+import listeners.CategoryCallback;
+import listeners.HomeNavigationListener;
+
+import m.e1_2;
+
+import app.callbacks2.ActionClickListener;
+import app.callbacks2.DialogStateObserver;
+import app.callbacks2.NativeAdObserver;
+import app.callbacks2.PreferenceObserver;
+import app.callbacks2.RefreshStateObserver;
+import app.callbacks2.SettingsObserver;
+import app.callbacks2.ViewStateObserver;
+
+import posts.PostListFragment;
+
+import app.prefs.SharedPrefStore;
+
+import presenter.NotificationPresenter;
+
+import ads.config.dp;
+import ads.config.iq;
+import ads.config.x5_2;
+
+import transform.CircleTransformation;
+
+import app.posts.viewmodel.BaseViewModel2;
+import app.posts.viewmodel.PostLoadingConsumer;
+
+import ads.overlay.a0_2;
+
+/**
+ * Main screen. It hosts the tab pager, the bottom bar and the drawer, and answers the callbacks
+ * from dialogs, fragments and menus. Dialogs pushed on dialogStack are dismissed in onDestroy.
+ */
+public class HomeActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, HomeActionListener, PostActivityCallbacks, LoginResultListener, CategoryCallback, HomeNavigationListener, BottomNavigationView.OnNavigationItemSelectedListener {
+
+    /**
+     * Bottom-bar item index that onTagSelected highlights.
+     */
+    public static final int defaultIndex = 0;
+    public NotificationPresenter viewModel;
+    public SharedPrefStore sessionPrefs;
+    /**
+     * Each dialog pushed here is dismissed when the activity is destroyed.
+     */
+    public Stack<AlertDialog> dialogStack;
+    public TabPagerAdapter pagerAdapter;
+    public FragmentManager fragmentManager;
+
+    @BindView(R.id.appbar)
+    public AppBarLayout appBar;
+    @BindView(R.id.viewpager)
+    public CustomViewPager viewPager;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.drawer_layout)
+    public DrawerLayout drawer;
+    @BindView(R.id.bar)
+    public BottomNavigationView bar;
+    @BindView(R.id.nav_view)
+    public NavigationView navigationView;
+    public MenuItem settingsMenuItem;
+    public MenuItem notificationMenuItem;
+    /**
+     * Built once by showErrorDialog and reused on later calls.
+     */
+    public AlertDialog errorDialog;
+
+    public LinearLayout loggedLayout;
+    public LinearLayout loginHeaderLayout;
+    public ImageView profileImage;
+    public TextView usernameText;
+    public TextView emailText;
+    public Button loginButton;
+    public LinearLayout logoutLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        e1_2.c = true;
+        // The layout must be set before binding, because binding looks the views up in the decor
+        // view. The toolbar is only non-null after that.
+        setContentView(R.layout.activity_main);
+        ButterKnife.a(this, getWindow().getDecorView());
+        setSupportActionBar(toolbar);
+
+        if (m0() != null) {
+            m0().n(false);
+        }
+
+        // Created before applyIntent and showNoticeDialog below, which push onto it.
+        dialogStack = new Stack<>();
+
+
+        bar.setOnNavigationItemSelectedListener(this);
+
+        viewPager.setAdapter(pagerAdapter);
+        f.c_2 drawerToggle = new f.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        // register the toggle as a drawer listener
+        if (drawer.u == null) {
+            drawer.u = new ArrayList<>();
+        }
+        drawer.u.add(drawerToggle);
+        // sync the toggle indicator with the current drawer state
+        drawerToggle.e(drawerToggle.b.n(8388611) ? 1.0f : 0.0f);
+        f_2 drawerArrow = drawerToggle.c;
+        int res = drawerToggle.b.n(8388611)
+                ? drawerToggle.e
+                : drawerToggle.d;
+        if (!drawerToggle.f && !drawerToggle.a.b()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" + " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            drawerToggle.f = true;
+        }
+        drawerToggle.a.a(drawerArrow, res);
+        navigationView.setNavigationItemSelectedListener(this);
+        applyIntent(getIntent());
+
+        // Pages 0 to 3 are the ones selected here. A limit of 3 keeps all of them once created, so
+        // the registeredFragments lookups for pages 0 and 3 find them.
+        viewPager.setOffscreenPageLimit(3);
+
+        viewPager.b(new ViewPager.h_2() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void b(int state) {
+
+            }
+
+            // Page and bottom-bar indexes differ. Bar item 2 is the add action and has no page, so
+            // pages from 2 up shift by one. For example, page 2 maps to item 3 and page 3 maps to
+            // item 4.
+            @Override
+            public void c(int position) {
+                if (position > 1) {
+                    position++;
+                }
+                bar.setSelectedItemId(bar.getMenu().getItem(position).getItemId());
+
+                viewModel.pageChanged.j(true);
+
+                // Item 4 here means page 3. Reaching it while logged out asks for login, with
+                // source 1 (see onLoggedIn).
+                if (position == 4) {
+                    if (!sessionPrefs.isLoggedIn()) {
+                        showLoginDialog(1);
+                    }
+                }
+            }
+        });
+
+        viewModel.nativeAd.d(this, new NativeAdObserver(this));
+        viewModel.updateApp.d(this, new DialogStateObserver(this));
+        viewModel.refresh.d(this, new RefreshStateObserver(this));
+        viewModel.pageChanged.d(this, new DispatchObserver(this));
+        viewModel.viewState.d(this, new ViewStateObserver(this));
+        viewModel.action.d(this, new ActionClickListener(this));
+        viewModel.preference.d(this, new PreferenceObserver(this));
+        viewModel.settings.d(this, new SettingsObserver(this));
+
+        // Runs only for a logged-in user whose "gcmbind" preference is still false, and only with
+        // a non-empty token.
+        if (sessionPrefs.isLoggedIn() && !sessionPrefs.appPrefs.getBoolean("gcmbind", false)) {
+            BaseViewModel2 baseViewModel = this.viewModel;
+            if (!TextUtils.isEmpty(baseViewModel.dataManager.getGcmToken())) {
+                baseViewModel.dataManager.setGcmBound(true);
+                DataManager dataManager = baseViewModel.dataManager;
+                i9.e_2 request = dataManager.update_user_meta(dataManager.getSession().getCookie(), "gcmid", baseViewModel.dataManager.getGcmToken())
+                        .h(baseViewModel.schedulers.io())
+                        .e(baseViewModel.schedulers.ui());
+                m9.b_2 onSuccess = o9.a_2.c;
+                m9.b_2 onError = o9.a_2.d;
+                m9.a_2 onComplete = o9.a_2.b;
+                request.a(new q9.f_2<>(onSuccess, onError, onComplete, onSuccess));
+            }
+        }
+
+        if (!TextUtils.isEmpty(viewModel.dataManager.getGcmToken())) {
+            viewModel.dataManager.getGcmToken();
+        }
+
+        n6.a_2.a().b("sytanix_force_updateui");
+        n6.a_2.a().b("sytanix_updateui");
+        n6.a_2.a().b("sytanix_alluser");
+
+        initMobileAds();
+
+        // These header lookups must come before updateLoggedInHeader, which writes to these views.
+        View header = navigationView.h.c.getChildAt(0);
+        loginHeaderLayout = header.findViewById(R.id.loginheader);
+        profileImage = header.findViewById(R.id.profilepic);
+        usernameText = header.findViewById(R.id.headerusername);
+        emailText = header.findViewById(R.id.headeremail);
+        loggedLayout = header.findViewById(R.id.headerloggged);
+        loginButton = header.findViewById(R.id.headerlogin);
+        logoutLayout = (LinearLayout) header.findViewById(R.id.logout);
+
+        logoutLayout.setOnClickListener(new LogoutClickListener(this));
+
+        if (sessionPrefs.isLoggedIn()) {
+            updateLoggedInHeader();
+        } else {
+            loginButton.setVisibility(View.VISIBLE);
+            loggedLayout.setVisibility(View.GONE);
+            loginButton.setOnClickListener(new LoginClickListener(this));
+        }
+
+        // Also called from onNewIntent, so a pending notice shows whichever way the activity is
+        // reached.
+        showNoticeDialog();
+    }
+
+    @Override
+    public void clearNotificationCount() {
+        // "0" hides the badge (see updateNotificationBadge).
+        updateNotificationBadge("0");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Back first closes an open drawer, then returns to the home tab. Only on the home tab does it
+     * go further.
+     */
+    @Override
+    public void onBackPressed() {
+        if (drawer.n(Gravity.START)) {
+            drawer.b(Gravity.START);
+        } else if (viewPager.getCurrentItem() != 0) {
+            goToHomeTab();
+        } else {
+            g.b();
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A "logout" extra only asks for confirmation. The logout itself happens in the dialog's
+        // confirm listener.
+        if (intent.getBooleanExtra("logout", false)) {
+            showLogoutDialog();
+        }
+
+        showNoticeDialog();
+        applyIntent(intent);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 is the settings screen launched from onOptionsItemSelected. The flag is
+        // cleared before recreate() so the new instance does not recreate again.
+        if (requestCode == 1 && sessionPrefs.prefs.getBoolean("recreate", false)) {
+            sessionPrefs.setRecreate(false);
+            recreate();
+        }
+    }
+
+    @Override
+    public void onTagSelected(int tagid) {
+        // The tag id is not used. Any tag returns to the home tab with bar item 0 highlighted.
+        goToHomeTab();
+        bar.setSelectedItemId(bar.getMenu().getItem(defaultIndex).getItemId());
+    }
+
+    // this method is for notifation dialogs
+    @Override
+    public void showNotification(Notification notification) {
+        String title = notification.getReason();
+        String message = notification.getNotification().toString();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.a;
+        params.c = R.drawable.notification;
+        params.e = title;
+        params.g = message;
+        builder.d(getString(R.string.close), NotificationCloseListener.INSTANCE);
+        AlertDialog dialog = builder.e();
+        dialogStack.push(dialog);
+    }
+
+    @Override
+    public void onCategorySelected(Category category) {
+        // Id 0 opens the site URL instead of a category dialog.
+        if (category.getId() == 0) {
+            viewModel.linkOpener.openLink(viewModel.dataManager.getSiteUrl());
+        } else {
+            int categoryId = category.getId();
+            String categoryTitle = category.getTitle();
+            Bundle bundle = new Bundle();
+            CategoryDialog dialog = new CategoryDialog();
+            // CategoryDialog reads the id and title back under these keys.
+            bundle.putInt("catid", categoryId);
+            bundle.putString("cattitle", categoryTitle);
+            dialog.K0(bundle);
+            dialog.a1(fragmentManager, "CATEGORY");
+        }
+    }
+
+    @Override
+    public void onRateFeedback() {
+        SharedPrefStore sharedPrefStore = this.sessionPrefs;
+        // Both rating paths set "rate". commit() writes synchronously before the link opens.
+        sharedPrefStore.editor.putBoolean("rate", true);
+        sharedPrefStore.editor.commit();
+        showDialog(viewModel.dataManager.getFeedbackUrl());
+    }
+
+    @Override
+    public void showRateDialog() {
+        Bundle bundle = new Bundle();
+        RateUs rateUs = new RateUs();
+        rateUs.K0(bundle);
+        rateUs.a1(fragmentManager, "RATEUSDIALOG");
+    }
+
+    @Override
+    public void showLogoutDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.a.c = R.drawable.logout;
+        builder.a.e = getString(R.string.logout);
+        builder.a.g = getString(R.string.logoutmessage);
+        builder.b(R.string.close, LogoutCancelListener.INSTANCE);
+        builder.d(getString(R.string.logout), new LogoutConfirmListener(this));
+        AlertDialog dialog = builder.e();
+        if (dialog.isShowing()) {
+            dialogStack.push(dialog);
+        }
+    }
+
+    @Override
+    public void openAboutPage() {
+        openBrowser(viewModel.dataManager.getAboutUrl());
+    }
+
+    @Override
+    public void openPostComments(String postId) {
+        Intent intent = new Intent(this, ViewPost.class);
+        intent.putExtra("postID", postId);
+        intent.putExtra("loadcomment", true);
+        startActivity(intent);
+    }
+
+    @Override
+    public void openBookmarks() {
+        viewPager.setCurrentItem(2);
+    }
+
+    /**
+     * The value is the login source given to showLoginDialog. 0 comes from the add action, 1 from
+     * reaching the profile page. Any other value does nothing.
+     */
+    @Override
+    public void onLoggedIn(int value) {
+        if (value == 0) {
+            // Repeats the add action, which now opens PostActivity because the user is logged in.
+            onNavigationItemSelected(bar.getMenu().getItem(2));
+        } else if (value == 1) {
+            if (drawer.n(Gravity.START)) {
+                drawer.b(Gravity.START);
+            }
+            updateLoggedInHeader();
+            // Null when the profile page has not been created yet. In that case only the page
+            // switch happens.
+            WeakReference<Fragment> reference = pagerAdapter.registeredFragments.get(3);
+            if (reference != null) {
+                ((UserFragment) reference.get()).updateUser();
+            }
+            viewPager.setCurrentItem(3);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        this.settingsMenuItem = menu.findItem(R.id.action_settings);
+        this.notificationMenuItem = menu.findItem(R.id.notification);
+        // The notification item is shown only when logged in. updateLoggedInHeader turns it on
+        // later if the menu already exists.
+        this.notificationMenuItem.setVisible(this.sessionPrefs.isLoggedIn());
+        updateNotificationBadge("0");
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == R.id.action_settings) {
+            // Code 1 is what onActivityResult checks for a pending recreate.
+            startActivityForResult(new Intent(this, SettingsActivity.class), 1);
+            return true;
+        }
+        if (item.getItemId() == R.id.notification) {
+            updateNotificationBadge("0");
+            NotificationDialog dialog = new NotificationDialog();
+            dialog.K0(new Bundle());
+            if (!dialog.c0()) {
+                dialog.a1(fragmentManager, "NOTIFICATIONS");
+            }
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Each dialog is cleared while still on the stack, then popped and dismissed. An empty
+        // stack does nothing.
+        while (!dialogStack.empty()) {
+            DialogHelper.clear(dialogStack.peek());
+            dialogStack.pop().dismiss();
+        }
+    }
+
+
+    @Override
+    public void onRateNow() {
+        SharedPrefStore sharedPrefStore = this.sessionPrefs;
+        sharedPrefStore.editor.putBoolean("rate", true);
+        sharedPrefStore.editor.commit();
+        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getRateUrl());
+    }
+
+    @Override
+    public void openHomePage() {
+        viewModel.linkOpener.openLink(viewModel.dataManager.getSiteUrl());
+    }
+
+    @Override
+    public void shareApp() {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TEXT", viewModel.dataManager.getShareText());
+        startActivity(Intent.createChooser(intent, "Share this App via"));
+    }
+
+    @Override
+    public void openPrivacyPolicy() {
+        viewModel.linkOpener.openLink(viewModel.dataManager.getPrivacyUrl());
+    }
+
+    @Override
+    public void hideErrorDialog() {
+        if (errorDialog != null && errorDialog.isShowing()) {
+            errorDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showErrorDialog() {
+        // Built and pushed only once. Later calls just show the same dialog again if it is hidden.
+        if (errorDialog == null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.a.c = R.drawable.netoff;
+            builder.a.e = getString(R.string.somethingwentwrong);
+            builder.a.g = getString(R.string.clienterror);
+            String retryText = getString(R.string.retry);
+            RetryClickListener retryListener = new RetryClickListener(this);
+            AlertController.AlertParams params = builder.a;
+            params.l = retryText;
+            params.m = retryListener;
+            builder.d(getString(R.string.updateapp), new UpdateAppClickListener(this));
+            builder.a.n = false;
+            errorDialog = builder.a();
+            dialogStack.push(errorDialog);
+        }
+        if (!errorDialog.isShowing()) {
+            errorDialog.show();
+        }
+    }
+
+    @Override
+    public void openTermsPage() {
+        viewModel.linkOpener.openLink(viewModel.dataManager.getTermsUrl());
+    }
+
+    @Override
+    public void openProfile() {
+        if (drawer.n(Gravity.START)) {
+            drawer.b(Gravity.START);
+        }
+        startActivity(new Intent(this, Profile.class));
+    }
+
+    /**
+     * Handles both the bottom bar and the drawer menu. The drawer is closed for every item, and
+     * the result is always true.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.home_tab) {
+            viewPager.setCurrentItem(0);
+        }
+        if (id == R.id.search) {
+            viewPager.setCurrentItem(1);
+        }
+        if (id == R.id.add) {
+            // The add action opens no page. Logged-out users get the login dialog with source 0
+            // and a message.
+            if (sessionPrefs.isLoggedIn()) {
+                Intent intent = new Intent(this, PostActivity.class);
+                startActivity(intent);
+            } else {
+                showLoginDialog(0);
+                viewModel.showMessage(R.string.logintoadd);
+            }
+        }
+        if (id == R.id.bookmark) {
+            viewPager.setCurrentItem(2);
+        }
+        if (id == R.id.profile) {
+            viewPager.setCurrentItem(3);
+        } else if (id == R.id.privacy) {
+            viewModel.linkOpener.openLink(viewModel.dataManager.getPrivacyUrl());
+        } else if (id == R.id.rateus) {
+            Bundle bundle = new Bundle();
+            RateUs rateUs = new RateUs();
+            rateUs.K0(bundle);
+            rateUs.a1(fragmentManager, "RATEUSDIALOG");
+        } else if (id == R.id.home) {
+            goToHomeTab();
+        }
+        drawer.b(Gravity.START);
+        return true;
+    }
+
+    @Override
+    public void onCategoryChecked(Category category, boolean status) {
+
+    }
+
+    /**
+     * Each string setting replaces the current value only when its entry is non-empty, so an empty
+     * entry keeps the old one.
+     */
+    public final void applyRemoteConfig(p6.a_2 updateHolder, boolean firstFetch) {
+        if (updateHolder.a("updateapp")) {
+            viewModel.updateApp.h(true);
+        }
+        if (!updateHolder.b("baseurl").isEmpty()) {
+            Keys.setBaseUrl(updateHolder.b("baseurl"));
+        }
+        if (!updateHolder.b("wpbaseurl").isEmpty()) {
+            Keys.setWpBaseUrl(updateHolder.b("wpbaseurl"));
+        }
+        if (!updateHolder.b("appid").isEmpty()) {
+            Keys.setappid(updateHolder.b("appid"));
+        }
+        if (!updateHolder.b("devid").isEmpty()) {
+            Keys.setdevid(updateHolder.b("devid"));
+        }
+        if (!updateHolder.b("recentnative").isEmpty()) {
+            Keys.setrecentnative(updateHolder.b("recentnative"));
+        }
+        if (!updateHolder.b("viewpostnativetop").isEmpty()) {
+            Keys.setviewpostnativetop(updateHolder.b("viewpostnativetop"));
+        }
+        if (!updateHolder.b("viewpostnativebottom").isEmpty()) {
+            Keys.setviewpostnativebottom(updateHolder.b("viewpostnativebottom"));
+        }
+        if (!updateHolder.b("interstitial").isEmpty()) {
+            Keys.setinterstitial(updateHolder.b("interstitial"));
+        }
+        // On the first fetch, a pending refresh runs once. The pending flag is then cleared
+        // whether or not it was set.
+        if (firstFetch) {
+            if (sessionPrefs.isPendingRefresh()) {
+                viewModel.refresh.h(true);
+            }
+            sessionPrefs.setPendingRefresh(false);
+        }
+    }
+
+    /**
+     * val is stored as loginSource: 0 for the add action, 1 for the profile page.
+     */
+    public final void showLoginDialog(int val) {
+        LoginDialog dialog = new LoginDialog();
+        dialog.loginSource = val;
+        dialog.a1(fragmentManager, "LOGINDIALOG");
+    }
+
+    public final void showNoticeDialog() {
+        // The "notice" flag is cleared before showing, so each time it is set the notice appears
+        // once.
+        if (sessionPrefs.prefs.getBoolean("notice", false)) {
+            SharedPrefStore sharedPrefStore = this.sessionPrefs;
+            sharedPrefStore.editor.putBoolean("notice", false);
+            sharedPrefStore.editor.commit();
+
+            AlertDialog.Builder builder = viewModel.dialogFactory.createDialog(this, R.drawable.sytanix, viewModel.dataManager.getNoticeTitle(), viewModel.dataManager.getNoticeMessage(), viewModel.dataManager.getNoticeButton(), null, null);
+            builder.a.n = true;
+            AlertDialog dialog = builder.a();
+            dialog.setOnShowListener(new NoticeShowListener(this));
+            if (dialog.isShowing()) {
+                dialogStack.push(dialog);
+            }
+            if (!dialog.isShowing()) {
+                dialog.show();
+            }
+        }
+    }
+
+    /**
+     * Page 0 holds a PostListFragment. If it has not been created yet, nothing is refreshed.
+     */
+    public final void refreshHomeFeed() {
+        WeakReference<Fragment> ro = pagerAdapter.registeredFragments.get(0);
+        if (ro != null) {
+            PostListFragment pf = (PostListFragment) ro.get();
+            pf.viewModel8.refresh();
+        }
+    }
+
+    /**
+     * Setup runs under a shared lock. The shared instance is created lazily, and only a call that
+     * finds it not yet set up does the setup, so a recreated activity does not repeat it.
+     */
+    public final void initMobileAds() {
+        Context con = getApplicationContext();
+        String mobileAdID = this.viewModel.dataManager.getAdsAppId();
+        Object lock = d6_2.d;
+        d6_2 settingManager;
+        synchronized (lock) {
+            if (d6_2.c == null) {
+                d6_2.c = new d6_2();
+            }
+            settingManager = d6_2.c;
+        }
+        synchronized (lock) {
+            if (settingManager.a == null) {
+                // A null context throws instead of being passed on.
+                if (con == null) {
+                    throw new IllegalArgumentException("Context cannot be null.");
+                }
+                try {
+                    // keeps the RemoteException catch valid for the compiler
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    u5_2 clientApi = dp.c();
+                    (settingManager.a = u5_2.a(con, false, new z5_2(clientApi, con))).W2();
+                    // A null app id skips this step. The setup above still runs.
+                    if (mobileAdID != null) {
+                        iq adsClient = settingManager.a;
+                        a0_2 listener = new a0_2(settingManager, con);
+                        adsClient.A0(mobileAdID, new p4.b_2<>(listener));
+                    }
+                } catch (RemoteException e) {
+                    x5_2.f("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Switches the drawer header to the logged-in view and fetches the notification count. It uses
+     * the header views found in onCreate.
+     */
+    public void updateLoggedInHeader() {
+        if (this.notificationMenuItem != null) {
+            this.notificationMenuItem.setVisible(true);
+        }
+        NotificationPresenter presenter = this.viewModel;
+        k9.a_2 disposables = presenter.disposables;
+        DataManager dataManager = presenter.dataManager;
+        i9.e_2 request = dataManager.getnotificationcount(dataManager.getSession().getCookie())
+                .h(presenter.schedulers.io())
+                .e(presenter.schedulers.ui());
+        MultiCallback onSuccess = new MultiCallback(presenter);
+        PostLoadingConsumer onError = new PostLoadingConsumer(presenter);
+        m9.a_2 onComplete = o9.a_2.b;
+        m9.b_2 onSubscribe = o9.a_2.c;
+        q9.f_2 observer = new q9.f_2<>(onSuccess, onError, onComplete, onSubscribe);
+        request.a(observer);
+        // Added to the presenter's disposables, so the request is disposed along with them.
+        disposables.b(observer);
+        loginHeaderLayout.setOnClickListener(new HeaderClickListener(this));
+        loginButton.setVisibility(View.GONE);
+        logoutLayout.setVisibility(View.VISIBLE);
+        loggedLayout.setVisibility(View.VISIBLE);
+        try {
+            // The avatar is loaded only when set, with the author drawable as placeholder and on
+            // error.
+            if (sessionPrefs.getSession().getUser().getAvatar() != null) {
+                l2.c_2.c(this)
+                        .c(this)
+                        .j(sessionPrefs.getSession().getUser().getAvatar())
+                        .k(R.drawable.author)
+                        .e(R.drawable.author)
+                        .r(new CircleTransformation(), true)
+                        .w(profileImage);
+            }
+
+            usernameText.setText(sessionPrefs.getUsername());
+            emailText.setText(sessionPrefs.getSession().getUser().getEmail());
+
+        } catch (Exception w) {
+            sessionPrefs.clearSession();
+        }
+    }
+
+    public final void goToHomeTab() {
+        viewPager.setCurrentItem(0);
+    }
+
+    /**
+     * A dialog is built only when the intent has a "title" extra. "message" and "buttontitle" may
+     * be absent, and "postID" is passed to the open-post action.
+     */
+    public final void applyIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+
+        String title = intent.getStringExtra("title");
+        String message = intent.getStringExtra("message");
+        String id = intent.getStringExtra("postID");
+        String buttontitle = intent.getStringExtra("buttontitle");
+
+        if (title == null) {
+            return;
+        }
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.a;
+        params.c = R.mipmap.logo;
+        params.e = title;
+        params.g = message;
+        builder.d(buttontitle, new OpenPostClickListener(this, id));
+        builder.c(getString(R.string.close), IntentDialogCloseListener.INSTANCE);
+        AlertDialog dialog = builder.e();
+        dialogStack.push(dialog);
+    }
+
+    /**
+     * value must parse as an int, or Integer.valueOf throws NumberFormatException. For example,
+     * "0" hides the count and "3" shows it. Before the menu exists, this does nothing.
+     */
+    public final void updateNotificationBadge(String value) {
+        if (notificationMenuItem != null) {
+            View actionView = notificationMenuItem.getActionView();
+            TextView count = actionView.findViewById(R.id.count);
+            count.setText(value);
+            count.setVisibility(Integer.valueOf(value) == 0 ? View.GONE : View.VISIBLE);
+            actionView.setOnClickListener(new NotificationBadgeClickListener(this));
+        }
+    }
+}

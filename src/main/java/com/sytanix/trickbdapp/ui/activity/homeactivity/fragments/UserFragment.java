@@ -1,0 +1,183 @@
+package com.sytanix.trickbdapp.ui.activity.homeactivity.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.c0_2;
+import androidx.fragment.app.l0_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.sytanix.trickbdapp.R;
+import com.sytanix.trickbdapp.ui.widgets.ProfileItems;
+
+import base.BaseFragment2;
+import callbacks.HomeNavigationListener;
+import app.data.DataManager;
+import image.CircleTransformation;
+
+import l2.c_2;
+
+/**
+ * Account screen of the home area. Every tap is forwarded to the HomeNavigationListener taken from
+ * the host context.
+ */
+public class UserFragment extends BaseFragment2 implements View.OnClickListener {
+
+	@BindView(R.id.profilepic) public ImageView profilepic;
+	@BindView(R.id.name) public TextView name;
+	@BindView(R.id.email) public TextView email;
+	
+	@BindView(R.id.profile) public ProfileItems profile;
+	@BindView(R.id.bookmark) public ProfileItems bookmark;
+	@BindView(R.id.support) public ProfileItems support;
+	@BindView(R.id.share) public ProfileItems share;
+	@BindView(R.id.privacy) public ProfileItems privacy;
+	@BindView(R.id.logout) public ProfileItems logout;
+	@BindView(R.id.userprofile) public CardView userprofile;
+
+	public DataManager dataManager;
+
+	public Unbinder unbinder;
+
+	public HomeNavigationListener listener;
+	public DataManager sessionManager;
+
+	public UserFragment() {}
+
+	// detach and re-attach this fragment so its view is rebuilt
+	public void refreshFragments() {
+
+		c0_2 fragmentManager = L();
+		a_2 fragmentTransaction;
+
+		fragmentTransaction = new a_2(fragmentManager);
+		fragmentTransaction.l(this);
+		fragmentTransaction.c();
+
+		fragmentTransaction = new a_2(fragmentManager);
+		fragmentTransaction.b(new l0_2.a_2(7, this));
+		fragmentTransaction.c();
+	}
+
+	@Override
+	public View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		
+		View view = inflater.inflate(R.layout.layout_user, container, false);
+		unbinder = ButterKnife.a(this, view);
+
+		// Labels and click listeners are set only for a logged-in session. When logged out, the
+		// items still show but taps do nothing.
+		final boolean loggedIn = sessionManager.isLoggedIn();
+		if(loggedIn){
+
+
+			final String firstName = dataManager.getLoginResponse().getUser().getfullname();
+			name.setText(firstName);
+
+			final String itsEmail = dataManager.getLoginResponse().getUser().getEmail();
+			email.setText(itsEmail);
+			
+			 // With no avatar URL the image request is skipped and profilepic keeps the image from
+			 // its layout.
+			 if((dataManager.getLoginResponse().getUser().getAvatar() != null)){
+
+        		c_2.f(this)
+						.j(dataManager.getLoginResponse().getUser().getAvatar())
+						.k(R.drawable.author)
+						.e(R.drawable.author)
+						.r(new CircleTransformation(), true)
+						.w(profilepic);
+
+        	 }
+        // setting click listener
+			 share.setOnClickListener(this);
+			 support.setOnClickListener(this);
+			 bookmark.setOnClickListener(this);
+			 privacy.setOnClickListener(this);
+			 logout.setOnClickListener(this);
+			 profile.setOnClickListener(this);
+			 userprofile.setOnClickListener(this);
+		}
+		return view;
+	}
+
+	@Override
+	public void l0() {
+
+		super.l0();
+	}
+	
+	
+	@Override
+	public void m0() {
+
+		// unbinder is assigned in k0, so this assumes k0 ran for the current view.
+		unbinder.a();
+		super.m0();
+	}
+
+
+	@Override
+	public void h0(Context context) {
+		super.h0(context);
+		try {
+
+			// The host must implement HomeNavigationListener. Any other context fails here with a
+			// ClassCastException that names it.
+			listener = (HomeNavigationListener) context;
+
+		} catch (ClassCastException e) {
+			throw new ClassCastException(context.toString() + " must implement OnArticleSelectedListener");
+		}
+		
+	}
+
+	@Override
+	public void i0(Bundle savedInstanceState) {
+
+		super.i0(savedInstanceState);
+	}
+
+	
+	@Override
+	public void onClick(View v) {
+
+	       switch(v.getId()){
+
+	          	case R.id.share:
+					listener.shareApp();
+					break;
+	       	case R.id.profile:
+	       	// The profile row and the header card open the same screen.
+	       	case R.id.userprofile:
+	       		listener.openProfile();
+					break;
+				case R.id.bookmark:
+	       		listener.openBookmarks();
+					break;
+				case R.id.support:
+	       		listener.openSupport();
+					break;
+				case R.id.privacy:
+	       		listener.openPrivacy();
+					break;
+				// This is the last case, so it needs no break. A case added below it means adding
+				// a break here.
+				case R.id.logout:
+	       		listener.logout();
+
+	       }
+	}
+
+
+}

@@ -1,0 +1,32 @@
+package viewmodel.factories;
+
+import java.util.concurrent.Callable;
+
+import chat.MessageStore;
+import app.di.ApplicationComponentImpl;
+import app.di.ComponentHost;
+import app.di2.ProvideAnalyticsFactory;
+
+public final class TangoModelCreator implements Callable {
+	public final ComponentHost component;
+
+	public TangoModelCreator(ComponentHost component) {
+		this.component = component;
+	}
+
+	@Override
+	public final Object call() {
+		// Any ComponentHost other than RetainedComponentImpl is rejected here with
+		// ClassCastException, which ModelFactory wraps in a RuntimeException.
+		ApplicationComponentImpl.RetainedComponentImpl retained = (ApplicationComponentImpl.RetainedComponentImpl) component;
+		ApplicationComponentImpl application = retained.this$0;
+
+		// Builds a new MessageStore on every call.
+		return new MessageStore(
+				application.context,
+				application.primaryProvider.get(),
+				application.schedulerProvider.get(),
+				ProvideAnalyticsFactory.provideAnalytics(application.appModule)
+		);
+	}
+}
