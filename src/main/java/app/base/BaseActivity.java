@@ -3,6 +3,6 @@ package app.base;
 /**
  * Adds no members; all behaviour comes from the superclass.
  */
-public class BaseActivity extends n5.a_2 {
+public class BaseActivity extends dagger.android.support.DaggerAppCompatActivity {
 
 }

@@ -10,7 +10,7 @@ import com.sytanix.trickbdapp.ui.activity.viewpost.ViewPost;
 
 import java.util.Stack;
 
-import base.BaseFragment2;
+import app.base.BaseFragment2;
 import listeners.PostClickListener;
 import ownposts.OwnPostListActivity;
 import app.posts.viewmodel.BaseViewModel2;

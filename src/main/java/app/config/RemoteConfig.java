@@ -1,6 +1,6 @@
 package app.config;
 
-import app.remoteconfig.AbtUpdateHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Read-only view of remote settings. Each accessor maps to one stored key and is read again on
@@ -43,7 +43,7 @@ public interface RemoteConfig {
     /**
      * Exposes the backing holder itself, so callers can read keys that have no accessor here.
      */
-    AbtUpdateHolder getStore();
+    FirebaseRemoteConfig getStore();
 
     String getUpdateAppButton();
 

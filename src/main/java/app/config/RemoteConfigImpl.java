@@ -1,7 +1,6 @@
 package app.config;
 
-import app.configvalues.ConfigValues;
-import app.remoteconfig.AbtUpdateHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * No caching: every getter looks up its fixed key in the shared holder on each call, so it always
@@ -9,9 +8,9 @@ import app.remoteconfig.AbtUpdateHolder;
  */
 public class RemoteConfigImpl implements RemoteConfig {
 
-    public AbtUpdateHolder store;
+    public FirebaseRemoteConfig store;
 
-    public RemoteConfigImpl(AbtUpdateHolder holder) {
+    public RemoteConfigImpl(FirebaseRemoteConfig holder) {
         this.store = holder;
     }
 
@@ -41,19 +40,7 @@ public class RemoteConfigImpl implements RemoteConfig {
      */
     @Override
     public long getAdShowPercentage() {
-        ConfigValues values = store.configValues;
-        Long remote = ConfigValues.getLong(values.activeValues, "ad_show_percentage");
-
-        if (remote != null) {
-            return remote;
-        }
-
-        // Reached only when no active value exists. An active value always overrides the default.
-        Long defaults = ConfigValues.getLong(values.defaultValues, "ad_show_percentage");
-        if (defaults != null) return defaults;
-
-        return 0L;
-
+        return store.getLong("ad_show_percentage");
     }
 
     @Override
@@ -106,7 +93,7 @@ public class RemoteConfigImpl implements RemoteConfig {
     }
 
     @Override
-    public AbtUpdateHolder getStore() {
+    public FirebaseRemoteConfig getStore() {
         return store;
     }
 

@@ -2,8 +2,8 @@ package app.dao;
 
 import entity.CommentEntity;
 
-import app.reactive.Completable;
-import app.reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * getEntriesInRange yields one CommentEntity for start and end, not a list.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import entity.HistoryEntity;
 
-import app.reactive.Completable;
+import io.reactivex.Completable;
 
 import java.util.List;
 

@@ -11,10 +11,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converter.DateConverter;
+import app.util.DateConverter;
 import entity.HistoryEntity;
 
-import app.reactive.Completable;
+import io.reactivex.Completable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,16 +77,16 @@ public final class HistoryDaoImpl implements HistoryDao {
         // There is no ORDER BY, so entries come back in whatever order SQLite returns them.
         // Callers must sort if order matters.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM history", 0);
-        return __db.e.createLiveData(new String[]{"history"}, false, new Callable<List<HistoryEntity>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"history"}, false, new Callable<List<HistoryEntity>>() {
             @Override
             public List<HistoryEntity> call() {
                 Cursor cursor = DBUtil.query(HistoryDaoImpl.this.__db, query, false, null);
                 List<HistoryEntity> list;
                 try {
-                    int idIndex = CursorUtil.a(cursor, "id");
-                    int titleIndex = CursorUtil.a(cursor, "title");
-                    int urlIndex = CursorUtil.a(cursor, "url");
-                    int timeIndex = CursorUtil.a(cursor, "time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
@@ -106,7 +106,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
             @Override
             public void finalize() {
-                query.i0();
+                query.release();
             }
         });
     }
@@ -117,13 +117,13 @@ public final class HistoryDaoImpl implements HistoryDao {
             @Override
             public Void call() {
                 RoomDatabase db = HistoryDaoImpl.this.__db;
-                db.a();
-                db.i();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    HistoryDaoImpl.this.__insertionAdapterOfHistoryEntity.f(history);
-                    HistoryDaoImpl.this.__db.m();
+                    HistoryDaoImpl.this.__insertionAdapterOfHistoryEntity.insert(history);
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
                 } finally {
-                    HistoryDaoImpl.this.__db.j();
+                    HistoryDaoImpl.this.__db.endTransaction();
                 }
                 return null;
             }
@@ -132,25 +132,23 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public void clearHistory() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = __preparedStmtOfClearHistory.acquire();
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            __db.m();
+            __db.setTransactionSuccessful();
         } catch (Throwable t) {
             // On failure the statement is released before the exception is rethrown, so the shared
             // statement is not left held.
-            __db.j();
+            __db.endTransaction();
             __preparedStmtOfClearHistory.release(stmt);
             throw t;
         }
-        __db.j();
+        __db.endTransaction();
         // hand the shared statement back for reuse
         SharedSQLiteStatement statement = __preparedStmtOfClearHistory;
-        if (stmt == statement.c) {
-            statement.a.set(false);
-        }
+        statement.release(stmt);
     }
 }

@@ -1,5 +1,7 @@
 package app.dao;
 
+import io.reactivex.Completable;
+
 import androidx.lifecycle.LiveData;
 
 import app.entity.Notification;
@@ -9,9 +11,9 @@ public interface NotificationDao {
     /**
      * Both ids in this interface are matched against catid, not the row id.
      */
-    i9.a_2 disableNotification(int id);
+    Completable disableNotification(int id);
 
-    i9.a_2 insertNotification(Notification notification);
+    Completable insertNotification(Notification notification);
 
     LiveData<Boolean> observeEnabled(int id);
 }

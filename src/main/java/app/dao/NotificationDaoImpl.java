@@ -1,5 +1,12 @@
 package app.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -8,25 +15,20 @@ import app.entity.Notification;
 
 import java.util.concurrent.Callable;
 
-import app.callbacks.k_2;
-import app.callbacks.t_2;
-import app.callbacks.v_2;
-import app.callbacks.z_2;
-import m1.g_2;
 
 @SuppressWarnings("unchecked")
 public final class NotificationDaoImpl implements NotificationDao {
-  public final t_2 db;
+  public final RoomDatabase db;
 
-  public final k_2<Notification> insertionAdapter;
+  public final EntityInsertionAdapter<Notification> insertionAdapter;
 
-  public final z_2 disableStatement;
+  public final SharedSQLiteStatement disableStatement;
 
-  public NotificationDaoImpl(t_2 db) {
+  public NotificationDaoImpl(RoomDatabase db) {
     this.db = db;
-    this.insertionAdapter = new k_2<Notification>(db) {
+    this.insertionAdapter = new EntityInsertionAdapter<Notification>(db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Column order fixes the bind indices: id 1, catid 2, enabled 3. A conflicting row is
         // replaced.
         return "INSERT OR REPLACE INTO `notification` (`id`,`catid`,`enabled`) VALUES (nullif(?, 0),?,?)";
@@ -34,18 +36,18 @@ public final class NotificationDaoImpl implements NotificationDao {
 
       // A fixed 0 is bound for id, so any id held by value never reaches the row.
       @Override
-      public void e(g_2 stmt, Notification value) {
+      public void bind(SupportSQLiteStatement stmt, Notification value) {
         // id 0 turns into NULL through nullif(), so the row id is generated
-        stmt.Q(1, 0);
-        stmt.Q(2, value.catId);
+        stmt.bindLong(1, 0);
+        stmt.bindLong(2, value.catId);
         final int _tmp;
         _tmp = value.enabled ? 1 : 0;
-        stmt.Q(3, _tmp);
+        stmt.bindLong(3, _tmp);
       }
     };
-    this.disableStatement = new z_2(db) {
+    this.disableStatement = new SharedSQLiteStatement(db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Every row sharing the category is disabled, since only catid is matched.
         final String _query = "UPDATE notification SET enabled=0 WHERE catid = ?";
         return _query;
@@ -54,25 +56,23 @@ public final class NotificationDaoImpl implements NotificationDao {
   }
 
   @Override
-  public i9.a_2 disableNotification(final int id) {
-    return i9.a_2.c(new Callable<Void>() {
+  public Completable disableNotification(final int id) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // The statement is fetched and bound inside call(), so each run binds its own id.
-        final g_2 _stmt = disableStatement.a();
+        final SupportSQLiteStatement _stmt = disableStatement.acquire();
         int _argIndex = 1;
-        _stmt.Q(_argIndex, id);
-        db.a();
-        db.i();
+        _stmt.bindLong(_argIndex, id);
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-          _stmt.t();
-          db.m();
+          _stmt.executeUpdateDelete();
+          db.setTransactionSuccessful();
         } finally {
-          db.j();
+          db.endTransaction();
           // hand the shared statement back
-          if (_stmt == disableStatement.c) {
-            disableStatement.a.set(false);
-          }
+          disableStatement.release(_stmt);
         }
         return null;
       }
@@ -80,17 +80,17 @@ public final class NotificationDaoImpl implements NotificationDao {
   }
 
   @Override
-  public i9.a_2 insertNotification(final Notification notification) {
-    return i9.a_2.c(new Callable<Void>() {
+  public Completable insertNotification(final Notification notification) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        db.a();
-        db.i();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-          insertionAdapter.f(notification);
-          db.m();
+          insertionAdapter.insert(notification);
+          db.setTransactionSuccessful();
         } finally {
-          db.j();
+          db.endTransaction();
         }
         return null;
       }
@@ -100,14 +100,14 @@ public final class NotificationDaoImpl implements NotificationDao {
   @Override
   public LiveData<Boolean> observeEnabled(final int id) {
     final String _sql = "Select enabled FROM notification where catid ==?";
-    final v_2 _statement = v_2.C(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.Q(_argIndex, id);
-    return db.e.b(new String[]{"notification"}, false, new Callable<Boolean>() {
+    _statement.bindLong(_argIndex, id);
+    return db.getInvalidationTracker().createLiveData(new String[]{"notification"}, false, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
 
-        final Cursor _cursor = l1.c_2.a(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final Boolean _result;
           if(_cursor.moveToFirst()) {
@@ -131,7 +131,7 @@ public final class NotificationDaoImpl implements NotificationDao {
 
       @Override
       public void finalize() {
-        _statement.i0();
+        _statement.release();
       }
     });
   }

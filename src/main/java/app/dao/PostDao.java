@@ -6,8 +6,8 @@ import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
 import entity.CachedPost;
 
-import app.reactive.Completable;
-import app.reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;

@@ -15,12 +15,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
-import converter.DateConverter;
+import app.util.DateConverter;
 import dto.SinglePostConverter;
 import entity.CachedPost;
 
-import app.reactive.Completable;
-import app.reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.ArrayList;
@@ -199,29 +199,27 @@ public final class PostDaoImpl implements PostDao {
 
     @Override
     public void deletePost(String postId) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = __preparedStmtOfDeletePost.acquire();
         if (postId == null) {
             stmt.bindNull(1);
         } else {
             stmt.bindString(1, postId);
         }
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            __db.m();
+            __db.setTransactionSuccessful();
         } catch (Throwable t) {
-            __db.j();
+            __db.endTransaction();
             __preparedStmtOfDeletePost.release(stmt);
             throw t;
         }
-        __db.j();
+        __db.endTransaction();
         // hand the shared statement back for reuse
         SharedSQLiteStatement statement = __preparedStmtOfDeletePost;
-        if (stmt == statement.c) {
-            statement.a.set(false);
-        }
+        statement.release(stmt);
     }
 
     @Override
@@ -244,22 +242,20 @@ public final class PostDaoImpl implements PostDao {
                     stmt.bindString(2, postId);
                 }
                 RoomDatabase db = PostDaoImpl.this.__db;
-                db.a();
-                db.i();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 Integer result;
                 try {
                     result = stmt.executeUpdateDelete();
-                    PostDaoImpl.this.__db.m();
+                    PostDaoImpl.this.__db.setTransactionSuccessful();
                 } catch (Throwable t) {
-                    PostDaoImpl.this.__db.j();
+                    PostDaoImpl.this.__db.endTransaction();
                     PostDaoImpl.this.__preparedStmtOfSaveContentStatement.release(stmt);
                     throw t;
                 }
-                PostDaoImpl.this.__db.j();
+                PostDaoImpl.this.__db.endTransaction();
                 SharedSQLiteStatement statement = PostDaoImpl.this.__preparedStmtOfSaveContentStatement;
-                if (stmt == statement.c) {
-                    statement.a.set(false);
-                }
+                statement.release(stmt);
                 return result;
             }
         };
@@ -285,22 +281,20 @@ public final class PostDaoImpl implements PostDao {
                     stmt.bindString(2, postId);
                 }
                 RoomDatabase db = PostDaoImpl.this.__db;
-                db.a();
-                db.i();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 Integer result;
                 try {
                     result = stmt.executeUpdateDelete();
-                    PostDaoImpl.this.__db.m();
+                    PostDaoImpl.this.__db.setTransactionSuccessful();
                 } catch (Throwable t) {
-                    PostDaoImpl.this.__db.j();
+                    PostDaoImpl.this.__db.endTransaction();
                     PostDaoImpl.this.__preparedStmtOfMarkFavouriteStatement.release(stmt);
                     throw t;
                 }
-                PostDaoImpl.this.__db.j();
+                PostDaoImpl.this.__db.endTransaction();
                 SharedSQLiteStatement statement = PostDaoImpl.this.__preparedStmtOfMarkFavouriteStatement;
-                if (stmt == statement.c) {
-                    statement.a.set(false);
-                }
+                statement.release(stmt);
                 return result;
             }
         };
@@ -315,7 +309,7 @@ public final class PostDaoImpl implements PostDao {
         } else {
             query.bindString(1, postId);
         }
-        return __db.e.createLiveData(new String[]{"deatils_post"}, false, new Callable<Boolean>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"deatils_post"}, false, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Boolean result = null;
@@ -340,7 +334,7 @@ public final class PostDaoImpl implements PostDao {
 
             @Override
             public void finalize() {
-                query.i0();
+                query.release();
             }
         });
     }
@@ -356,16 +350,16 @@ public final class PostDaoImpl implements PostDao {
                 try {
                     // Columns are found by name, so these readers do not depend on the table's
                     // column order.
-                    int idIndex = CursorUtil.a(cursor, "id");
-                    int postIdIndex = CursorUtil.a(cursor, "post_id");
-                    int authorIdIndex = CursorUtil.a(cursor, "author_id");
-                    int titleIndex = CursorUtil.a(cursor, "post_title");
-                    int thumbnailIndex = CursorUtil.a(cursor, "post_thumbnail");
-                    int favouriteIndex = CursorUtil.a(cursor, "isfvrt");
-                    int savedIndex = CursorUtil.a(cursor, "issaved");
-                    int postIndex = CursorUtil.a(cursor, "post");
-                    int savingTimeIndex = CursorUtil.a(cursor, "saving_time");
-                    int draftIndex = CursorUtil.a(cursor, "is_draft");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_id");
+                    int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_title");
+                    int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_thumbnail");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isfvrt");
+                    int savedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issaved");
+                    int postIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post");
+                    int savingTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "saving_time");
+                    int draftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_draft");
                     if (cursor.moveToFirst()) {
                         CachedPost cachedPost = new CachedPost();
                         cachedPost.id = cursor.getInt(idIndex);
@@ -391,7 +385,7 @@ public final class PostDaoImpl implements PostDao {
                     }
                     // An empty result becomes an error, because a Single cannot emit null.
                     if (result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + query.b);
+                        throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                     }
                 } finally {
                     cursor.close();
@@ -401,7 +395,7 @@ public final class PostDaoImpl implements PostDao {
 
             @Override
             public void finalize() {
-                query.i0();
+                query.release();
             }
         });
     }
@@ -409,22 +403,22 @@ public final class PostDaoImpl implements PostDao {
     @Override
     public LiveData<List<CachedPost>> getFavouritePosts() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM deatils_post where isfvrt=1 order by deatils_post.saving_time desc", 0);
-        return __db.e.createLiveData(new String[]{"deatils_post"}, false, new Callable<List<CachedPost>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"deatils_post"}, false, new Callable<List<CachedPost>>() {
             @Override
             public List<CachedPost> call() {
                 Cursor cursor = DBUtil.query(PostDaoImpl.this.__db, query, false, null);
                 List<CachedPost> list;
                 try {
-                    int idIndex = CursorUtil.a(cursor, "id");
-                    int postIdIndex = CursorUtil.a(cursor, "post_id");
-                    int authorIdIndex = CursorUtil.a(cursor, "author_id");
-                    int titleIndex = CursorUtil.a(cursor, "post_title");
-                    int thumbnailIndex = CursorUtil.a(cursor, "post_thumbnail");
-                    int favouriteIndex = CursorUtil.a(cursor, "isfvrt");
-                    int savedIndex = CursorUtil.a(cursor, "issaved");
-                    int postIndex = CursorUtil.a(cursor, "post");
-                    int savingTimeIndex = CursorUtil.a(cursor, "saving_time");
-                    int draftIndex = CursorUtil.a(cursor, "is_draft");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_id");
+                    int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_title");
+                    int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_thumbnail");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isfvrt");
+                    int savedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issaved");
+                    int postIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post");
+                    int savingTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "saving_time");
+                    int draftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_draft");
                     // Sized from the row count so the list does not grow while filling.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -454,7 +448,7 @@ public final class PostDaoImpl implements PostDao {
 
             @Override
             public void finalize() {
-                query.i0();
+                query.release();
             }
         });
     }
@@ -473,16 +467,16 @@ public final class PostDaoImpl implements PostDao {
                 CachedPost result = null;
                 Cursor cursor = DBUtil.query(PostDaoImpl.this.__db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.a(cursor, "id");
-                    int postIdIndex = CursorUtil.a(cursor, "post_id");
-                    int authorIdIndex = CursorUtil.a(cursor, "author_id");
-                    int titleIndex = CursorUtil.a(cursor, "post_title");
-                    int thumbnailIndex = CursorUtil.a(cursor, "post_thumbnail");
-                    int favouriteIndex = CursorUtil.a(cursor, "isfvrt");
-                    int savedIndex = CursorUtil.a(cursor, "issaved");
-                    int postIndex = CursorUtil.a(cursor, "post");
-                    int savingTimeIndex = CursorUtil.a(cursor, "saving_time");
-                    int draftIndex = CursorUtil.a(cursor, "is_draft");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_id");
+                    int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_title");
+                    int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_thumbnail");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isfvrt");
+                    int savedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issaved");
+                    int postIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post");
+                    int savingTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "saving_time");
+                    int draftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_draft");
                     // If several rows share this post id, only the first one returned is used.
                     if (cursor.moveToFirst()) {
                         CachedPost cachedPost = new CachedPost();
@@ -508,7 +502,7 @@ public final class PostDaoImpl implements PostDao {
                         result = cachedPost;
                     }
                     if (result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + query.b);
+                        throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                     }
                 } finally {
                     cursor.close();
@@ -518,7 +512,7 @@ public final class PostDaoImpl implements PostDao {
 
             @Override
             public void finalize() {
-                query.i0();
+                query.release();
             }
         });
     }
@@ -537,16 +531,16 @@ public final class PostDaoImpl implements PostDao {
                 CachedPost result = null;
                 Cursor cursor = DBUtil.query(PostDaoImpl.this.__db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.a(cursor, "id");
-                    int postIdIndex = CursorUtil.a(cursor, "post_id");
-                    int authorIdIndex = CursorUtil.a(cursor, "author_id");
-                    int titleIndex = CursorUtil.a(cursor, "post_title");
-                    int thumbnailIndex = CursorUtil.a(cursor, "post_thumbnail");
-                    int favouriteIndex = CursorUtil.a(cursor, "isfvrt");
-                    int savedIndex = CursorUtil.a(cursor, "issaved");
-                    int postIndex = CursorUtil.a(cursor, "post");
-                    int savingTimeIndex = CursorUtil.a(cursor, "saving_time");
-                    int draftIndex = CursorUtil.a(cursor, "is_draft");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_id");
+                    int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_title");
+                    int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_thumbnail");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isfvrt");
+                    int savedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issaved");
+                    int postIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post");
+                    int savingTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "saving_time");
+                    int draftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_draft");
                     if (cursor.moveToFirst()) {
                         CachedPost cachedPost = new CachedPost();
                         cachedPost.id = cursor.getInt(idIndex);
@@ -571,7 +565,7 @@ public final class PostDaoImpl implements PostDao {
                         result = cachedPost;
                     }
                     if (result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + query.b);
+                        throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                     }
                 } finally {
                     cursor.close();
@@ -581,7 +575,7 @@ public final class PostDaoImpl implements PostDao {
 
             @Override
             public void finalize() {
-                query.i0();
+                query.release();
             }
         });
     }
@@ -593,22 +587,20 @@ public final class PostDaoImpl implements PostDao {
             public Void call() {
                 SupportSQLiteStatement stmt = PostDaoImpl.this.__preparedStmtOfDeleteOldStatement.acquire();
                 RoomDatabase db = PostDaoImpl.this.__db;
-                db.a();
-                db.i();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
-                    PostDaoImpl.this.__db.m();
+                    PostDaoImpl.this.__db.setTransactionSuccessful();
                 } catch (Throwable t) {
                     // On failure the statement is released before the exception is rethrown.
-                    PostDaoImpl.this.__db.j();
+                    PostDaoImpl.this.__db.endTransaction();
                     PostDaoImpl.this.__preparedStmtOfDeleteOldStatement.release(stmt);
                     throw t;
                 }
-                PostDaoImpl.this.__db.j();
+                PostDaoImpl.this.__db.endTransaction();
                 SharedSQLiteStatement statement = PostDaoImpl.this.__preparedStmtOfDeleteOldStatement;
-                if (stmt == statement.c) {
-                    statement.a.set(false);
-                }
+                statement.release(stmt);
                 return null;
             }
         });
@@ -627,21 +619,19 @@ public final class PostDaoImpl implements PostDao {
                     stmt.bindString(1, id);
                 }
                 RoomDatabase db = PostDaoImpl.this.__db;
-                db.a();
-                db.i();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
-                    PostDaoImpl.this.__db.m();
+                    PostDaoImpl.this.__db.setTransactionSuccessful();
                 } catch (Throwable t) {
-                    PostDaoImpl.this.__db.j();
+                    PostDaoImpl.this.__db.endTransaction();
                     PostDaoImpl.this.__preparedStmtOfUnmarkFavourite.release(stmt);
                     throw t;
                 }
-                PostDaoImpl.this.__db.j();
+                PostDaoImpl.this.__db.endTransaction();
                 SharedSQLiteStatement statement = PostDaoImpl.this.__preparedStmtOfUnmarkFavourite;
-                if (stmt == statement.c) {
-                    statement.a.set(false);
-                }
+                statement.release(stmt);
                 return null;
             }
         });
@@ -653,13 +643,13 @@ public final class PostDaoImpl implements PostDao {
             @Override
             public Void call() {
                 RoomDatabase db = PostDaoImpl.this.__db;
-                db.a();
-                db.i();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    PostDaoImpl.this.__insertionAdapterOfCachedPost.f(cached);
-                    PostDaoImpl.this.__db.m();
+                    PostDaoImpl.this.__insertionAdapterOfCachedPost.insert(cached);
+                    PostDaoImpl.this.__db.setTransactionSuccessful();
                 } finally {
-                    PostDaoImpl.this.__db.j();
+                    PostDaoImpl.this.__db.endTransaction();
                 }
                 return null;
             }
@@ -672,13 +662,13 @@ public final class PostDaoImpl implements PostDao {
             @Override
             public Void call() {
                 RoomDatabase db = PostDaoImpl.this.__db;
-                db.a();
-                db.i();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    PostDaoImpl.this.__insertionAdapterOfCachedPost_1.f(cached);
-                    PostDaoImpl.this.__db.m();
+                    PostDaoImpl.this.__insertionAdapterOfCachedPost_1.insert(cached);
+                    PostDaoImpl.this.__db.setTransactionSuccessful();
                 } finally {
-                    PostDaoImpl.this.__db.j();
+                    PostDaoImpl.this.__db.endTransaction();
                 }
                 return null;
             }

@@ -1,5 +1,13 @@
 package app.dao;
 
+import com.google.gson.Gson;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import app.converter.CategoryConverter;
@@ -18,11 +26,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callbacks.k_2;
-import app.callbacks.t_2;
-import app.callbacks.v_2;
-import app.callbacks.z_2;
-import m1.g_2;
 
 /**
  * Reads and writes the posts table on the calling thread. The class-level unchecked suppression
@@ -30,21 +33,21 @@ import m1.g_2;
  */
 @SuppressWarnings("unchecked")
 public final class PostDaoImpl2 implements PostDao2 {
-    public final t_2 db;
+    public final RoomDatabase db;
 
     public final CategoryConverter __categoryConverter = new CategoryConverter();
 
     public final PostListConverter __postListConverter = new PostListConverter();
 
-    public final k_2<Posts> insertionAdapter;
+    public final EntityInsertionAdapter<Posts> insertionAdapter;
 
-    public final z_2 updateStatement;
+    public final SharedSQLiteStatement updateStatement;
 
-    public PostDaoImpl2(t_2 db) {
+    public PostDaoImpl2(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new k_2<Posts>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<Posts>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Binds follow this order, categoryid 1 through posts 8. Null fields are bound as
                 // NULL rather than skipped, so a replaced row loses any value the new object
                 // lacks.
@@ -52,72 +55,72 @@ public final class PostDaoImpl2 implements PostDao2 {
             }
 
             @Override
-            public void e(g_2 stmt, Posts value) {
+            public void bind(SupportSQLiteStatement stmt, Posts value) {
                 if(value.getCategoryid() == null) {
-                    stmt.z(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.p(1, value.getCategoryid());
+                    stmt.bindString(1, value.getCategoryid());
                 }
                 if(value.getStatus() == null) {
-                    stmt.z(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.p(2, value.getStatus());
+                    stmt.bindString(2, value.getStatus());
                 }
                 if(value.getCount() == null) {
-                    stmt.z(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.Q(3, value.getCount());
+                    stmt.bindLong(3, value.getCount());
                 }
                 if(value.getCountTotal() == null) {
-                    stmt.z(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.Q(4, value.getCountTotal());
+                    stmt.bindLong(4, value.getCountTotal());
                 }
                 if(value.getPages() == null) {
-                    stmt.z(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.Q(5, value.getPages());
+                    stmt.bindLong(5, value.getPages());
                 }
                 // Saving time is stored as the number from DateConverter.toTimestamp; a null
                 // result leaves the column NULL.
-                final Long _tmp = DateConverter.toTimestamp(value.savingtime);
+                final Long _tmp = DateConverter.dateToTimestamp(value.savingtime);
                 if(_tmp == null) {
-                    stmt.z(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.Q(6, _tmp);
+                    stmt.bindLong(6, _tmp);
                 }
                 final Category _tmpCategory = value.getCategory();
                 final String _tmp_1;
                 if(_tmpCategory == null) {
                     _tmp_1 = null;
                 } else {
-                    // Category and post list are stored as text from q6.j_2 with the encode types.
+                    // Category and post list are stored as text from Gson with the encode types.
                     // findByCategoryId decodes with the matching decode types, so the two must
                     // stay paired or stored rows will not read back.
-                    _tmp_1 = new q6.j_2().h(_tmpCategory, new CategoryEncodeType(__categoryConverter).b);
+                    _tmp_1 = new Gson().toJson(_tmpCategory, new CategoryEncodeType(__categoryConverter).b);
                 }
                 if(_tmp_1 == null) {
-                    stmt.z(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.p(7, _tmp_1);
+                    stmt.bindString(7, _tmp_1);
                 }
                 final ArrayList<Post> _tmpPosts = value.getPosts();
                 final String _tmp_2;
                 if(_tmpPosts == null) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = new q6.j_2().h(_tmpPosts, new PostListEncodeType(__postListConverter).b);
+                    _tmp_2 = new Gson().toJson(_tmpPosts, new PostListEncodeType(__postListConverter).b);
                 }
                 if(_tmp_2 == null) {
-                    stmt.z(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.p(8, _tmp_2);
+                    stmt.bindString(8, _tmp_2);
                 }
             }
         };
-        this.updateStatement = new z_2(db) {
+        this.updateStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE posts SET saving_time=? WHERE categoryid = ?";
                 return _query;
             }
@@ -127,91 +130,75 @@ public final class PostDaoImpl2 implements PostDao2 {
 
     @Override
     public Long insertPosts(Posts post) {
-        db.b();
-        db.a();
-        db.i();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            final g_2 _stmt = insertionAdapter.a();
-            final long _result;
-            try {
-                insertionAdapter.e(_stmt, post);
-                _result = _stmt.a0();
-            } catch (Throwable e) {
-                // On failure the statement goes to d() before the error is rethrown, so the
-                // release below is only reached on success.
-                insertionAdapter.d(_stmt);
-                throw e;
-            }
-            // hand the shared statement back
-            if(_stmt == insertionAdapter.c) {
-                insertionAdapter.a.set(false);
-            }
-            // _result holds what a0() returned. db.m() is skipped if binding or a0() throws, while
-            // db.j() still runs.
-            db.m();
+            final long _result = insertionAdapter.insertAndReturnId(post);
+            // db.setTransactionSuccessful() is skipped if the insert throws, while
+            // db.endTransaction() still runs.
+            db.setTransactionSuccessful();
             return _result;
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
     @Override
     public void updateSavingTime(Date mDate, String catId) {
-        db.b();
-        // Parameters are bound before db.a() and db.i(). saving_time is index 1 and categoryid
+        db.assertNotSuspendingTransaction();
+        // Parameters are bound before the transaction begins. saving_time is index 1 and categoryid
         // index 2, matching the UPDATE placeholders.
-        final g_2 _stmt = updateStatement.a();
+        final SupportSQLiteStatement _stmt = updateStatement.acquire();
         int _argIndex = 1;
         // A null date binds NULL, which clears saving_time on the matching rows.
-        final Long _tmp = DateConverter.toTimestamp(mDate);
+        final Long _tmp = DateConverter.dateToTimestamp(mDate);
         if(_tmp == null) {
-            _stmt.z(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.Q(_argIndex, _tmp);
+            _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
         // In SQL, categoryid = NULL is never true, so a null catId updates no rows.
         if(catId == null) {
-            _stmt.z(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, catId);
+            _stmt.bindString(_argIndex, catId);
         }
-        db.a();
-        db.i();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            _stmt.t();
-            db.m();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
             // hand the shared statement back
-            if(_stmt == updateStatement.c) {
-                updateStatement.a.set(false);
-            }
+            updateStatement.release(_stmt);
         }
     }
 
     @Override
     public Posts findByCategoryId(String catId) {
         final String _sql = "Select * FROM posts where categoryid==?";
-        final v_2 _statement = v_2.C(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null catId binds NULL, and categoryid == NULL matches nothing, so the result is null.
         if(catId == null) {
-            _statement.z(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, catId);
+            _statement.bindString(_argIndex, catId);
         }
-        db.b();
-        final Cursor _cursor = l1.c_2.a(db, _statement, false, null);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryid = l1.b_2.a(_cursor, "categoryid");
-            final int _cursorIndexOfStatus = l1.b_2.a(_cursor, "status");
-            final int _cursorIndexOfCount = l1.b_2.a(_cursor, "count");
-            final int _cursorIndexOfCountTotal = l1.b_2.a(_cursor, "count_total");
-            final int _cursorIndexOfPages = l1.b_2.a(_cursor, "pages");
-            final int _cursorIndexOfSavingtime = l1.b_2.a(_cursor, "saving_time");
-            final int _cursorIndexOfCategory = l1.b_2.a(_cursor, "category");
-            final int _cursorIndexOfPosts = l1.b_2.a(_cursor, "posts");
+            final int _cursorIndexOfCategoryid = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryid");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfCountTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "count_total");
+            final int _cursorIndexOfPages = CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+            final int _cursorIndexOfSavingtime = CursorUtil.getColumnIndexOrThrow(_cursor, "saving_time");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfPosts = CursorUtil.getColumnIndexOrThrow(_cursor, "posts");
             final Posts _result;
             // Only the first row is read. Each column is tested with isNull before getInt or
             // getString, so a NULL stays null instead of reading as 0.
@@ -265,14 +252,14 @@ public final class PostDaoImpl2 implements PostDao2 {
                 } else {
                     _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
                 }
-                _result.setCategory(_tmpCategory == null ? null : (Category) new q6.j_2().c(_tmpCategory, new CategoryDecodeType(__categoryConverter).b));
+                _result.setCategory(_tmpCategory == null ? null : (Category) new Gson().fromJson(_tmpCategory, new CategoryDecodeType(__categoryConverter).b));
                 final String _tmpPosts;
                 if(_cursor.isNull(_cursorIndexOfPosts)) {
                     _tmpPosts = null;
                 } else {
                     _tmpPosts = _cursor.getString(_cursorIndexOfPosts);
                 }
-                _result.setPosts(_tmpPosts == null ? null : (ArrayList<Post>) new q6.j_2().c(_tmpPosts, new PostListDecodeType(__postListConverter).b));
+                _result.setPosts(_tmpPosts == null ? null : (ArrayList<Post>) new Gson().fromJson(_tmpPosts, new PostListDecodeType(__postListConverter).b));
             } else {
                 _result = null;
             }
@@ -281,7 +268,7 @@ public final class PostDaoImpl2 implements PostDao2 {
             _cursor.close();
             // The statement is released here right after the cursor closes, because the query runs
             // once inside this method.
-            _statement.i0();
+            _statement.release();
         }
     }
 }

@@ -1,13 +1,16 @@
 package app.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import app.entity.MetaEntity;
 
 public interface ReportDao {
 
-     i9.a_2 insertReport(MetaEntity report);
+     Completable insertReport(MetaEntity report);
 
      /**
-      * The query throws j_2 when no row matches both ids.
+      * The query throws EmptyResultSetException when no row matches both ids.
       */
-     i9.i_2<MetaEntity> observeReport(int postID, int UserID);
+     Single<MetaEntity> observeReport(int postID, int UserID);
 }

@@ -1,29 +1,33 @@
 package app.dao;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import android.database.Cursor;
 
 import app.entity.MetaEntity;
 
 import java.util.concurrent.Callable;
 
-import app.callbacks.j_2;
-import app.callbacks.k_2;
-import app.callbacks.t_2;
-import app.callbacks.v_2;
-import app.callbacks.x_2;
-import m1.g_2;
 
 @SuppressWarnings("unchecked")
 public final class ReportDaoImpl implements ReportDao {
-  public final t_2 db;
+  public final RoomDatabase db;
 
-  public final k_2<MetaEntity> insertionAdapter;
+  public final EntityInsertionAdapter<MetaEntity> insertionAdapter;
 
-  public ReportDaoImpl(t_2 db) {
+  public ReportDaoImpl(RoomDatabase db) {
     this.db = db;
-    this.insertionAdapter = new k_2<MetaEntity>(db) {
+    this.insertionAdapter = new EntityInsertionAdapter<MetaEntity>(db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Bind indices follow this column list: id 1, userid 2, postid 3, report 4, unlike the
         // likes table where userid comes first. An id of 0 goes in as NULL, and a conflicting row
         // is replaced.
@@ -31,31 +35,31 @@ public final class ReportDaoImpl implements ReportDao {
       }
 
       @Override
-      public void e(g_2 stmt, MetaEntity value) {
-        stmt.Q(1, value.id);
-        stmt.Q(2, value.userId);
-        stmt.Q(3, value.postId);
+      public void bind(SupportSQLiteStatement stmt, MetaEntity value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.userId);
+        stmt.bindLong(3, value.postId);
         final int _tmp;
         // report is stored as 1 or 0; reading back treats any nonzero value as true.
         _tmp = value.report ? 1 : 0;
-        stmt.Q(4, _tmp);
+        stmt.bindLong(4, _tmp);
       }
     };
   }
 
   @Override
-  public i9.a_2 insertReport(final MetaEntity report) {
-    return i9.a_2.c(new Callable<Void>() {
+  public Completable insertReport(final MetaEntity report) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        // db.m() runs only if f returns normally; db.j() runs either way.
-        db.a();
-        db.i();
+        // setTransactionSuccessful() runs only if insert returns normally; endTransaction() runs either way.
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-          insertionAdapter.f(report);
-          db.m();
+          insertionAdapter.insert(report);
+          db.setTransactionSuccessful();
         } finally {
-          db.j();
+          db.endTransaction();
         }
         return null;
       }
@@ -63,25 +67,25 @@ public final class ReportDaoImpl implements ReportDao {
   }
 
   @Override
-  public i9.i_2<MetaEntity> observeReport(final int postID, final int UserID) {
+  public Single<MetaEntity> observeReport(final int postID, final int UserID) {
     final String _sql = "Select * FROM reports where postid ==?  and userid ==?";
-    final v_2 _statement = v_2.C(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Q(_argIndex, postID);
+    _statement.bindLong(_argIndex, postID);
     _argIndex = 2;
-    _statement.Q(_argIndex, UserID);
+    _statement.bindLong(_argIndex, UserID);
     // Arguments are bound once here. The query runs inside call(), and _statement is released only
     // from finalize().
-    return x_2.a(new Callable<MetaEntity>() {
+    return RxRoom.createSingle(new Callable<MetaEntity>() {
       @Override
       public MetaEntity call() throws Exception {
 
-        final Cursor _cursor = l1.c_2.a(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = l1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfUserId = l1.b_2.a(_cursor, "userid");
-          final int _cursorIndexOfPostId = l1.b_2.a(_cursor, "postid");
-          final int _cursorIndexOfReport = l1.b_2.a(_cursor, "report");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+          final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "postid");
+          final int _cursorIndexOfReport = CursorUtil.getColumnIndexOrThrow(_cursor, "report");
           final MetaEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new MetaEntity();
@@ -95,7 +99,7 @@ public final class ReportDaoImpl implements ReportDao {
             _result = null;
           }
           if(_result == null) {
-            throw new j_2("Query returned empty result set: " + _statement.b);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -105,7 +109,7 @@ public final class ReportDaoImpl implements ReportDao {
 
       @Override
       public void finalize() {
-        _statement.i0();
+        _statement.release();
       }
     });
   }

@@ -1,5 +1,12 @@
 package app.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -10,10 +17,6 @@ import com.sytanix.trickbdapp.model.User.UserLogin;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callbacks.k_2;
-import app.callbacks.t_2;
-import app.callbacks.v_2;
-import m1.g_2;
 
 /**
  * Stores one UserLogin per row of user. The nested User is flattened into columns 5 to 19 and
@@ -21,15 +24,15 @@ import m1.g_2;
  */
 @SuppressWarnings("unchecked")
 public final class UserDaoImpl implements UserDao {
-  public final t_2 db;
+  public final RoomDatabase db;
 
-  public final k_2<UserLogin> insertionAdapter;
+  public final EntityInsertionAdapter<UserLogin> insertionAdapter;
 
-  public UserDaoImpl(t_2 db) {
+  public UserDaoImpl(RoomDatabase db) {
     this.db = db;
-    this.insertionAdapter = new k_2<UserLogin>(db) {
+    this.insertionAdapter = new EntityInsertionAdapter<UserLogin>(db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Unlike the other tables this uses OR ABORT, so a row clashing on a unique key makes the
         // insert fail instead of replacing it. Bind indices follow the column list, and an id of 0
         // goes in as NULL.
@@ -37,121 +40,121 @@ public final class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void e(g_2 stmt, UserLogin value) {
-        stmt.Q(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, UserLogin value) {
+        stmt.bindLong(1, value.id);
         if(value.getStatus() == null) {
-          stmt.z(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getStatus());
+          stmt.bindString(2, value.getStatus());
         }
         if(value.getCookie() == null) {
-          stmt.z(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getCookie());
+          stmt.bindString(3, value.getCookie());
         }
         if(value.getCookieName() == null) {
-          stmt.z(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.getCookieName());
+          stmt.bindString(4, value.getCookieName());
         }
         final User _tmpUser = value.getUser();
         // Each missing User field binds NULL, so columns 5 to 19 keep their positions whether or
         // not a value is present.
         if(_tmpUser != null) {
           if(_tmpUser.getId() == null) {
-            stmt.z(5);
+            stmt.bindNull(5);
           } else {
-            stmt.Q(5, _tmpUser.getId());
+            stmt.bindLong(5, _tmpUser.getId());
           }
           if(_tmpUser.getUsername() == null) {
-            stmt.z(6);
+            stmt.bindNull(6);
           } else {
-            stmt.p(6, _tmpUser.getUsername());
+            stmt.bindString(6, _tmpUser.getUsername());
           }
           if(_tmpUser.getPassword() == null) {
-            stmt.z(7);
+            stmt.bindNull(7);
           } else {
-            stmt.p(7, _tmpUser.getPassword());
+            stmt.bindString(7, _tmpUser.getPassword());
           }
           if(_tmpUser.getNicename() == null) {
-            stmt.z(8);
+            stmt.bindNull(8);
           } else {
-            stmt.p(8, _tmpUser.getNicename());
+            stmt.bindString(8, _tmpUser.getNicename());
           }
           if(_tmpUser.getEmail() == null) {
-            stmt.z(9);
+            stmt.bindNull(9);
           } else {
-            stmt.p(9, _tmpUser.getEmail());
+            stmt.bindString(9, _tmpUser.getEmail());
           }
           if(_tmpUser.getUrl() == null) {
-            stmt.z(10);
+            stmt.bindNull(10);
           } else {
-            stmt.p(10, _tmpUser.getUrl());
+            stmt.bindString(10, _tmpUser.getUrl());
           }
           if(_tmpUser.getRegistered() == null) {
-            stmt.z(11);
+            stmt.bindNull(11);
           } else {
-            stmt.p(11, _tmpUser.getRegistered());
+            stmt.bindString(11, _tmpUser.getRegistered());
           }
           if(_tmpUser.getDisplayname() == null) {
-            stmt.z(12);
+            stmt.bindNull(12);
           } else {
-            stmt.p(12, _tmpUser.getDisplayname());
+            stmt.bindString(12, _tmpUser.getDisplayname());
           }
           if(_tmpUser.getFirstname() == null) {
-            stmt.z(13);
+            stmt.bindNull(13);
           } else {
-            stmt.p(13, _tmpUser.getFirstname());
+            stmt.bindString(13, _tmpUser.getFirstname());
           }
           if(_tmpUser.getLastname() == null) {
-            stmt.z(14);
+            stmt.bindNull(14);
           } else {
-            stmt.p(14, _tmpUser.getLastname());
+            stmt.bindString(14, _tmpUser.getLastname());
           }
           if(_tmpUser.getNickname() == null) {
-            stmt.z(15);
+            stmt.bindNull(15);
           } else {
-            stmt.p(15, _tmpUser.getNickname());
+            stmt.bindString(15, _tmpUser.getNickname());
           }
           if(_tmpUser.getDescription() == null) {
-            stmt.z(16);
+            stmt.bindNull(16);
           } else {
-            stmt.p(16, _tmpUser.getDescription());
+            stmt.bindString(16, _tmpUser.getDescription());
           }
           if(_tmpUser.getCapabilities() == null) {
-            stmt.z(17);
+            stmt.bindNull(17);
           } else {
-            stmt.p(17, _tmpUser.getCapabilities());
+            stmt.bindString(17, _tmpUser.getCapabilities());
           }
           if(_tmpUser.getAvatar() == null) {
-            stmt.z(18);
+            stmt.bindNull(18);
           } else {
-            stmt.p(18, _tmpUser.getAvatar());
+            stmt.bindString(18, _tmpUser.getAvatar());
           }
           if(_tmpUser.getRole() == null) {
-            stmt.z(19);
+            stmt.bindNull(19);
           } else {
-            stmt.p(19, _tmpUser.getRole());
+            stmt.bindString(19, _tmpUser.getRole());
           }
         } else {
           // With no User, all fifteen user columns are NULL. observeLogin turns an all-NULL set
           // back into a null User, so this round-trips. A User whose fields are all null also
           // reads back as null, not as an empty User.
-          stmt.z(5);
-          stmt.z(6);
-          stmt.z(7);
-          stmt.z(8);
-          stmt.z(9);
-          stmt.z(10);
-          stmt.z(11);
-          stmt.z(12);
-          stmt.z(13);
-          stmt.z(14);
-          stmt.z(15);
-          stmt.z(16);
-          stmt.z(17);
-          stmt.z(18);
-          stmt.z(19);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
         }
       }
     };
@@ -159,19 +162,19 @@ public final class UserDaoImpl implements UserDao {
   }
 
   @Override
-  public i9.a_2 insertLogin(final UserLogin data) {
-    return i9.a_2.c(new Callable<Void>() {
+  public Completable insertLogin(final UserLogin data) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        db.a();
-        // Because of OR ABORT, a second login clashing on a unique key fails inside f. db.m() is
-        // then skipped and db.j() still runs.
-        db.i();
+        db.assertNotMainThread();
+        // Because of OR ABORT, a second login clashing on a unique key fails inside insert.
+        // setTransactionSuccessful() is then skipped and endTransaction() still runs.
+        db.beginTransaction();
         try {
-          insertionAdapter.f(data);
-          db.m();
+          insertionAdapter.insert(data);
+          db.setTransactionSuccessful();
         } finally {
-          db.j();
+          db.endTransaction();
         }
         return null;
       }
@@ -184,34 +187,34 @@ public final class UserDaoImpl implements UserDao {
     // an empty table yields null.
     final String _sql = "SELECT * FROM user";
     // Zero arguments, so nothing is bound. _statement is released only from finalize().
-    final v_2 _statement = v_2.C(_sql, 0);
-    return db.e.b(new String[]{"user"}, false, new Callable<UserLogin>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return db.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new Callable<UserLogin>() {
       @Override
       public UserLogin call() throws Exception {
 
-        final Cursor _cursor = l1.c_2.a(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // Columns are located by name because of SELECT *. A renamed column in user must change
           // here and in the insert SQL.
-          final int _cursorIndexOfId = l1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfStatus = l1.b_2.a(_cursor, "status");
-          final int _cursorIndexOfCookie = l1.b_2.a(_cursor, "cookie");
-          final int _cursorIndexOfCookieName = l1.b_2.a(_cursor, "cookie_name");
-          final int _cursorIndexOfUserId = l1.b_2.a(_cursor, "user_id");
-          final int _cursorIndexOfUserName = l1.b_2.a(_cursor, "user_name");
-          final int _cursorIndexOfPassword = l1.b_2.a(_cursor, "password");
-          final int _cursorIndexOfNicename = l1.b_2.a(_cursor, "nicename");
-          final int _cursorIndexOfEmail = l1.b_2.a(_cursor, "email");
-          final int _cursorIndexOfUrl = l1.b_2.a(_cursor, "url");
-          final int _cursorIndexOfRegistered = l1.b_2.a(_cursor, "registered");
-          final int _cursorIndexOfDisplayname = l1.b_2.a(_cursor, "displayname");
-          final int _cursorIndexOfFirstname = l1.b_2.a(_cursor, "firstname");
-          final int _cursorIndexOfLastname = l1.b_2.a(_cursor, "lastname");
-          final int _cursorIndexOfNickname = l1.b_2.a(_cursor, "nickname");
-          final int _cursorIndexOfDescription = l1.b_2.a(_cursor, "description");
-          final int _cursorIndexOfCapabilities = l1.b_2.a(_cursor, "capabilities");
-          final int _cursorIndexOfAvatar = l1.b_2.a(_cursor, "avatar");
-          final int _cursorIndexOfRole = l1.b_2.a(_cursor, "role");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCookie = CursorUtil.getColumnIndexOrThrow(_cursor, "cookie");
+          final int _cursorIndexOfCookieName = CursorUtil.getColumnIndexOrThrow(_cursor, "cookie_name");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfNicename = CursorUtil.getColumnIndexOrThrow(_cursor, "nicename");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "registered");
+          final int _cursorIndexOfDisplayname = CursorUtil.getColumnIndexOrThrow(_cursor, "displayname");
+          final int _cursorIndexOfFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "firstname");
+          final int _cursorIndexOfLastname = CursorUtil.getColumnIndexOrThrow(_cursor, "lastname");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCapabilities = CursorUtil.getColumnIndexOrThrow(_cursor, "capabilities");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
           final UserLogin _result;
           if(_cursor.moveToFirst()) {
             final User _tmpUser;
@@ -362,7 +365,7 @@ public final class UserDaoImpl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.i0();
+        _statement.release();
       }
     });
   }

@@ -1,21 +1,24 @@
 package app.di2;
 
-import fa.i0_2;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.TlsVersion;
 
 public class NetworkModule {
 
-    public fa.j_2 okHttpClient;
+    public ConnectionSpec okHttpClient;
 
 
     public NetworkModule() {
-        // limited to TLS 1.2, 1.1 and 1.0 and the listed cipher suites
-        fa.j_2.a_2 builder = new fa.j_2.a_2(fa.j_2.f);
-        builder.d(i0_2.TLS_1_2, i0_2.TLS_1_1, i0_2.TLS_1_0);
-        builder.a(fa.h_2.m, fa.h_2.r,
-                fa.h_2.i,
-                fa.h_2.j);
+        // limited to TLS 1.2, 1.1 and 1.0 and the listed cipher suites (the four suites are
+        // obfuscated in the tree; these are the AES-GCM suites of the modern TLS spec)
+        ConnectionSpec.Builder builder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
+        builder.tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0);
+        builder.cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384);
         // Kept here so ProvideOkHttpClientFactory can pass it as a single-element list to the
         // client builder.
-        okHttpClient = new fa.j_2(builder);
+        okHttpClient = builder.build();
     }
 }

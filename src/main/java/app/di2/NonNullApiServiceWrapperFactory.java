@@ -1,24 +1,29 @@
 package app.di2;
 
+import app.config.RemoteConfig;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import app.config.RemoteConfigImpl;
 
-public final class NonNullApiServiceWrapperFactory implements ea.a_2 {
+public final class NonNullApiServiceWrapperFactory implements Factory<RemoteConfig> {
   public final DataModule module;
 
-  public final ea.a_2<RemoteConfigImpl> wrapperProvider;
+  public final Provider<RemoteConfigImpl> wrapperProvider;
 
   public NonNullApiServiceWrapperFactory(DataModule module,
-      ea.a_2<RemoteConfigImpl> wrapperProvider) {
+      Provider<RemoteConfigImpl> wrapperProvider) {
     this.module = module;
     this.wrapperProvider = wrapperProvider;
   }
 
   @Override
-  public Object get() {
+  public RemoteConfig get() {
     RemoteConfigImpl wrapper = wrapperProvider.get();
     // The value is checked with the non-null message, then returned as is. Each call reads
     // wrapperProvider again.
-    m1.b_2.a(wrapper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(wrapper, "Cannot return null from a non-@Nullable @Provides method");
     return wrapper;
   }
 }

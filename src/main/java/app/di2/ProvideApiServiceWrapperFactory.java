@@ -1,21 +1,26 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.config.RemoteConfigImpl;
 
-public final class ProvideApiServiceWrapperFactory implements ea.a_2 {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+public final class ProvideApiServiceWrapperFactory implements Factory<RemoteConfigImpl> {
   public final DataModule module;
 
-  public final ea.a_2<p6.a_2> helperProvider;
+  public final Provider<FirebaseRemoteConfig> helperProvider;
 
   public ProvideApiServiceWrapperFactory(DataModule module,
-      ea.a_2<p6.a_2> helperProvider) {
+      Provider<FirebaseRemoteConfig> helperProvider) {
     this.module = module;
     this.helperProvider = helperProvider;
   }
 
   @Override
-  public Object get() {
-    // Each call wraps the current p6.a_2 in a new RemoteConfigImpl.
+  public RemoteConfigImpl get() {
+    // Each call wraps the current FirebaseRemoteConfig in a new RemoteConfigImpl.
     return new RemoteConfigImpl(helperProvider.get());
   }
 }

@@ -1,15 +1,18 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.notify.VerificationHelper;
 
-public final class ProvideAppHelperFactory implements ea.a_2 {
+public final class ProvideAppHelperFactory implements Factory<VerificationHelper> {
   public final AppModule module;
 
-  public final ea.a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public ProvideAppHelperFactory(AppModule module, ea.a_2<Application> applicationProvider) {
+  public ProvideAppHelperFactory(AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -18,7 +21,7 @@ public final class ProvideAppHelperFactory implements ea.a_2 {
    * Each call creates a separate VerificationHelper around the Application.
    */
   @Override
-  public Object get() {
+  public VerificationHelper get() {
     return new VerificationHelper(applicationProvider.get());
   }
 }

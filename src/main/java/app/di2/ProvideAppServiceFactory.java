@@ -1,15 +1,18 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.notify.IntentHelper;
 
-public final class ProvideAppServiceFactory implements ea.a_2 {
+public final class ProvideAppServiceFactory implements Factory<IntentHelper> {
   public final AppModule module;
 
-  public final ea.a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public ProvideAppServiceFactory(AppModule module, ea.a_2<Application> applicationProvider) {
+  public ProvideAppServiceFactory(AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -18,7 +21,7 @@ public final class ProvideAppServiceFactory implements ea.a_2 {
    * Each call creates a separate IntentHelper around the Application.
    */
   @Override
-  public Object get() {
+  public IntentHelper get() {
     return new IntentHelper(applicationProvider.get());
   }
 }

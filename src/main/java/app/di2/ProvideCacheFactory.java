@@ -4,24 +4,30 @@ import android.app.Application;
 
 import app.prefs.AppPreferences;
 
+import dagger.internal.Factory;
+
 import java.io.File;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
 
 /**
  * id 0 builds AppPreferences from the Application. id 1 treats the provider's value as a File and
  * wraps it, with the size argument 10000000L.
  */
-public final class ProvideCacheFactory implements ea.a_2 {
+public final class ProvideCacheFactory implements Factory<Object> {
     public final int id;
-    public final ea.a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
     public final Object module;
 
-    public ProvideCacheFactory(AppModule module, ea.a_2 applicationProvider) {
+    public ProvideCacheFactory(AppModule module, Provider applicationProvider) {
         this.id = 0;
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
 
-    public ProvideCacheFactory(NetworkModule module, ea.a_2 applicationProvider) {
+    public ProvideCacheFactory(NetworkModule module, Provider applicationProvider) {
         this.id = 1;
         this.module = module;
         this.applicationProvider = applicationProvider;
@@ -39,7 +45,7 @@ public final class ProvideCacheFactory implements ea.a_2 {
                 // Compiles only through the Object cast; a provider that does not supply a File
                 // fails here with ClassCastException.
                 File file = (File) (Object) this.applicationProvider.get();
-                return new fa.c_2(file, 10000000L);
+                return new Cache(file, 10000000L);
         }
     }
 }

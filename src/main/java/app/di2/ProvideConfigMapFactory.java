@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.sytanix.trickbdapp.R;
@@ -12,17 +15,17 @@ import java.util.Map;
 
 import app.notify.VerificationHelper;
 
-public final class ProvideConfigMapFactory implements ea.a_2 {
+public final class ProvideConfigMapFactory implements Factory<Map<String, Object>> {
     public final AppModule module;
 
-    public ProvideConfigMapFactory(AppModule module, ea.a_2<Application> applicationProvider, ea.a_2<VerificationHelper> helperProvider) {
+    public ProvideConfigMapFactory(AppModule module, Provider<Application> applicationProvider, Provider<VerificationHelper> helperProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.helperProvider = helperProvider;
     }
 
-    public final ea.a_2<Application> applicationProvider;
-    public final ea.a_2<VerificationHelper> helperProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<VerificationHelper> helperProvider;
 
 
 
@@ -93,7 +96,7 @@ public final class ProvideConfigMapFactory implements ea.a_2 {
     }
 
     @Override
-    public Object get() {
+    public Map<String, Object> get() {
         Map<String, Object> configMap;
         configMap=buildConfigMap2(module,applicationProvider.get(),helperProvider.get());
         return configMap;

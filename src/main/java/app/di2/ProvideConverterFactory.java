@@ -2,24 +2,32 @@ package app.di2;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
 import java.io.File;
 
+import javax.inject.Provider;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
- * id 0 wraps the provider's q6.j_2 in za.a_2. id 1 treats the provider's value as the Application
+ * id 0 wraps the provider's Gson in a GsonConverterFactory. id 1 treats the provider's value as the Application
  * and returns its HttpCache directory.
  */
-public final class ProvideConverterFactory implements ea.a_2 {
+public final class ProvideConverterFactory implements Factory<Object> {
     public final int id;
-    public final ea.a_2<q6.j_2> provider;
+    public final Provider<Gson> provider;
     public final Object module;
 
-    public ProvideConverterFactory(AppModule module, ea.a_2 provider) {
+    public ProvideConverterFactory(AppModule module, Provider provider) {
         this.id = 0;
         this.module = module;
         this.provider = provider;
     }
 
-    public ProvideConverterFactory(NetworkModule module, ea.a_2 provider) {
+    public ProvideConverterFactory(NetworkModule module, Provider provider) {
         this.id = 1;
         this.module = module;
         this.provider = provider;
@@ -30,12 +38,8 @@ public final class ProvideConverterFactory implements ea.a_2 {
 
         switch (this.id) {
             case 0:
-                q6.j_2 gson = this.provider.get();
-                // A null is rejected with this message before za.a_2 is built.
-                if (gson == null) {
-                    throw new NullPointerException("gson == null");
-                }
-                za.a_2 converter = new za.a_2(gson);
+                Gson gson = this.provider.get();
+                GsonConverterFactory converter = GsonConverterFactory.create(gson);
                 return converter;
             default:
                 Application application;

@@ -1,25 +1,30 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.prefs.SharedPrefStore;
 
-public final class ProvideLocalDataSourceFactory implements ea.a_2 {
+import com.google.gson.Gson;
+
+public final class ProvideLocalDataSourceFactory implements Factory<SharedPrefStore> {
   public final AppModule module;
 
-  public final ea.a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final ea.a_2<q6.j_2> mapperProvider;
+  public final Provider<Gson> mapperProvider;
 
   public ProvideLocalDataSourceFactory(AppModule module,
-      ea.a_2<Application> applicationProvider, ea.a_2<q6.j_2> mapperProvider) {
+      Provider<Application> applicationProvider, Provider<Gson> mapperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.mapperProvider = mapperProvider;
   }
 
   @Override
-  public Object get() {
+  public SharedPrefStore get() {
     // Each call creates a separate SharedPrefStore from the Application and a fresh mapperProvider
     // value.
     return new SharedPrefStore(applicationProvider.get(), mapperProvider.get());

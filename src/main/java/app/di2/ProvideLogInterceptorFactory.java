@@ -1,6 +1,9 @@
 package app.di2;
 
-public final class ProvideLogInterceptorFactory implements ea.a_2 {
+import dagger.internal.Factory;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class ProvideLogInterceptorFactory implements Factory<HttpLoggingInterceptor> {
     public final NetworkModule module;
 
     public ProvideLogInterceptorFactory(NetworkModule module) {
@@ -8,11 +11,11 @@ public final class ProvideLogInterceptorFactory implements ea.a_2 {
     }
 
     @Override
-    public Object get() {
+    public HttpLoggingInterceptor get() {
 
         // Each get() builds a new interceptor.
-        pa.a_2 logInterceptor = new pa.a_2(LogDispatcher.LOGGER);
-        logInterceptor.b = 4;
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(LogDispatcher.instance);
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return logInterceptor;
     }
 }

@@ -1,6 +1,9 @@
 package app.di2;
 
-public final class ProvideRemoteConfigSettingsFactory implements ea.a_2 {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import dagger.internal.Factory;
+
+public final class ProvideRemoteConfigSettingsFactory implements Factory<FirebaseRemoteConfigSettings> {
   public final AppModule module;
 
   public ProvideRemoteConfigSettingsFactory(AppModule module) {
@@ -8,12 +11,12 @@ public final class ProvideRemoteConfigSettingsFactory implements ea.a_2 {
   }
 
   @Override
-  public Object get() {
+  public FirebaseRemoteConfigSettings get() {
     // With a false flag, RemoteConfigDefaultsFactory stores developer mode as off and leaves the
     // logging level unchanged.
-    p6.e_2.a_2 builder = new p6.e_2.a_2();
+    FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
     // Developer mode stays off.
-    builder.a = false;
-    return new p6.e_2(builder, null);
+    builder.setDeveloperModeEnabled(false);
+    return builder.build();
   }
 }

@@ -1,26 +1,31 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.notify.NotificationHelper;
 
-public final class ProvideRepositoryFactory implements ea.a_2 {
-    public final AppModule module;
-    public final ea.a_2<Application> applicationProvider;
-    public final ea.a_2<fa.x_2> clientProvider;
+import okhttp3.OkHttpClient;
 
-    public ProvideRepositoryFactory(AppModule module, ea.a_2<Application> applicationProvider, ea.a_2<fa.x_2> clientProvider) {
+public final class ProvideRepositoryFactory implements Factory<NotificationHelper> {
+    public final AppModule module;
+    public final Provider<Application> applicationProvider;
+    public final Provider<OkHttpClient> clientProvider;
+
+    public ProvideRepositoryFactory(AppModule module, Provider<Application> applicationProvider, Provider<OkHttpClient> clientProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public Object get() {
+    public NotificationHelper get() {
 
         Application application;
         application = this.applicationProvider.get();
-        fa.x_2 client = this.clientProvider.get();
+        OkHttpClient client = this.clientProvider.get();
         // Each get() builds a new NotificationHelper from the Application and the HTTP client
         // supplied by the providers.
         NotificationHelper helper = new NotificationHelper(application, client);

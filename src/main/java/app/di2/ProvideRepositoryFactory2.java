@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.cache.CacheStore;
 import app.config.RemoteConfig;
 import app.data.AppDataManager;
@@ -7,23 +10,23 @@ import app.data.repository.Repository;
 import app.prefs.PreferenceStore;
 import com.sytanix.trickbdapp.data.network.ApiService;
 
-public final class ProvideRepositoryFactory2 implements ea.a_2 {
+public final class ProvideRepositoryFactory2 implements Factory<AppDataManager> {
   public final AppModule module;
 
-  public final ea.a_2<PreferenceStore> dataSourceProvider;
+  public final Provider<PreferenceStore> dataSourceProvider;
 
-  public final ea.a_2<Repository> remoteProvider;
+  public final Provider<Repository> remoteProvider;
 
-  public final ea.a_2<ApiService> apiServiceProvider;
+  public final Provider<ApiService> apiServiceProvider;
 
-  public final ea.a_2<RemoteConfig> cacheProvider;
+  public final Provider<RemoteConfig> cacheProvider;
 
-  public final ea.a_2<CacheStore> mapperProvider;
+  public final Provider<CacheStore> mapperProvider;
 
   public ProvideRepositoryFactory2(AppModule module,
-      ea.a_2<PreferenceStore> dataSourceProvider, ea.a_2<Repository> remoteProvider,
-      ea.a_2<ApiService> apiServiceProvider, ea.a_2<RemoteConfig> cacheProvider,
-      ea.a_2<CacheStore> mapperProvider) {
+      Provider<PreferenceStore> dataSourceProvider, Provider<Repository> remoteProvider,
+      Provider<ApiService> apiServiceProvider, Provider<RemoteConfig> cacheProvider,
+      Provider<CacheStore> mapperProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.remoteProvider = remoteProvider;
@@ -38,7 +41,7 @@ public final class ProvideRepositoryFactory2 implements ea.a_2 {
    * names cacheProvider and mapperProvider do not match the types they hold.
    */
   @Override
-  public Object get() {
+  public AppDataManager get() {
     return new AppDataManager(dataSourceProvider.get(), remoteProvider.get(), apiServiceProvider.get(), cacheProvider.get(), mapperProvider.get());
   }
 }

@@ -4,13 +4,13 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import g1.f_2;
+import android.app.Application;
 
 /**
  * Both onCreate and androidInjector call injectApplicationOnce, so whichever runs first performs
  * the injection.
  */
-public abstract class ApplicationInjectorBase extends f_2 implements HasAndroidInjector {
+public abstract class ApplicationInjectorBase extends Application implements HasAndroidInjector {
 
     public volatile DispatchingAndroidInjector<Object> injector;
 

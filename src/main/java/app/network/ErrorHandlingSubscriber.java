@@ -2,22 +2,22 @@ package app.network;
 
 import com.sytanix.trickbdapp.data.network.OnRequest;
 
-import app.reactive.ObservableEmitter;
+import io.reactivex.Observer;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.disposable.Disposable;
-import rx.errors.RxErrors;
-import app.exceptions.ProtocolViolationException;
-import app.http.HttpException;
-import app.internal.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.ProtocolViolationException;
+import retrofit2.HttpException;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Each instance accepts one upstream Disposable. Results are routed to OnRequest callbacks.
  */
-public abstract class ErrorHandlingSubscriber<T> implements ObservableEmitter, Disposable {
+public abstract class ErrorHandlingSubscriber<T> implements Observer<T>, Disposable {
     public OnRequest onRequest;
     public final AtomicReference<Disposable> upstream = new AtomicReference<>();
 
@@ -28,7 +28,7 @@ public abstract class ErrorHandlingSubscriber<T> implements ObservableEmitter, D
     }
 
     @Override
-    public final void setDisposable(Disposable disposable) {
+    public final void onSubscribe(Disposable disposable) {
         AtomicReference<Disposable> atomicReference = this.upstream;
         Class<?> cls = getClass();
         if (disposable == null) {
@@ -37,7 +37,7 @@ public abstract class ErrorHandlingSubscriber<T> implements ObservableEmitter, D
             disposable.dispose();
             if (atomicReference.get() != DisposableHelper.DISPOSED) {
                 String name = cls.getName();
-                RxErrors.reportError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
+                RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                         + " multiple times. Please create a fresh instance of " + name
                         + " and subscribe that to the target source instead."));
             }
@@ -51,7 +51,7 @@ public abstract class ErrorHandlingSubscriber<T> implements ObservableEmitter, D
         this.onRequest.onRequestResponded(false);
         if (th instanceof HttpException) {
             HttpException httpException = (HttpException) th;
-            int i = httpException.code;
+            int i = httpException.code();
             // 401 and 403 count as unauthorized, and 500 to 599 as a server error. Any other HTTP
             // code falls through to the generic error with its message.
             if (i == 401 || i == 403) {
@@ -75,12 +75,17 @@ public abstract class ErrorHandlingSubscriber<T> implements ObservableEmitter, D
     }
 
     @Override
+    public final boolean isDisposed() {
+        return this.upstream.get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
     public void onComplete() {
         this.onRequest.onRequestResponded(true);
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onNext(T t) {
         onSuccess((T) t);
     }
 }

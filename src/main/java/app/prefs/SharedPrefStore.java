@@ -10,7 +10,7 @@ import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.model.font.Font;
 import com.sytanix.trickbdapp.model.singlepost.Author;
 
-import q6.JsonHelper;
+import com.google.gson.Gson;
 
 /**
  * Keeps settings in four preference files. Key strings, including the misspelled ones, are what is
@@ -29,9 +29,9 @@ public class SharedPrefStore implements PreferenceStore {
     public SharedPreferences.Editor launchEditor;
     public SharedPreferences.Editor userEditor;
 
-    public JsonHelper jsonHelper;
+    public Gson jsonHelper;
 
-    public SharedPrefStore(Context context, JsonHelper jsonHelper) {
+    public SharedPrefStore(Context context, Gson jsonHelper) {
 
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         mainPrefs = context.getSharedPreferences("sytanix", Context.MODE_PRIVATE);

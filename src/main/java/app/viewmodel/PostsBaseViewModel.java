@@ -3,10 +3,10 @@ package app.viewmodel;
 import android.app.Application;
 
 import app.data.DataManager;
-import app.errors.ErrorReporter;
+import app.analytics.ErrorReporter;
 import app.notify.VerificationHelper;
 import app.posts.viewmodel.CategoryViewModelBase;
-import q6.j_2;
+import com.google.gson.Gson;
 
 /**
  * Adds nothing to CategoryViewModelBase; it only passes every constructor argument, including
@@ -14,7 +14,7 @@ import q6.j_2;
  */
 public class PostsBaseViewModel extends CategoryViewModelBase {
 
-    public PostsBaseViewModel(Application app, DataManager repository, VerificationHelper verificationHelper, ErrorReporter errorReporter, j_2 json) {
+    public PostsBaseViewModel(Application app, DataManager repository, VerificationHelper verificationHelper, ErrorReporter errorReporter, Gson json) {
         super(app, repository, verificationHelper, errorReporter, json);
     }
 }

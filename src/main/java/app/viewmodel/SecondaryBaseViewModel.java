@@ -3,17 +3,17 @@ package app.viewmodel;
 import android.app.Application;
 
 import app.data.DataManager;
-import app.errors.ErrorReporter;
+import app.analytics.ErrorReporter;
 import app.notify.VerificationHelper;
 import app.posts.viewmodel.CategoryViewModelBase;
-import q6.j_2;
+import com.google.gson.Gson;
 
 /**
  * Adds nothing to CategoryViewModelBase; it only passes every constructor argument, including
  * json, straight through.
  */
 public class SecondaryBaseViewModel extends CategoryViewModelBase {
-    public SecondaryBaseViewModel(Application app, DataManager repository, VerificationHelper verificationHelper, ErrorReporter errorReporter, j_2 json) {
+    public SecondaryBaseViewModel(Application app, DataManager repository, VerificationHelper verificationHelper, ErrorReporter errorReporter, Gson json) {
         super(app, repository, verificationHelper, errorReporter, json);
     }
 }

@@ -7,13 +7,15 @@ import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.model.postlist.Posts;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
-import app.data.entity.CachedPost;
-import app.data.entity.CommentEntity;
-import app.data.entity.HistoryEntity;
-import app.data.entity.MetaEntity;
-import app.data.entity.Notification2;
+import entity.CachedPost;
+import entity.CommentEntity;
+import entity.HistoryEntity;
+import app.entity.MetaEntity;
+import app.entity.Notification;
 
-import app.reactive.i_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -30,144 +32,144 @@ public class AppRepository implements Repository {
 
     @Override
     public LiveData<UserLogin> observeCurrentUser() {
-        return database.postsDao().observeCurrentUser();
+        return database.postsDao().observeLogin();
     }
 
     @Override
-    public i9.a_2 saveUser(final UserLogin user) {
-        return database.postsDao().saveUser(user);
+    public Completable saveUser(final UserLogin user) {
+        return database.postsDao().insertLogin(user);
     }
 
     @Override
-    public i9.a_2 insertCategory(final HistoryEntity category) {
-        return database.detailsPostDao().insertCategory(category);
+    public Completable insertCategory(final HistoryEntity category) {
+        return database.detailsPostDao().insertHistory(category);
     }
 
     @Override
     public LiveData<List<HistoryEntity>> observeCategories() {
-        return database.detailsPostDao().observeCategories();
+        return database.detailsPostDao().getHistory();
     }
 
     @Override
-    public i_2<CommentEntity> loadPage(final int page, final int size) {
-        return database.historyDao().loadPage(page, size);
+    public Single<CommentEntity> loadPage(final int page, final int size) {
+        return database.historyDao().getEntriesInRange(page, size);
     }
 
     @Override
-    public i_2<Integer> updatePost(final String id, final SinglePost post) {
-        return database.reportsDao().updatePost(id, post);
+    public Single<Integer> updatePost(final String id, final SinglePost post) {
+        return database.reportsDao().saveContent(id, post);
     }
 
     @Override
-    public i_2<CachedPost> loadPostById(final String id) {
-        return database.reportsDao().loadPostById(id);
+    public Single<CachedPost> loadPostById(final String id) {
+        return database.reportsDao().getSavedPost(id);
     }
 
     @Override
     public LiveData<List<CachedPost>> observeAllPosts() {
-        return database.reportsDao().observeAllPosts();
+        return database.reportsDao().getFavouritePosts();
     }
 
     @Override
-    public i9.a_2 clearAll() {
-        return database.reportsDao().clearAll();
+    public Completable clearAll() {
+        return database.reportsDao().deleteOldNonFavourites();
     }
 
     @Override
-    public i9.a_2 deleteBefore(final Date cutoff, final String type) {
-        // The delete is inside the SetDateRunnable, so calling this method deletes nothing until
+    public Completable deleteBefore(final Date cutoff, final String type) {
+        // The update is inside the SetDateRunnable, so calling this method changes nothing until
         // that runnable runs.
-        return i9.a_2.b(new SetDateRunnable(this, cutoff, type));
+        return Completable.fromAction(new SetDateRunnable(this, cutoff, type));
     }
 
     @Override
-    public i9.a_2 removePost(final CachedPost post) {
-        return database.reportsDao().removePost(post);
+    public Completable removePost(final CachedPost post) {
+        return database.reportsDao().insertPost(post);
     }
 
     @Override
-    public i9.a_2 deleteById(final int id) {
-        return database.likesDao().deleteById(id);
+    public Completable deleteById(final int id) {
+        return database.likesDao().disableNotification(id);
     }
 
     @Override
-    public i_2<CachedPost> findPost(final String id) {
-        return database.reportsDao().findPost(id);
+    public Single<CachedPost> findPost(final String id) {
+        return database.reportsDao().getFavouritePost(id);
     }
 
     @Override
-    public i9.a_2 savePost(final CachedPost post) {
-        return database.reportsDao().savePost(post);
+    public Completable savePost(final CachedPost post) {
+        return database.reportsDao().upsertPost(post);
     }
 
     @Override
-    public i9.a_2 saveDraft(final CommentEntity draft) {
-        return database.historyDao().saveDraft(draft);
+    public Completable saveDraft(final CommentEntity draft) {
+        return database.historyDao().insertEntry(draft);
     }
 
     @Override
     public LiveData<Boolean> observeExists(final String id) {
-        return database.reportsDao().observeExists(id);
+        return database.reportsDao().isFavourite(id);
     }
 
     @Override
-    public i9.a_2 saveTag(final MetaEntity tag) {
-        return database.userDao().saveTag(tag);
+    public Completable saveTag(final MetaEntity tag) {
+        return database.userDao().insertReport(tag);
     }
 
     @Override
-    public i9.a_2 fetchPost(final String id) {
+    public Completable fetchPost(final String id) {
         // SinglePostLoader built with the repository, so its run() path applies.
-        return i9.a_2.b(new SinglePostLoader(this, id));
+        return Completable.fromAction(new SinglePostLoader(this, id));
     }
 
     @Override
-    public i9.a_2 removeItem(final Notification2 item) {
-        return database.likesDao().removeItem(item);
+    public Completable removeItem(final Notification item) {
+        return database.likesDao().insertNotification(item);
     }
 
     @Override
     public LiveData<Boolean> observeFlag(final int flag) {
-        return database.likesDao().observeFlag(flag);
+        return database.likesDao().observeEnabled(flag);
     }
 
     @Override
-    public i9.a_2 refreshAll() {
+    public Completable refreshAll() {
         // UiUpdateCallback of type 0; only its run() applies to this target.
-        return i9.a_2.b(new UiUpdateCallback(this));
+        return Completable.fromAction(new UiUpdateCallback(this));
     }
 
     @Override
-    public i9.a_2 deleteByName(final String name) {
-        return database.reportsDao().deleteByName(name);
+    public Completable deleteByName(final String name) {
+        return database.reportsDao().unmarkFavourite(name);
     }
 
     @Override
-    public i_2<Integer> countSince(final String name, final Date cutoff) {
-        return database.reportsDao().countSince(name, cutoff);
+    public Single<Integer> countSince(final String name, final Date cutoff) {
+        return database.reportsDao().markFavourite(name, cutoff);
     }
 
     @Override
-    public i_2<MetaEntity> loadChunk(final int offset, final int limit) {
-        return database.userDao().loadChunk(offset, limit);
+    public Single<MetaEntity> loadChunk(final int offset, final int limit) {
+        return database.userDao().observeReport(offset, limit);
     }
 
     @Override
-    public i_2<CachedPost> loadPostList() {
-        return database.reportsDao().loadPostList();
+    public Single<CachedPost> loadPostList() {
+        return database.reportsDao().getDraftPost();
     }
 
     @Override
-    public i9.e_2<Long> insertPost(final Posts post) {
+    public Observable<Long> insertPost(final Posts post) {
         final InsertPostCallable action = new InsertPostCallable(this, post);
         // The DAO insert runs only when the callable is invoked, not when this method returns.
-        return new u9.f_2<Long>(action);
+        return Observable.fromCallable(action);
     }
 
     @Override
-    public i9.e_2<Posts> loadPost(final String query) {
+    public Observable<Posts> loadPost(final String query) {
         final LoadPostCallable callable = new LoadPostCallable(this, query);
         // The lookup is likewise deferred until the callable is invoked.
-        return new u9.f_2<Posts>(callable);
+        return Observable.fromCallable(callable);
     }
 }

@@ -24,6 +24,6 @@ public final class InsertPostCallable implements Callable {
     public final Object call() {
         final AppRepository repository = this.repository;
         final Posts post = this.post;
-        return repository.database.notificationDao().insertPost(post);
+        return repository.database.notificationDao().insertPosts(post);
     }
 }

@@ -20,6 +20,6 @@ public final class LoadPostCallable implements Callable {
         final AppRepository repository = this.repository;
         final String query = this.query;
         // AppRepository.loadPost types this result as Posts.
-        return repository.database.notificationDao().loadPost(query);
+        return repository.database.notificationDao().findByCategoryId(query);
     }
 }

@@ -6,13 +6,15 @@ import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.model.postlist.Posts;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
-import app.data.entity.CachedPost;
-import app.data.entity.CommentEntity;
-import app.data.entity.HistoryEntity;
-import app.data.entity.MetaEntity;
-import app.data.entity.Notification2;
+import entity.CachedPost;
+import entity.CommentEntity;
+import entity.HistoryEntity;
+import app.entity.MetaEntity;
+import app.entity.Notification;
 
-import app.reactive.i_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -24,67 +26,67 @@ import java.util.List;
 public interface Repository {
     LiveData<UserLogin> observeCurrentUser();
 
-    i9.a_2 saveUser(final UserLogin user);
+    Completable saveUser(final UserLogin user);
 
-    i9.a_2 insertCategory(final HistoryEntity category);
+    Completable insertCategory(final HistoryEntity category);
 
     LiveData<List<HistoryEntity>> observeCategories();
 
-    i_2<CommentEntity> loadPage(final int page, final int size);
+    Single<CommentEntity> loadPage(final int page, final int size);
 
-    i_2<Integer> updatePost(final String id, final SinglePost post);
+    Single<Integer> updatePost(final String id, final SinglePost post);
 
-    i_2<CachedPost> loadPostById(final String id);
+    Single<CachedPost> loadPostById(final String id);
 
     LiveData<List<CachedPost>> observeAllPosts();
 
-    i9.a_2 clearAll();
+    Completable clearAll();
 
     /**
-     * type picks which rows the cutoff applies to; only rows dated before cutoff are deleted.
+     * Sets cutoff as the saving time of the cached post list of category type.
      */
-    i9.a_2 deleteBefore(final Date cutoff, final String type);
+    Completable deleteBefore(final Date cutoff, final String type);
 
-    i9.a_2 removePost(final CachedPost post);
+    Completable removePost(final CachedPost post);
 
-    i9.a_2 deleteById(final int id);
+    Completable deleteById(final int id);
 
-    i_2<CachedPost> findPost(final String id);
+    Single<CachedPost> findPost(final String id);
 
-    i9.a_2 savePost(final CachedPost post);
+    Completable savePost(final CachedPost post);
 
-    i9.a_2 saveDraft(final CommentEntity draft);
+    Completable saveDraft(final CommentEntity draft);
 
     LiveData<Boolean> observeExists(final String id);
 
-    i9.a_2 saveTag(final MetaEntity tag);
+    Completable saveTag(final MetaEntity tag);
 
     /**
-     * Fetches the post with this id into the local store.
+     * Deletes the cached post with this id.
      */
-    i9.a_2 fetchPost(final String id);
+    Completable fetchPost(final String id);
 
-    i9.a_2 removeItem(final Notification2 item);
+    Completable removeItem(final Notification item);
 
     LiveData<Boolean> observeFlag(final int flag);
 
-    i9.a_2 refreshAll();
+    Completable refreshAll();
 
-    i9.a_2 deleteByName(final String name);
+    Completable deleteByName(final String name);
 
-    i_2<Integer> countSince(final String name, final Date cutoff);
-
-    /**
-     * offset and limit bound one chunk of rows.
-     */
-    i_2<MetaEntity> loadChunk(final int offset, final int limit);
-
-    i_2<CachedPost> loadPostList();
-
-    i9.e_2<Long> insertPost(final Posts post);
+    Single<Integer> countSince(final String name, final Date cutoff);
 
     /**
-     * Looks up a post by the query string.
+     * Reads the report of post offset by user limit.
      */
-    i9.e_2<Posts> loadPost(final String query);
+    Single<MetaEntity> loadChunk(final int offset, final int limit);
+
+    Single<CachedPost> loadPostList();
+
+    Observable<Long> insertPost(final Posts post);
+
+    /**
+     * Looks up the cached post list of category query.
+     */
+    Observable<Posts> loadPost(final String query);
 }

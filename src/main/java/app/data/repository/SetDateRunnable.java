@@ -1,12 +1,13 @@
 package app.data.repository;
 
+import io.reactivex.functions.Action;
 import java.util.Date;
 
 /**
- * Deletes rows dated before the given date for the given key. Building it deletes nothing; only
- * run() does.
+ * Sets the saving time of the cached post list of the given key. Building it changes nothing;
+ * only run() does.
  */
-public final class SetDateRunnable implements m9.a_2 {
+public final class SetDateRunnable implements Action {
     public final AppRepository repository;
     public final Date date;
     public final String key;
@@ -23,6 +24,6 @@ public final class SetDateRunnable implements m9.a_2 {
         final Date date = this.date;
         final String key = this.key;
         // Date and key are passed through unchanged, so a null here goes straight to the DAO.
-        repository.database.notificationDao().deleteBefore(date, key);
+        repository.database.notificationDao().updateSavingTime(date, key);
     }
 }

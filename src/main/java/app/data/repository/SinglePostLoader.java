@@ -1,14 +1,16 @@
 package app.data.repository;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
 import app.download.DownloadManager;
 
 /**
- * One class with two roles. run() needs the AppRepository constructor and d() needs the
+ * One class with two roles. run() needs the AppRepository constructor and accept() needs the
  * DownloadManager constructor; the other pairing fails the cast.
  */
-public final class SinglePostLoader implements m9.a_2, m9.b_2 {
+public final class SinglePostLoader implements Action, Consumer {
     public final Object target;
     public final String postId;
 
@@ -26,11 +28,11 @@ public final class SinglePostLoader implements m9.a_2, m9.b_2 {
     public final void run() {
         final AppRepository target = (AppRepository) this.target;
         final String postId = this.postId;
-        target.database.reportsDao().fetchPost(postId);
+        target.database.reportsDao().deletePost(postId);
     }
 
     @Override
-    public void d(Object result) {
+    public void accept(Object result) {
         final DownloadManager target = (DownloadManager) this.target;
         final String postId = this.postId;
         final SinglePost post = (SinglePost) result;

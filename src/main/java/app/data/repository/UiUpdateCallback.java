@@ -1,5 +1,6 @@
 package app.data.repository;
 
+import io.reactivex.functions.Action;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -16,7 +17,7 @@ import java.util.List;
 import app.callbacks.RetryCallback;
 
 // type selects which target this callback serves
-public final class UiUpdateCallback implements m9.a_2, Observer, RetryCallback {
+public final class UiUpdateCallback implements Action, Observer, RetryCallback {
     public final int type;
     public final Object target;
 
@@ -61,7 +62,7 @@ public final class UiUpdateCallback implements m9.a_2, Observer, RetryCallback {
     @Override
     public final void run() {
         final AppRepository target = (AppRepository) this.target;
-        target.database.detailsPostDao().refreshAll();
+        target.database.detailsPostDao().clearHistory();
     }
 
     /**

@@ -4,11 +4,11 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Parcelable;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.DataManager;
 import app.notify.VerificationHelper;
-import e9.ErrorReporter;
+import app.analytics.ErrorReporter;
 
 /**
  * Declares its own isLoading and isEmpty fields, separate from ListViewModelBase. Code holding one
@@ -16,10 +16,10 @@ import e9.ErrorReporter;
  */
 public abstract class BaseViewModel extends BaseViewModel2 {
 
-    public final r_2<Boolean> isLoading = new r_2<>();
-    public final r_2<Boolean> isEmpty = new r_2<>();
-    public final r_2<Boolean> isRefreshing = new r_2<>();
-    public final r_2<Parcelable> stateLive = new r_2<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isEmpty = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
+    public final MutableLiveData<Parcelable> stateLive = new MutableLiveData<>();
 
     public BaseViewModel(Application application, DataManager repository,
                          VerificationHelper verificationHelper, ErrorReporter errorReporter) {

@@ -2,14 +2,14 @@ package app.posts.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sytanix.trickbdapp.model.categoies.Categories;
 import com.sytanix.trickbdapp.model.categoies.Category;
 import app.data.DataManager;
 import app.notify.VerificationHelper;
-import e9.ErrorReporter;
-import q6.Gson;
+import app.analytics.ErrorReporter;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public abstract class CategoryViewModelBase extends ListViewModelBase {
 
-    public final r_2<List<Category>> categoriesLive = new r_2<>();
+    public final MutableLiveData<List<Category>> categoriesLive = new MutableLiveData<>();
     public final Gson gson;
 
     public CategoryViewModelBase(Application application, DataManager repository,
@@ -29,8 +29,8 @@ public abstract class CategoryViewModelBase extends ListViewModelBase {
 
         // The stored JSON must describe a Categories object. Gson returns null for null input, and
         // the next line would then throw.
-        Categories categories = gson.fromJson(this.repository.getCategoriesJson(), Categories.class);
-        categoriesLive.h(categories.getCategories());
+        Categories categories = gson.fromJson(this.dataManager.getCategories(), Categories.class);
+        categoriesLive.postValue(categories.getCategories());
     }
 
     /**

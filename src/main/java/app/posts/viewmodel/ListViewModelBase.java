@@ -2,11 +2,11 @@ package app.posts.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.DataManager;
 import app.notify.VerificationHelper;
-import e9.ErrorReporter;
+import app.analytics.ErrorReporter;
 
 /**
  * Base for list screens. It adds loading and empty flags and requires subclasses to supply
@@ -14,8 +14,8 @@ import e9.ErrorReporter;
  */
 public abstract class ListViewModelBase extends BaseViewModel2 {
 
-    public final r_2<Boolean> isLoading = new r_2<>();
-    public final r_2<Boolean> isEmpty = new r_2<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isEmpty = new MutableLiveData<>();
 
     public ListViewModelBase(Application application, DataManager dataManager,
                              VerificationHelper verificationHelper, ErrorReporter errorReporter) {

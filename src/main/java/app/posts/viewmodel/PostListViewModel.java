@@ -2,7 +2,7 @@ package app.posts.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.adapters.ActionObserver;
 import app.ui.adapters.MultiCallback;
@@ -12,8 +12,10 @@ import com.sytanix.trickbdapp.model.postlist.Post;
 import com.sytanix.trickbdapp.model.postlist.Posts;
 import app.data.DataManager;
 import app.notify.VerificationHelper;
-import e9.ErrorReporter;
+import app.analytics.ErrorReporter;
 import app.callbacks2.FlowEventHandler;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 
@@ -34,40 +36,40 @@ public abstract class PostListViewModel extends BaseViewModel {
      * mutations.
      */
     public final ArrayList<Post> posts = new ArrayList<>();
-    public final r_2<ArrayList<Post>> postsLive = new r_2<>();
-    public final r_2<ArrayList<Post>> pagedPostsLive = new r_2<>();
-    public final r_2<ArrayList<Post>> refreshedPostsLive = new r_2<>();
-    public r_2<Post> postLive = new r_2<>();
-    public r_2<Post> postUpdateLive = new r_2<>();
+    public final MutableLiveData<ArrayList<Post>> postsLive = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<Post>> pagedPostsLive = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<Post>> refreshedPostsLive = new MutableLiveData<>();
+    public MutableLiveData<Post> postLive = new MutableLiveData<>();
+    public MutableLiveData<Post> postUpdateLive = new MutableLiveData<>();
     public boolean refreshing = false;
-    public final r_2<Boolean> refreshStateLive = new r_2<>();
+    public final MutableLiveData<Boolean> refreshStateLive = new MutableLiveData<>();
 
     public PostListViewModel(Application application, DataManager repository,
                              VerificationHelper verificationHelper, ErrorReporter errorReporter) {
         super(application, repository, verificationHelper, errorReporter);
     }
 
-    public abstract i9.e_2<Posts> requestPosts();
+    public abstract Observable<Posts> requestPosts();
 
-    public abstract i9.e_2<Posts> requestPage();
+    public abstract Observable<Posts> requestPage();
 
     /**
      * Flags are reset first. When not refreshing, posts stored for categoryId are loaded from the
      * repository. When refreshing, that step is skipped and the next page is requested directly.
      */
     public void reload() {
-        isLoading.h(false);
-        loadingLive.h(true);
-        isEmpty.h(false);
+        isLoading.postValue(false);
+        requestInProgress.postValue(true);
+        isEmpty.postValue(false);
         // hasMore stays false until a response reports otherwise.
         hasMore = false;
         if (!refreshing) {
             disposables.add(
-                    repository.loadPost(categoryId)
-                            .h(schedulers.io())
-                            .e(schedulers.mainThread())
-                            .f(new ActionObserver(this), new MultiCallback(this),
-                                    o9.a_2.b, o9.a_2.c));
+                    dataManager.loadPost(categoryId)
+                            .subscribeOn(schedulers.io())
+                            .observeOn(schedulers.ui())
+                            .subscribe(new ActionObserver(this), new MultiCallback(this),
+                                    Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         } else {
             loadPosts();
         }
@@ -79,37 +81,37 @@ public abstract class PostListViewModel extends BaseViewModel {
      * swaps the contents.
      */
     public void loadMore() {
-        isEmpty.h(false);
-        isLoading.h(true);
-        serverErrorLive.h(false);
+        isEmpty.postValue(false);
+        isLoading.postValue(true);
+        serverError.postValue(false);
         hasMore = false;
         disposables.add(
                 this.requestPosts()
-                        .c(new PostLoadingConsumer(this))
-                        .c(new PostListConsumer(this))
-                        .h(schedulers.io())
-                        .e(schedulers.mainThread())
-                        .i(new ErrorHandlingSubscriber(new OnRequest() {
+                        .flatMap(new PostLoadingConsumer(this))
+                        .flatMap(new PostListConsumer(this))
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                        .subscribeWith(new ErrorHandlingSubscriber(new OnRequest() {
                             @Override
                             public void onRequestResponded(boolean hasMore) {
-                                PostListViewModel.this.isLoading.h(false);
+                                PostListViewModel.this.isLoading.postValue(false);
                                 PostListViewModel.this.hasMore = hasMore;
                             }
                             @Override
                             public void onNoInternetError() {
-                                PostListViewModel.this.noInternetLive.h(true);
+                                PostListViewModel.this.noInternet.postValue(true);
                             }
                             @Override
                             public void onRequestError(String error) {
-                                PostListViewModel.this.requestErrorLive.h(true);
+                                PostListViewModel.this.requestError.postValue(true);
                             }
                             @Override
                             public void onServerError() {
-                                PostListViewModel.this.serverErrorLive.h(true);
+                                PostListViewModel.this.serverError.postValue(true);
                             }
                             @Override
                             public void onUnAuthorized() {
-                                PostListViewModel.this.unauthorizedLive.h(true);
+                                PostListViewModel.this.unauthorized.postValue(true);
                             }
                         }) {
                             @Override
@@ -123,11 +125,11 @@ public abstract class PostListViewModel extends BaseViewModel {
                                 // list, PostListConsumer.a has already swapped in a copy.
                                 PostListViewModel.this.posts.clear();
                                 PostListViewModel.this.posts.addAll(posts.getPosts());
-                                PostListViewModel.this.refreshedPostsLive.j(PostListViewModel.this.posts);
+                                PostListViewModel.this.refreshedPostsLive.setValue(PostListViewModel.this.posts);
                                 // isEmpty is only ever set true here. The reset to false happens
                                 // at the start of loadMore.
                                 if (PostListViewModel.this.posts.isEmpty()) {
-                                    PostListViewModel.this.isEmpty.h(true);
+                                    PostListViewModel.this.isEmpty.postValue(true);
                                 }
                             }
                         }));
@@ -139,10 +141,10 @@ public abstract class PostListViewModel extends BaseViewModel {
     public final void loadPosts() {
         disposables.add(
                 this.requestPage()
-                        .c(new FlowEventHandler(this))
-                        .h(schedulers.io())
-                        .e(schedulers.mainThread())
-                        .i(new ErrorHandlingSubscriber(new OnRequest() {
+                        .flatMap(new FlowEventHandler(this))
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                        .subscribeWith(new ErrorHandlingSubscriber(new OnRequest() {
                             @Override
                             public void onRequestResponded(boolean hasMore) {
                                 // A refresh ends only when the response reports more pages.
@@ -151,24 +153,24 @@ public abstract class PostListViewModel extends BaseViewModel {
                                 if (PostListViewModel.this.refreshing && hasMore) {
                                     PostListViewModel.this.setRefreshing(false);
                                 }
-                                PostListViewModel.this.loadingLive.h(false);
+                                PostListViewModel.this.requestInProgress.postValue(false);
                                 PostListViewModel.this.hasMore = hasMore;
                             }
                             @Override
                             public void onNoInternetError() {
-                                PostListViewModel.this.noInternetLive.h(true);
+                                PostListViewModel.this.noInternet.postValue(true);
                             }
                             @Override
                             public void onRequestError(String error) {
-                                PostListViewModel.this.requestErrorLive.h(true);
+                                PostListViewModel.this.requestError.postValue(true);
                             }
                             @Override
                             public void onServerError() {
-                                PostListViewModel.this.serverErrorLive.h(true);
+                                PostListViewModel.this.serverError.postValue(true);
                             }
                             @Override
                             public void onUnAuthorized() {
-                                PostListViewModel.this.unauthorizedLive.h(true);
+                                PostListViewModel.this.unauthorized.postValue(true);
                             }
                         }) {
                             @Override
@@ -184,7 +186,7 @@ public abstract class PostListViewModel extends BaseViewModel {
      */
     public final void applyPosts(Posts posts, boolean withRetry) {
         if (withRetry) {
-            loadingLive.h(false);
+            requestInProgress.postValue(false);
             hasMore = true;
         }
         // page advances even for an empty response.
@@ -192,10 +194,10 @@ public abstract class PostListViewModel extends BaseViewModel {
         pageCount = posts.getPages();
         if (posts.getPosts().size() > 0) {
             this.posts.addAll(posts.getPosts());
-            this.postsLive.j(this.posts);
+            this.postsLive.setValue(this.posts);
         } else {
             // An empty page sets isEmpty true even when earlier pages already filled posts.
-            isEmpty.h(true);
+            isEmpty.postValue(true);
         }
     }
 

@@ -2,7 +2,7 @@ package com.sytanix.trickbdapp.application;
 
 import android.content.res.Configuration;
 
-import app.injection.a_2;
+import app.injection.ApplicationInjectorBase;
 
 import app.data.DataManager;
 
@@ -12,9 +12,13 @@ import di.ApplicationComponent;
 
 import app.di.ApplicationComponentImpl;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-public class ApiApplication extends a_2 {
+import dagger.android.AndroidInjector;
+
+import timber.log.Timber;
+
+public class ApiApplication extends ApplicationInjectorBase {
 
     private static final String DEFAULT_FONT_FAMILY = "SERIF";
 
@@ -27,7 +31,7 @@ public class ApiApplication extends a_2 {
      * fontHelper and expects both to be set by then.
      */
     @Override
-    public f9.a_2<? extends a_2> a() {
+    public AndroidInjector<? extends ApplicationInjectorBase> createApplicationInjector() {
         ApplicationComponent.Builder builder = ApplicationComponentImpl.builder();
         builder.application(this);
         ApplicationComponent component = builder.build();
@@ -45,13 +49,13 @@ public class ApiApplication extends a_2 {
         settings.setNightMode((uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
         if (settings.isNightMode() && (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
            // switch the app to night mode
-           l_2.z(2);
+           AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         // The serif typeface is overridden only when Play services report up to date.
         if (fontHelper.isPlayServicesUpToDate()) {
             fontHelper.overrideTypefaceField(DEFAULT_FONT_FAMILY, settings.getDefaultFont().getFont());
         }
-        bb.a_2.a(new bb.a_2.b_2());
+        Timber.plant(new Timber.DebugTree());
     }
 
 }

@@ -24,8 +24,8 @@ import com.sytanix.trickbdapp.model.singlepost.AuthorPicture;
 import com.sytanix.trickbdapp.model.singlepost.DeletePost;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
-import app.reactive.a_2;
-import app.reactive.e_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -50,14 +50,14 @@ public interface ApiService {
    * Page-based listing: page selects which block of results the server returns.
    */
   @GET("get_recent_posts/?include=title,thumbnail,custom_fields,date")
-  e_2<Posts> getposts(
+  Observable<Posts> getposts(
       @Query("page") int page);
 
   /**
    * Same as the page form above, filtered by category_id. The overload is chosen by (int, int).
    */
   @GET("get_category_posts/?include=title,thumbnail,custom_fields,date")
-  e_2<Posts> getposts(
+  Observable<Posts> getposts(
       @Query("category_id") int category_id, @Query("page") int page);
 
   /**
@@ -65,33 +65,33 @@ public interface ApiService {
    * passing an int would hit the category endpoint instead.
    */
   @GET("get_search_results/?include=title,thumbnail,custom_fields,date")
-  e_2<Posts> getposts(
+  Observable<Posts> getposts(
       @Query("search") String search, @Query("page") int page);
 
   /**
    * Reload form: count fetches the first count posts in one request rather than a page.
    */
   @GET("get_recent_posts/?include=title,thumbnail,custom_fields,date")
-  e_2<Posts> refreshposts(
+  Observable<Posts> refreshposts(
       @Query("count") int count);
 
   @GET("get_category_posts/?include=title,thumbnail,custom_fields,date")
-  e_2<Posts> refreshposts(
+  Observable<Posts> refreshposts(
       @Query("category_id") int category_id, @Query("count") int count);
 
   @GET("get_search_results/?include=title,thumbnail,custom_fields,date")
-  e_2<Posts> refreshposts(
+  Observable<Posts> refreshposts(
       @Query("search") String search, @Query("count") int count);
 
   // Posts to an absolute URL supplied by the caller
   @POST
-  a_2 updateviewcount (@Url String url);
+  Completable updateviewcount (@Url String url);
 
   /**
    * Nonce for the posts controller. method names the action the nonce will be used for.
    */
   @GET("get_nonce/?controller=posts")
-  e_2<Nonce> getnonce(@Query("method") String method, @Query("cookie") String cookie);
+  Observable<Nonce> getnonce(@Query("method") String method, @Query("cookie") String cookie);
 
   /**
    * Differs from draftpost only by status=publish fixed in the path. The nonce and cookie travel
@@ -99,7 +99,7 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("posts/create_post/?status=publish")
-  e_2<SinglePost> createpost(
+  Observable<SinglePost> createpost(
           @Field("nonce") String nonce,
           @Field("cookie") String cookie,
           @Field("title") String title,
@@ -110,7 +110,7 @@ public interface ApiService {
 
   @FormUrlEncoded
   @POST("posts/create_post/?status=draft")
-  e_2<SinglePost> draftpost(
+  Observable<SinglePost> draftpost(
           @Field("nonce") String nonce,
           @Field("cookie") String cookie,
           @Field("title") String title,
@@ -123,35 +123,35 @@ public interface ApiService {
    * Delete sends id, cookie and nonce as query parameters on a GET.
    */
   @GET("posts/delete_post/")
-  e_2<DeletePost> deletePost(
+  Observable<DeletePost> deletePost(
           @Query("id") String id,
           @Query("cookie") String cookie,
           @Query("nonce") String dnonce
   );
 
   @GET("get_post/?exclude=comments,attachments")
-  e_2<SinglePost> getpost(@Query("id") String id);
+  Observable<SinglePost> getpost(@Query("id") String id);
 
   /**
    * Adds the cookie to the same request, so the server can answer for the logged-in user.
    */
   @GET("get_post/?exclude=comments,attachments")
-  e_2<SinglePost> getpost(@Query("id") String id, @Query("cookie") String cookie);
+  Observable<SinglePost> getpost(@Query("id") String id, @Query("cookie") String cookie);
 
   /**
    * Form-encoded POST, so the credentials go in the request body, not the URL.
    */
   @FormUrlEncoded
   @POST("user/generate_auth_cookie/")
-  e_2<UserLogin> login(
+  Observable<UserLogin> login(
           @Field("username") String username,
           @Field("password") String password);
 
   @GET("user/retrieve_password/")
-  e_2<PasswordReset>resetpassword(@Query("user_login") String username);
+  Observable<PasswordReset>resetpassword(@Query("user_login") String username);
 
   @GET("get_nonce/?controller=user&method=register")
-  e_2<Nonce> getRegisterNonce();
+  Observable<Nonce> getRegisterNonce();
 
   /**
    * Form fields are sent under their annotation names, whatever the Java parameter is called.
@@ -159,7 +159,7 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("sytanix/register/?notify=both")
-  e_2<Register> register(
+  Observable<Register> register(
           @Field("username") String email,
           @Field("email") String username,
           @Field("nonce") String nonce,
@@ -170,16 +170,16 @@ public interface ApiService {
    * count=10 is fixed in the path. The id argument is sent as the query parameter named id.
    */
   @GET("get_category_posts/?include=title,thumbnail,custom_fields,date&count=10")
-  e_2<Posts> getrelated(
+  Observable<Posts> getrelated(
           @Query("id") int id
   );
 
   @GET("get_post/?include=comments,comment_count")
-  e_2<SinglePost> getcomments(@Query("id") String id);
+  Observable<SinglePost> getcomments(@Query("id") String id);
 
   @FormUrlEncoded
   @POST("user/post_comment/?comment_status=1")
-  e_2<AddComment> addcomment(
+  Observable<AddComment> addcomment(
           @Field("cookie") String cookie,
           @Field("post_id") String postId,
           @Field("content") String content
@@ -190,7 +190,7 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("user/post_comment/?comment_status=1")
-  e_2<AddComment> addreply(
+  Observable<AddComment> addreply(
           @Field("cookie") String cookie,
           @Field("post_id") String postId,
           @Field("parent") String parent,
@@ -201,7 +201,7 @@ public interface ApiService {
    * This endpoint is queried with post_id, unlike getpost, which uses id.
    */
   @GET("get_post/?include=comment_count")
-  e_2<CommentCount> getCommentCount(
+  Observable<CommentCount> getCommentCount(
           @Query("post_id") String postId
   );
 
@@ -209,7 +209,7 @@ public interface ApiService {
    * Reload form: count sets how many author posts come back. post_status filters them.
    */
   @GET("get_author_posts/?include=id,title,thumbnail,custom_fields,date")
-  e_2<Posts> refreshauthorposts(
+  Observable<Posts> refreshauthorposts(
           @Query("slug") String slug,
           @Query("post_status") String post_status,
           @Query("count") int count);
@@ -218,65 +218,65 @@ public interface ApiService {
    * Paged form with count=10 fixed in the path.
    */
   @GET("get_author_posts/?include=id,title,thumbnail,custom_fields,date&count=10")
-  e_2<Posts> getauthorposts(
+  Observable<Posts> getauthorposts(
           @Query("slug") String slug,
           @Query("post_status") String post_status,
           @Query("page") int page);
 
   @GET("sytanix/get_avatar_url/")
-  e_2<AuthorPicture> getauthorpictureurl(@Query("id") int id);
+  Observable<AuthorPicture> getauthorpictureurl(@Query("id") int id);
 
   @GET("sytanix/getreportnonce/")
-  e_2<ReportNonce> getreportnonce(@Query("cookie") String cookie);
+  Observable<ReportNonce> getreportnonce(@Query("cookie") String cookie);
 
   @GET("sytanix/reportpost/")
-  e_2<ReportPost> reportpost(
+  Observable<ReportPost> reportpost(
           @Query("postid") String postid,
           @Query("report") String reason,
           @Query("nonce") String nonce,
           @Query("cookie") String cookie);
 
   @GET("sytanix/isliked/")
-  e_2<IsLiked> isliked(
+  Observable<IsLiked> isliked(
           @Query("postid") String postid,
           @Query("cookie") String cookie);
 
   @GET("sytanix/likepost/")
-  e_2<LikeUnlike> likepost(
+  Observable<LikeUnlike> likepost(
           @Query("postid") String postid,
           @Query("cookie") String cookie);
 
   @GET("sytanix/removelike/")
-  e_2<LikeUnlike> removelike(
+  Observable<LikeUnlike> removelike(
           @Query("postid") String postid,
           @Query("cookie") String cookie);
 
   @GET("sytanix/isReported/")
-  e_2<IsReported> isReported(
+  Observable<IsReported> isReported(
           @Query("postid") String postid,
           @Query("cookie") String cookie);
 
   @GET("tmedia/getAllMedia/")
-  e_2<MediaItems> getmedialist(
+  Observable<MediaItems> getmedialist(
         @Query("cookie") String cookie);
 
   /**
    * Same request as getmedialist plus an extra r query parameter.
    */
   @GET("tmedia/getAllMedia/")
-  e_2<MediaItems> refreshmedialist(
+  Observable<MediaItems> refreshmedialist(
         @Query("cookie") String cookie, @Query("r") int r);
 
 
   @Multipart
   @POST ("tmedia/uploadMedia")
-  e_2<UploadImage> uploadimage(
+  Observable<UploadImage> uploadimage(
           @Part MultipartBody.Part multipartBody,
           @Part("attachment") RequestBody requestBody,
           @Query("cookie") String cookie);
 
   @GET("tmedia/setPostThumbnail/")
-  e_2<AssignThumbnail> assignThumb(@Query("cookie") String cookie,
+  Observable<AssignThumbnail> assignThumb(@Query("cookie") String cookie,
                                           @Query("post_id") String postID,
                                           @Query("thumbnail_id") String thumbnailID);
 
@@ -286,30 +286,30 @@ public interface ApiService {
    * Same path as update_user_meta but sends no meta_value. The response is read as GetUserMeta.
    */
   @GET("user/update_user_meta/")
-  e_2<GetUserMeta> get_user_meta(
+  Observable<GetUserMeta> get_user_meta(
           @Query("cookie") String cookie,
           @Query("meta_key") String key);
 
   @GET("user/update_user_meta/")
-  e_2<UpdateUserMeta> update_user_meta(
+  Observable<UpdateUserMeta> update_user_meta(
           @Query("cookie") String cookie,
           @Query("meta_key") String key,
           @Query("meta_value") String value);
 
   @GET("sytanix/get_unread_notification_count/")
-  e_2<NotificationCount> getnotificationcount(@Query("cookie") String cookie);
+  Observable<NotificationCount> getnotificationcount(@Query("cookie") String cookie);
 
   @GET("sytanix/get_notifications/")
-  e_2<Notifications> getnotifications(@Query("cookie") String cookie);
+  Observable<Notifications> getnotifications(@Query("cookie") String cookie);
 
   @GET("sytanix/mark_all_notification_as_read/")
-  e_2<MarkAllRead> markallnotificationasread(@Query("cookie") String cookie);
+  Observable<MarkAllRead> markallnotificationasread(@Query("cookie") String cookie);
 
   /**
    * GET overload with only id, nonce and cookie. Title and content are not sent.
    */
   @GET("posts/update_post/?status=publish")
-  e_2<SinglePost> updatepost(
+  Observable<SinglePost> updatepost(
           @Query("id") String id,
           @Query("nonce") String nonce,
           @Query("cookie") String cookie);
@@ -319,7 +319,7 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("posts/update_post/?status=publish")
-  e_2<SinglePost> updatepost(
+  Observable<SinglePost> updatepost(
           @Field("id") String id,
           @Field("nonce") String nonce,
           @Field("cookie") String cookie,
@@ -335,7 +335,7 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("posts/update_post/?status=publish")
-  e_2<SinglePost> updatepost(
+  Observable<SinglePost> updatepost(
           @Field("id") String id,
           @Field("nonce") String nonce,
           @Field("cookie") String cookie,

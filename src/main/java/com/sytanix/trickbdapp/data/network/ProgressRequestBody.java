@@ -33,7 +33,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.c("image/*");
+        return MediaType.get("image/*");
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.sytanix.trickbdapp.model.Comments;
 
 import com.sytanix.trickbdapp.model.singlepost.Comment;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of addcomment and addreply: a status string and the returned comment.
  */
 public class AddComment {
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("comment")
+    @SerializedName("comment")
     private Comment comment;
 
     public String getStatus() {

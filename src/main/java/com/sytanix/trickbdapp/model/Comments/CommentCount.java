@@ -1,6 +1,6 @@
 package com.sytanix.trickbdapp.model.Comments;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of getCommentCount. The count sits under post, and both its Integer fields stay null if
@@ -8,11 +8,11 @@ import r6.b_2;
  */
 public class CommentCount {
 
-    @b_2("previous_url")
+    @SerializedName("previous_url")
     private String previousUrl;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("post")
+    @SerializedName("post")
     private Post post;
 
     public String getPreviousUrl() {
@@ -44,9 +44,9 @@ public class CommentCount {
      */
     public class Post {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("comment_count")
+        @SerializedName("comment_count")
         private Integer commentCount;
 
         public Integer getId() {

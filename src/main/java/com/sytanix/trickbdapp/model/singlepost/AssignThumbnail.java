@@ -1,6 +1,6 @@
 package com.sytanix.trickbdapp.model.singlepost;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a post id, status and thumbnail string. All three stay null until set, and no getter
@@ -8,11 +8,11 @@ import r6.b_2;
  */
 public class AssignThumbnail {
 
-    @b_2("post_id")
+    @SerializedName("post_id")
     private String postId;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
     public String getPostId() {

@@ -1,6 +1,6 @@
 package com.sytanix.trickbdapp.model.singlepost;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a status, user id, url and html for an author picture. userId is a boxed Integer, so it
@@ -8,13 +8,13 @@ import r6.b_2;
  */
 public class AuthorPicture {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
-    @b_2("url")
+    @SerializedName("url")
     private String url;
-    @b_2("html")
+    @SerializedName("html")
     private String html;
 
     public String getStatus() {

@@ -1,15 +1,19 @@
 package com.sytanix.trickbdapp.model.singlepost;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
-public class CustomFields {
+/**
+ * Serializable, since a post list row carries it in the ViewPost extra.
+ */
+public class CustomFields implements Serializable {
 
-    @b_2("sytanix_total_like")
+    @SerializedName("sytanix_total_like")
     private List<String> sytanixTotalLike = new ArrayList<>();
-    @b_2("views")
+    @SerializedName("views")
     private List<Integer> views = new ArrayList<>();
 
     /**

@@ -6,7 +6,7 @@ import com.sytanix.trickbdapp.model.media.Media;
 import java.util.ArrayList;
 import java.util.List;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A post with its author, terms, counts and comments. stringTags, stringCategories and media carry
@@ -14,50 +14,50 @@ import r6.b_2;
  */
 public class DetailsPost {
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("slug")
+    @SerializedName("slug")
     private String slug;
-    @b_2("url")
+    @SerializedName("url")
     private String url;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("title_plain")
+    @SerializedName("title_plain")
     private String titlePlain;
-    @b_2("content")
+    @SerializedName("content")
     private String content;
-    @b_2("excerpt")
+    @SerializedName("excerpt")
     private String excerpt;
-    @b_2("date")
+    @SerializedName("date")
     private String date;
-    @b_2("modified")
+    @SerializedName("modified")
     private String modified;
-    @b_2("categories")
+    @SerializedName("categories")
     private List<Category> categories = null;
-    @b_2("tags")
+    @SerializedName("tags")
     private List<Tag> tags = null;
-    @b_2("author")
+    @SerializedName("author")
     private Author author;
-    @b_2("comment_status")
+    @SerializedName("comment_status")
     private String commentStatus;
-    @b_2("custom_fields")
+    @SerializedName("custom_fields")
     private CustomFields customFields;
-    @b_2("comment_count")
+    @SerializedName("comment_count")
     private Integer commentCount;
-    @b_2("thumbnail_id")
+    @SerializedName("thumbnail_id")
     private String thumbnail_id;
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
     // Strings
     private String stringTags;
     private String stringCategories;
     // Media
     private Media media;
-    @b_2("comments")
+    @SerializedName("comments")
     private ArrayList<Comment> comments = null;
 
     public Author getAuthor() {

@@ -2,7 +2,7 @@ package com.sytanix.trickbdapp.model.singlepost;
 
 import java.io.Serializable;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one post with a status and a previous URL. The getters return the fields as stored, null
@@ -10,11 +10,11 @@ import r6.b_2;
  */
 public class SinglePost implements Serializable {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("previous_url")
+    @SerializedName("previous_url")
     private String previousUrl;
-    @b_2("post")
+    @SerializedName("post")
     private DetailsPost post;
 
     public DetailsPost getPost() {

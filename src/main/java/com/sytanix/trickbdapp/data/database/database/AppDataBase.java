@@ -8,13 +8,13 @@ import app.dao.PostDao2;
 import app.dao.ReportDao;
 import app.dao.UserDao;
 
-import app.callbacks.t_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Each accessor returns one DAO; AppDataBase_Impl builds each on first call and returns that same
  * instance afterwards.
  */
-public abstract class AppDataBase extends t_2 {
+public abstract class AppDataBase extends RoomDatabase {
     public abstract PostDao reportsDao();
     public abstract UserDao postsDao();
     public abstract HistoryDao detailsPostDao();

@@ -40,7 +40,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -13,7 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.CustomViewPager;
 
-import w1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six annotated HomeActivity views from the given root view, looking each one up by id
@@ -26,12 +26,12 @@ public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity_ViewBinding(HomeActivity target, View source) {
         this.target = target;
 
-        target.appBar = a_2.a(a_2.b(source, R.id.appbar, "field 'appBar'"), R.id.appbar, "field 'appBar'", AppBarLayout.class);
-        target.viewPager = a_2.a(a_2.b(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", CustomViewPager.class);
-        target.toolbar = a_2.a(a_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.drawer = a_2.a(a_2.b(source, R.id.drawer_layout, "field 'drawer'"), R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-        target.bar = a_2.a(a_2.b(source, R.id.bar, "field 'bar'"), R.id.bar, "field 'bar'", BottomNavigationView.class);
-        target.navigationView = a_2.a(a_2.b(source, R.id.nav_view, "field 'navigationView'"), R.id.nav_view, "field 'navigationView'", NavigationView.class);
+        target.appBar = Utils.castView(Utils.findRequiredView(source, R.id.appbar, "field 'appBar'"), R.id.appbar, "field 'appBar'", AppBarLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", CustomViewPager.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.drawer = Utils.castView(Utils.findRequiredView(source, R.id.drawer_layout, "field 'drawer'"), R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+        target.bar = Utils.castView(Utils.findRequiredView(source, R.id.bar, "field 'bar'"), R.id.bar, "field 'bar'", BottomNavigationView.class);
+        target.navigationView = Utils.castView(Utils.findRequiredView(source, R.id.nav_view, "field 'navigationView'"), R.id.nav_view, "field 'navigationView'", NavigationView.class);
     }
 
     /**

@@ -19,12 +19,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.callbacks2.ViewClickListener;
 import app.data.DataManager;
 import ui.listeners.ClickDispatcher;
 
-import u1.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Intro pager shown on first launch. Later launches go straight to HomeActivity.
@@ -97,7 +97,7 @@ public class AppInfoActivity extends BaseActivity {
 		viewPager.setAdapter(introPagerAdapter);
 
 		/** adding an listener so activity can be notified about events **/
-		viewPager.b(pageChangeListener);
+		viewPager.addOnPageChangeListener(pageChangeListener);
 
 		/*** adding skip button listener **/
 		skipButton.setOnClickListener(new ViewClickListener(this));
@@ -107,39 +107,39 @@ public class AppInfoActivity extends BaseActivity {
 	}
 
 	   /**
-	    * Each page is a plain inflated view that is also its own key object. So f compares by
-	    * identity, and a removes that same view.
+	    * Each page is a plain inflated view that is also its own key object. So isViewFromObject compares by
+	    * identity, and destroyItem removes that same view.
 	    */
-	   public class IntroPagerAdapter extends a_2 {
+	   public class IntroPagerAdapter extends PagerAdapter {
 
 		public IntroPagerAdapter() {}
 
 		@Override
-		public Object e(ViewGroup container, int position) {
+		public Object instantiateItem(ViewGroup container, int position) {
 
 			LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-			// position runs from 0 to layouts.length - 1, matching the count that c reports.
+			// position runs from 0 to layouts.length - 1, matching the count that getCount reports.
 			final View view = layoutInflater.inflate(layouts[position], container, false);
 			container.addView(view);
 			return view;
 		}
 
 		@Override
-		public int c() {
+		public int getCount() {
 
 			return layouts.length;
 		}
 
 
 		@Override
-		public boolean f(View view, Object obj) {
+		public boolean isViewFromObject(View view, Object obj) {
 
 			return view == obj;
 		}
 
 
 		@Override
-		public void a(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 
 			View view = (View) object;
 			container.removeView(view);
@@ -183,14 +183,14 @@ public class AppInfoActivity extends BaseActivity {
 		finish();
 	}
 
-	public ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+	public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
 		@Override
-		public void a(int position, float positionOffset, int positionOffsetPixels) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void c(int position) {
+		public void onPageSelected(int position) {
 
 			updateDots(position);
 			// With three layouts, position 2 is the last page.
@@ -209,7 +209,7 @@ public class AppInfoActivity extends BaseActivity {
 		}
 
 		@Override
-		public void b(int state) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 	};

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.sytanix.trickbdapp.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.data.DataManager;
 import navigation.SplashNavigationTask;
 
@@ -32,7 +32,7 @@ public class Splash extends BaseActivity{
         setContentView(R.layout.flash_screen);
 
         // Bound after setContentView so the slogan view already exists in the decor view.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         if (Build.VERSION.SDK_INT >= 21) {
             View decorView = getWindow().getDecorView();

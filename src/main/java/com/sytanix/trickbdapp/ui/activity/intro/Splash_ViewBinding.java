@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.sytanix.trickbdapp.R;
 
-import w1.a_2;
+import butterknife.internal.Utils;
 
 public class Splash_ViewBinding implements Unbinder {
   public Splash target;
@@ -15,11 +15,11 @@ public class Splash_ViewBinding implements Unbinder {
   public Splash_ViewBinding(Splash target, View source) {
     this.target = target;
 
-    target.slogan = a_2.a(a_2.b(source, R.id.slogan, "field 'slogan'"), R.id.slogan, "field 'slogan'", TextView.class);
+    target.slogan = Utils.castView(Utils.findRequiredView(source, R.id.slogan, "field 'slogan'"), R.id.slogan, "field 'slogan'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     Splash target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared before the field, so a second call throws at the null check.

@@ -44,7 +44,7 @@ import app.post2.PostResultConsumer;
 import app.post2.PostUpdateCallback;
 import app.post2.ErrorIgnoringConsumer;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.callbacks2.ClickEventHandler;
 import app.callbacks2.DispatchingObserver;

@@ -26,7 +26,7 @@ import com.sytanix.trickbdapp.model.categoies.Category;
 
 import entity.CategorySubscription;
 
-import fragments.BaseFragment2;
+import app.base.BaseFragment2;
 
 import interfaces.CategoryCallback;
 import interfaces.Communicator;

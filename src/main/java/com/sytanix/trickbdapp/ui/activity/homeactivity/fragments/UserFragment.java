@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.ProfileItems;
 
-import base.BaseFragment2;
+import app.base.BaseFragment2;
 import callbacks.HomeNavigationListener;
 import app.data.DataManager;
 import image.CircleTransformation;

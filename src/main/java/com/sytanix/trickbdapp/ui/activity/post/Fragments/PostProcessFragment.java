@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseFragment2;
+import app.base.BaseFragment2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -52,7 +52,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentMap;
 
-import base.BaseFragment2;
+import app.base.BaseFragment2;
 
 import selection.MediaSelectionListener;
 

@@ -54,7 +54,7 @@ import com.sytanix.trickbdapp.ui.dialogs.AddUrlDialog;
 import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
 import com.sytanix.trickbdapp.ui.widgets.LolipopEditor;
 
-import base.BaseFragment2;
+import app.base.BaseFragment2;
 
 import callbacks.AddUrlCallbacks;
 import callbacks.UploadMediaCallbacks;

@@ -1,0 +1,14 @@
+package app.converter;
+
+import com.google.gson.reflect.TypeToken;
+import com.sytanix.trickbdapp.model.categoies.Category;
+
+import java.lang.reflect.Type;
+
+/** Gson type of a stored Category. */
+public class CategoryEncodeType extends TypeToken<Category> {
+    public final Type b = getType();
+
+    public CategoryEncodeType(CategoryConverter converter) {
+    }
+}

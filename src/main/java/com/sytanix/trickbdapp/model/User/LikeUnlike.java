@@ -1,0 +1,17 @@
+package com.sytanix.trickbdapp.model.User;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Result of likepost and removelike.
+ */
+public class LikeUnlike {
+
+    @SerializedName("status")
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.sytanix.trickbdapp.model.singlepost;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A tag of a post; the editor shows its slug as a chip.
+ */
+public class Tag {
+
+    @SerializedName("slug")
+    private String slug;
+
+    public String getSlug() {
+        return slug;
+    }
+
+}
