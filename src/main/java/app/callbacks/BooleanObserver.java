@@ -1,20 +1,9 @@
 package app.callbacks;
 
-import app.db.Database;
-import app.functions.Transform;
-
 import androidx.lifecycle.Observer;
 
-/**
- * apply returns whether the database is read-only.
- */
-public final class BooleanObserver implements Transform, Observer {
+public final class BooleanObserver implements Observer {
     public static final BooleanObserver INSTANCE = new BooleanObserver(1);
-
-    @Override
-    public final Object apply(Object obj) {
-        return ((Database) obj).isReadOnly();
-    }
 
     @Override
     public final void onChanged(Object obj) {

@@ -1,8 +1,6 @@
 package app.callbacks;
 
 import app.badges.ModeratorBadgeClickListener;
-import app.db.Database;
-import app.functions.Transform;
 import app.ui.adapters.BasePostAdapter;
 import app.ui.adapters.ContributorVerifyListener;
 import app.ui.adapters.CopyAdminVerifyListener;
@@ -29,18 +27,10 @@ import app.callbacks2.FragmentEventHandler;
 
 /**
  * The constructor used sets kind, which picks the target type and the branch onChanged takes.
- * apply runs the target string as SQL and returns null.
  */
-public final class DispatchObserver implements Transform, Observer {
+public final class DispatchObserver implements Observer {
     public final int kind;
     public final Object target;
-
-    @Override
-    public final Object apply(Object obj) {
-        String str = (String) this.target;
-        ((Database) obj).execSql(str);
-        return null;
-    }
 
     @Override
     public final void onChanged(Object p0) {
@@ -57,7 +47,7 @@ public final class DispatchObserver implements Transform, Observer {
                         int size = basePostAdapter.posts.size();
                         // Passes the index of the last row. For example, 10 posts and 1 extra view
                         // give 10 + 1 - 1 = 10.
-                        basePostAdapter.f(basePostAdapter.extraViews.size() + size + (-1));
+                        basePostAdapter.notifyItemInserted(basePostAdapter.extraViews.size() + size + (-1));
                         return;
                     }
                     return;
@@ -69,7 +59,7 @@ public final class DispatchObserver implements Transform, Observer {
                 Boolean bool = (Boolean) p0;
                 // Passes the new value through unchanged. The bare booleanValue() call below does
                 // nothing with its result.
-                homeActivity.appBar.d(bool, true, true);
+                homeActivity.appBar.setExpanded(bool, true);
                 bool.booleanValue();
                 return;
             case 3:
@@ -111,11 +101,11 @@ public final class DispatchObserver implements Transform, Observer {
                 if (bool2.booleanValue()) {
                     commentDialog.commentView.setVisibility(8);
                     commentDialog.progressView.setVisibility(0);
-                    commentDialog.progressView.b();
+                    commentDialog.progressView.startShimmer();
                     return;
                 }
                 commentDialog.commentView.setVisibility(0);
-                commentDialog.progressView.c();
+                commentDialog.progressView.stopShimmer();
                 commentDialog.progressView.setVisibility(8);
                 return;
             default:
@@ -125,9 +115,9 @@ public final class DispatchObserver implements Transform, Observer {
                 // True fills the error view with the unauthorized text and a login button, then
                 // shows it. False only hides it and leaves the text as it was.
                 if (bool3.booleanValue()) {
-                    uploadMediaDialog.errorwithretry.getTitleView().setText(uploadMediaDialog.Z(R.string.unauthorized));
-                    uploadMediaDialog.errorwithretry.getErrordescription().setText(uploadMediaDialog.Z(R.string.unauthorizeddetails));
-                    uploadMediaDialog.errorwithretry.getErrrbtn().setText(uploadMediaDialog.Z(R.string.login));
+                    uploadMediaDialog.errorwithretry.getTitleView().setText(uploadMediaDialog.getString(R.string.unauthorized));
+                    uploadMediaDialog.errorwithretry.getErrordescription().setText(uploadMediaDialog.getString(R.string.unauthorizeddetails));
+                    uploadMediaDialog.errorwithretry.getErrrbtn().setText(uploadMediaDialog.getString(R.string.login));
                     uploadMediaDialog.errorwithretry.setRetryListener(new FragmentEventHandler(uploadMediaDialog));
                     uploadMediaDialog.errorwithretry.setVisibility(0);
                     return;

@@ -10,10 +10,14 @@ import l8.DownloadManager;
 
 import java.util.ArrayList;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 /** Callback for the post processing fragment, the media upload dialog,
  * failed likes and the stored login
  * */
-public final class FragmentCallback implements p.a_2, androidx.lifecycle.Observer, m9.b_2, m9.c_2 {
+public final class FragmentCallback implements androidx.arch.core.util.Function, androidx.lifecycle.Observer, Consumer, io.reactivex.functions.Function {
     public final Object target;
     public final int kind;
 
@@ -40,11 +44,11 @@ public final class FragmentCallback implements p.a_2, androidx.lifecycle.Observe
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         final UserLogin data = (UserLogin) input;
-        final i9.a_2 completable = ((NotificationManager2) target).dataManager.saveLogin(data).h(((NotificationManager2) target).schedulers.io());
-        final i9.e_2 postSingle = i9.e_2.d(data);
-        return new t9.a_2<>(completable, postSingle);
+        final Completable completable = ((NotificationManager2) target).dataManager.saveLogin(data).subscribeOn(((NotificationManager2) target).schedulers.io());
+        final Observable postSingle = Observable.just(data);
+        return completable.andThen(postSingle);
     }
 
     @Override
@@ -55,8 +59,8 @@ public final class FragmentCallback implements p.a_2, androidx.lifecycle.Observe
                     ((PostProcessFragment) target).publishState = 2;
                     ((PostProcessFragment) target).communicator.setUpdated(true);
                     ((PostProcessFragment) target).mediaHelper.dataManager.setPostsChanged(true);
-                    String tvError = ((PostProcessFragment) target).a0(R.string.draftpost, "Post has been updated and");
-                    ((PostProcessFragment) target).showPostPublishError(tvError, ((PostProcessFragment) target).Z(R.string.draftdetails));
+                    String tvError = ((PostProcessFragment) target).getString(R.string.draftpost, "Post has been updated and");
+                    ((PostProcessFragment) target).showPostPublishError(tvError, ((PostProcessFragment) target).getString(R.string.draftdetails));
                 } else {
                     ((PostProcessFragment) target).hidePostPublishError();
                 }
@@ -64,15 +68,15 @@ public final class FragmentCallback implements p.a_2, androidx.lifecycle.Observe
             }
             default: {
                 ((UploadMediaDialog) target).mediaList.addAll((ArrayList) value);
-                ((UploadMediaDialog) target).mediaAdapter.b.b();
+                ((UploadMediaDialog) target).mediaAdapter.notifyDataSetChanged();
                 return;
             }
         }
     }
 
     @Override
-    public void d(Object error) {
+    public void accept(Object error) {
         ((DownloadManager) target).showMessage(R.string.likfailed);
-        ((DownloadManager) target).likeEnabled.h(true);
+        ((DownloadManager) target).likeEnabled.postValue(true);
     }
 }

@@ -1,17 +1,12 @@
 package app.callbacks;
 
 import app.data.DataManager;
-import app.db.CompiledStatement;
-import app.db.Database;
 import app.downloads.DownloadManager;
-import app.functions.Transform;
-import app.helpers.Suppliers;
 import app.post2.PostEditorViewModel;
 import app.posts.viewmodel.BaseViewModel2;
-import app.reactive.Task;
-import app.rx.RxConsumer;
-import app.rx.RxFunction;
-import app.singles.FailedTask;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.sytanix.trickbdapp.model.singlepost.AssignThumbnail;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
@@ -19,7 +14,7 @@ import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 /**
  * kind picks the branch. The constructors shown set 1 or 2, so apply takes the default branch.
  */
-public final class MultiStepAction implements Transform, RxFunction, RxConsumer {
+public final class MultiStepAction implements Function, Consumer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,36 +22,13 @@ public final class MultiStepAction implements Transform, RxFunction, RxConsumer 
     @Override
     public Object apply(Object obj) {
         switch (kind) {
-            case 0: {
-                DelegatingOpenHelper.BindableStatement statement = (DelegatingOpenHelper.BindableStatement) this.first;
-                Transform action = (Transform) this.second;
-                CompiledStatement compiled = ((Database) obj).compileStatement(statement.sql);
-                int index;
-                // Bind indexes are 1-based.
-                for (int i = 0; i < statement.bindArgs.size(); i = index) {
-                    index = i + 1;
-                    Object arg = statement.bindArgs.get(i);
-                    if (arg == null) {
-                        compiled.bindNull(index);
-                    } else if (arg instanceof Long) {
-                        compiled.bindLong(index, (Long) arg);
-                    } else if (arg instanceof Double) {
-                        compiled.bindDouble(index, (Double) arg);
-                    } else if (arg instanceof String) {
-                        compiled.bindString(index, (String) arg);
-                    } else if (arg instanceof byte[]) {
-                        compiled.bindBlob(index, (byte[]) arg);
-                    }
-                }
-                return action.apply(compiled);
-            }
             default: {
                 // Assigns the current post's media as the thumbnail of the resulting post. The
                 // work runs on the io scheduler and the result is delivered on the ui scheduler.
                 BaseViewModel2 viewModel = (PostEditorViewModel) this.first;
                 SinglePost current = (SinglePost) this.second;
                 SinglePost post = (SinglePost) obj;
-                Task<AssignThumbnail> result;
+                Observable<AssignThumbnail> result;
                 // A null post gives a task that fails with a plain Throwable instead of making a
                 // network call.
                 if (post != null) {
@@ -65,8 +37,7 @@ public final class MultiStepAction implements Transform, RxFunction, RxConsumer 
                             .subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui());
                 } else {
                     Throwable error = new Throwable();
-                    Suppliers.Constant constant = new Suppliers.Constant<>(error);
-                    result = new FailedTask<>(constant);
+                    result = Observable.error(error);
                 }
                 return result;
             }
@@ -82,9 +53,9 @@ public final class MultiStepAction implements Transform, RxFunction, RxConsumer 
         DownloadManager downloadManager = (DownloadManager) this.first;
         SinglePost singlePost = (SinglePost) this.second;
         Throwable th = (Throwable) obj;
-        downloadManager.post.h(singlePost);
+        downloadManager.post.postValue(singlePost);
         downloadManager.setState(downloadManager.defaultState);
-        downloadManager.commentCount.h(singlePost.getPost().getCommentCount());
+        downloadManager.commentCount.postValue(singlePost.getPost().getCommentCount());
     }
 
     public MultiStepAction(PostEditorViewModel first, SinglePost second) {

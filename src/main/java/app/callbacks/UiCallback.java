@@ -14,18 +14,23 @@ import com.sytanix.trickbdapp.ui.widgets.TemplateView;
 
 import app.ui.adapters.EventObserver;
 import c9.TemplateStyle;
-import app.callbacks.t_2;
 import l8.DownloadManager;
 import app.callbacks2.CommentEventHandler;
 import app.callbacks2.FragmentEventHandler;
 import app.callbacks2.MenuAndDataHandler;
 import y8.NotificationManager2;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
 /**
  * Callback for native ads, comment counts, login results, loaded posts
  * and the media loading state.
  */
-public final class UiCallback implements p.a_2, v3.j_2.a_2, androidx.lifecycle.Observer, m9.b_2 {
+public final class UiCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener, androidx.lifecycle.Observer, Consumer {
 
     public final Object target;
     public final int kind;
@@ -58,14 +63,7 @@ public final class UiCallback implements p.a_2, v3.j_2.a_2, androidx.lifecycle.O
 
 
     @Override
-    public Object a(final Object input) {
-        ((t_2) target).i();
-        return null;
-
-    }
-
-    @Override
-    public void c(v3.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         TemplateView template = ((BaseNativeAdFragment) target).adView;
         TemplateStyle styles = new TemplateStyle();
         template.setVisibility(View.VISIBLE);
@@ -75,54 +73,50 @@ public final class UiCallback implements p.a_2, v3.j_2.a_2, androidx.lifecycle.O
 
 
     @Override
-    public void d(Object value) {
+    public void accept(Object value) {
         switch (kind) {
             case 3:
-                ((DownloadManager) target).commentCount.h(((CommentCount) value).getPost().getCommentCount());
+                ((DownloadManager) target).commentCount.postValue(((CommentCount) value).getPost().getCommentCount());
                 return;
             default: {
                 final UserLogin data = (UserLogin) value;
                 ((NotificationManager2) target).dataManager.setLogin(data);
                 if (data.getStatus().equalsIgnoreCase("ok")) {
                     ((NotificationManager2) target).showMessage(R.string.logindone);
-                    ((NotificationManager2) target).loading.h(false);
-                    ((NotificationManager2) target).loggedIn.h(true);
-                    i9.e_2 nonceRequest = ((NotificationManager2) target).dataManager.getreportnonce(((NotificationManager2) target).dataManager.getLogin().getCookie())
-                            .h(((NotificationManager2) target).schedulers.io())
-                            .e(((NotificationManager2) target).schedulers.ui());
-                    q9.f_2 nonceObserver = new q9.f_2<>(
+                    ((NotificationManager2) target).loading.postValue(false);
+                    ((NotificationManager2) target).loggedIn.postValue(true);
+                    Observable nonceRequest = ((NotificationManager2) target).dataManager.getreportnonce(((NotificationManager2) target).dataManager.getLogin().getCookie())
+                            .subscribeOn(((NotificationManager2) target).schedulers.io())
+                            .observeOn(((NotificationManager2) target).schedulers.ui());
+                    ((NotificationManager2) target).disposables.add(nonceRequest.subscribe(
                             new FragmentEventHandler((NotificationManager2) target),
                             new EventObserver((NotificationManager2) target),
-                            o9.a_2.b,
-                            o9.a_2.c
-                    );
-                    nonceRequest.a(nonceObserver);
-                    ((NotificationManager2) target).disposables.b(nonceObserver);
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer()
+                    ));
                     ((NotificationManager2) target).fetchNonce("create_post");
                     ((NotificationManager2) target).fetchNonce("update_post");
                     ((NotificationManager2) target).fetchNonce("delete_post");
                     if (!TextUtils.isEmpty(((NotificationManager2) target).dataManager.getGcmId())) {
                         ((NotificationManager2) target).dataManager.setGcmIdSent(true);
-                        i9.e_2 metaRequest = ((NotificationManager2) target).dataManager.update_user_meta
+                        Observable metaRequest = ((NotificationManager2) target).dataManager.update_user_meta
                                 (((NotificationManager2) target).dataManager.getLogin().getCookie(),
                                         "gcmid", ((NotificationManager2) target).dataManager.getGcmId())
-                                .h(((NotificationManager2) target).schedulers.io())
-                                .e(((NotificationManager2) target).schedulers.ui());
-                        q9.f_2 metaObserver = new q9.f_2<>(
+                                .subscribeOn(((NotificationManager2) target).schedulers.io())
+                                .observeOn(((NotificationManager2) target).schedulers.ui());
+                        ((NotificationManager2) target).disposables.add(metaRequest.subscribe(
                                 new MenuAndDataHandler((NotificationManager2) target),
                                 new CommentEventHandler((NotificationManager2) target),
-                                o9.a_2.b,
-                                o9.a_2.c
-                        );
-                        metaRequest.a(metaObserver);
-                        ((NotificationManager2) target).disposables.b(metaObserver);
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer()
+                        ));
                     } else
                         ((NotificationManager2) target).gcmIdPending = true;
 
                 } else {
                     ((NotificationManager2) target).showMessage(R.string.userorpasserr);
-                    ((NotificationManager2) target).loading.h(false);
-                    ((NotificationManager2) target).loggedIn.h(false);
+                    ((NotificationManager2) target).loading.postValue(false);
+                    ((NotificationManager2) target).loggedIn.postValue(false);
                 }
                 return;
             }

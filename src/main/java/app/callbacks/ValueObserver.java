@@ -1,22 +1,15 @@
 package app.callbacks;
 
-import app.db.Database;
-import app.functions.Transform;
 import app.network.Event;
 
 import androidx.lifecycle.Observer;
 
 /**
- * Both shared instances act the same. apply returns the database path.
+ * Both shared instances act the same.
  */
-public final class ValueObserver implements Transform, Observer {
+public final class ValueObserver implements Observer {
     public static final ValueObserver FUNCTION = new ValueObserver(0);
     public static final ValueObserver OBSERVER = new ValueObserver(1);
-
-    @Override
-    public final Object apply(Object obj) {
-        return ((Database) obj).getPath();
-    }
 
     @Override
     public final void onChanged(Object obj) {

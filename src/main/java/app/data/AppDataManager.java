@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import app.cache.CacheStore;
 import app.config.RemoteConfig;
-import app.data.entity.CachedPost;
-import app.data.entity.CommentEntity;
-import app.data.entity.HistoryEntity;
-import app.data.entity.MetaEntity;
-import app.data.entity.Notification2;
+import entity.CachedPost;
+import entity.CommentEntity;
+import entity.HistoryEntity;
+import app.entity.MetaEntity;
+import app.entity.Notification;
 import app.data.repository.Repository;
 import app.prefs.PreferenceStore;
-import app.update.AbtUpdateHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.sytanix.trickbdapp.data.network.ApiService;
 import com.sytanix.trickbdapp.model.Comments.AddComment;
@@ -40,12 +40,12 @@ import com.sytanix.trickbdapp.model.singlepost.AuthorPicture;
 import com.sytanix.trickbdapp.model.singlepost.DeletePost;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
-import fa.d0_2;
-import fa.w_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import app.reactive.a_2;
-import app.reactive.e_2;
-import app.reactive.i_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -92,7 +92,7 @@ public class AppDataManager implements DataManager {
     @Override public int getSwipeCount() { return prefs. getSwipeCount(); }
 
     /**
-     * Read from remote config. getAuthor2 and getCurrentAuthor read preferences instead, so these
+     * Read from remote config. getLoggedInAuthor and getCurrentAuthor read preferences instead, so these
      * three are not interchangeable.
      */
     @Override public String getAuthor() { return settings. getAuthor(); }
@@ -192,7 +192,7 @@ public class AppDataManager implements DataManager {
 
     @Override public void setRecreate(boolean v) { prefs. setRecreate(v); }
 
-    @Override public AbtUpdateHolder getStore() { return settings. getStore(); }
+    @Override public FirebaseRemoteConfig getStore() { return settings. getStore(); }
 
     @Override public void cacheImageUrl(String url) { cache. cacheImageUrl(url); }
 
@@ -218,37 +218,37 @@ public class AppDataManager implements DataManager {
 
     @Override public String getAlreadyRated() { return settings. getAlreadyRated(); }
 
-    @Override public i_2<CachedPost> loadPostList() { return repository. loadPostList(); }
+    @Override public Single<CachedPost> loadPostList() { return repository. loadPostList(); }
 
     @Override public boolean isUpdateUi() { return prefs.  isUpdateUi(); }
 
     @Override public void setSwipeCount(int v) { prefs. setSwipeCount(v); }
 
-    @Override public e_2<AddComment> addcomment(String name, String slug, String content) {
+    @Override public Observable<AddComment> addcomment(String name, String slug, String content) {
         return apiService. addcomment(name, slug, content);
     }
 
-    @Override public e_2<AddComment> addreply(String name, String slug, String id, String content) {
+    @Override public Observable<AddComment> addreply(String name, String slug, String id, String content) {
         return apiService. addreply(name, slug, id, content);
     }
 
-    @Override public e_2<AssignThumbnail> assignThumb(String id, String thumbnail, String nameOfNonce) {
+    @Override public Observable<AssignThumbnail> assignThumb(String id, String thumbnail, String nameOfNonce) {
         return apiService. assignThumb(id, thumbnail, nameOfNonce);
     }
 
-    @Override public e_2<Long> insertPost(Posts posts) { return repository. insertPost(posts); }
+    @Override public Observable<Long> insertPost(Posts posts) { return repository. insertPost(posts); }
 
     /**
      * Writes the user to the repository only. setUserLogin writes preferences, and neither call
      * triggers the other.
      */
-    @Override public a_2 saveUser(UserLogin user) { return repository. saveUser(user); }
+    @Override public Completable saveUser(UserLogin user) { return repository. saveUser(user); }
 
     @Override public void setCreate(String v) { prefs. setCreate(v); }
 
-    @Override public a_2 insertCategory(HistoryEntity e) { return repository. insertCategory(e); }
+    @Override public Completable insertCategory(HistoryEntity e) { return repository. insertCategory(e); }
 
-    @Override public Author getAuthor2() { return prefs. getAuthor2(); }
+    @Override public Author getLoggedInAuthor() { return prefs. getLoggedInAuthor(); }
 
     /**
      * Void and sent to the cache. clearAll, with no suffix, goes to the repository and returns its
@@ -260,7 +260,7 @@ public class AppDataManager implements DataManager {
      * Has the same parameter list as draftpost but calls a different ApiService method. Both keep
      * the authorId-last order.
      */
-    @Override public e_2<SinglePost> createpost(String title, String status, String content, String cookie, String nonce, String authorId) {
+    @Override public Observable<SinglePost> createpost(String title, String status, String content, String cookie, String nonce, String authorId) {
         return apiService. createpost(title, status, content, cookie, nonce, authorId);
     }
 
@@ -270,65 +270,65 @@ public class AppDataManager implements DataManager {
 
     @Override public boolean isPublishRefresh() { return prefs.  isPublishRefresh(); }
 
-    @Override public e_2<DeletePost> deletePost(String postId, String cookie, String nonce) {
+    @Override public Observable<DeletePost> deletePost(String postId, String cookie, String nonce) {
         return apiService. deletePost(postId, cookie, nonce);
     }
 
-    @Override public e_2<SinglePost> draftpost(String title, String status, String content, String cookie, String nonce, String authorId) {
+    @Override public Observable<SinglePost> draftpost(String title, String status, String content, String cookie, String nonce, String authorId) {
         return apiService. draftpost(title, status, content, cookie, nonce, authorId);
     }
 
-    @Override public i_2<CommentEntity> loadPage(int offset, int limit) { return repository. loadPage(offset, limit); }
+    @Override public Single<CommentEntity> loadPage(int offset, int limit) { return repository. loadPage(offset, limit); }
 
     @Override public String getCreate() { return prefs.  getCreate(); }
 
     @Override public void setPublishRefresh(boolean v) { prefs. setPublishRefresh(v); }
 
-    @Override public i_2<Integer> updatePost(String slug, SinglePost post) { return repository. updatePost(slug, post); }
+    @Override public Single<Integer> updatePost(String slug, SinglePost post) { return repository. updatePost(slug, post); }
 
     @Override public void setCookie(String v) { prefs. setCookie(v); }
 
     @Override public String getAppId() { return settings. getAppId(); }
 
-    @Override public i_2<CachedPost> loadPostById(String id) { return repository. loadPostById(id); }
+    @Override public Single<CachedPost> loadPostById(String id) { return repository. loadPostById(id); }
 
     @Override public String getNoticeTitle() { return prefs. getNoticeTitle(); }
 
     @Override public String getCopyright() { return settings. getCopyright(); }
 
-    @Override public e_2<CommentCount> getCommentCount(String postId) {
+    @Override public Observable<CommentCount> getCommentCount(String postId) {
         return apiService. getCommentCount(postId);
     }
 
-    @Override public e_2<Nonce> getRegisterNonce() { return apiService. getRegisterNonce(); }
+    @Override public Observable<Nonce> getRegisterNonce() { return apiService. getRegisterNonce(); }
 
-    @Override public e_2<GetUserMeta> get_user_meta(String cookie, String field) {
+    @Override public Observable<GetUserMeta> get_user_meta(String cookie, String field) {
         return apiService. get_user_meta(cookie, field);
     }
 
-    @Override public e_2<AuthorPicture> getauthorpictureurl(int id) { return apiService. getauthorpictureurl(id); }
+    @Override public Observable<AuthorPicture> getauthorpictureurl(int id) { return apiService. getauthorpictureurl(id); }
 
-    @Override public e_2<Posts> getauthorposts(String url, String authorId, int pageIdt) {
+    @Override public Observable<Posts> getauthorposts(String url, String authorId, int pageIdt) {
         return apiService. getauthorposts(url, authorId, pageIdt);
     }
 
-    @Override public e_2<SinglePost> getcomments(String url) { return apiService. getcomments(url); }
+    @Override public Observable<SinglePost> getcomments(String url) { return apiService. getcomments(url); }
 
-    @Override public e_2<MediaItems> getmedialist(String url) { return apiService. getmedialist(url); }
+    @Override public Observable<MediaItems> getmedialist(String url) { return apiService. getmedialist(url); }
 
-    @Override public e_2<Nonce> getnonce(String action, String method) { return apiService. getnonce(action, method); }
+    @Override public Observable<Nonce> getnonce(String action, String method) { return apiService. getnonce(action, method); }
 
-    @Override public e_2<NotificationCount> getnotificationcount(String date) { return apiService. getnotificationcount(date); }
+    @Override public Observable<NotificationCount> getnotificationcount(String date) { return apiService. getnotificationcount(date); }
 
-    @Override public e_2<Notifications> getnotifications(String date) { return apiService. getnotifications(date); }
+    @Override public Observable<Notifications> getnotifications(String date) { return apiService. getnotifications(date); }
 
-    @Override public e_2<SinglePost> getpost(String url) { return apiService. getpost(url); }
+    @Override public Observable<SinglePost> getpost(String url) { return apiService. getpost(url); }
 
     /**
      * The single-argument getpost takes only a url. Since both parameters here are Strings,
      * swapping id and url still compiles.
      */
-    @Override public e_2<SinglePost> getpost(String id, String url) {
+    @Override public Observable<SinglePost> getpost(String id, String url) {
         return apiService. getpost(id, url);
     }
 
@@ -337,17 +337,17 @@ public class AppDataManager implements DataManager {
      * (String, int). Changing an int to a String at a call site can silently pick a different
      * overload.
      */
-    @Override public e_2<Posts> getposts(int id) { return apiService. getposts(id); }
+    @Override public Observable<Posts> getposts(int id) { return apiService. getposts(id); }
 
-    @Override public e_2<Posts> getposts(int countIdt, int pageIdt) { return apiService. getposts(countIdt, pageIdt); }
+    @Override public Observable<Posts> getposts(int countIdt, int pageIdt) { return apiService. getposts(countIdt, pageIdt); }
 
-    @Override public e_2<Posts> getposts(String category, int count) {
+    @Override public Observable<Posts> getposts(String category, int count) {
         return apiService. getposts(category, count);
     }
 
-    @Override public e_2<Posts> getrelated(int id) { return apiService. getrelated(id); }
+    @Override public Observable<Posts> getrelated(int id) { return apiService. getrelated(id); }
 
-    @Override public e_2<ReportNonce> getreportnonce(String method) { return apiService. getreportnonce(method); }
+    @Override public Observable<ReportNonce> getreportnonce(String method) { return apiService. getreportnonce(method); }
 
     @Override public LiveData<List<CachedPost>> observeAllPosts() { return repository. observeAllPosts(); }
 
@@ -355,17 +355,17 @@ public class AppDataManager implements DataManager {
 
     @Override public boolean isRegister() { return settings. isRegister(); }
 
-    @Override public a_2 clearAll() { return repository. clearAll(); }
+    @Override public Completable clearAll() { return repository. clearAll(); }
 
     @Override public String getLateRate() { return settings. getLateRate(); }
 
-    @Override public String getSytaNixTutorial() { return settings. getSytaNixTutorial(); }
+    @Override public String getSiteTutorial() { return settings. getSiteTutorial(); }
 
-    @Override public e_2<IsReported> isReported(String postId, String userId) {
+    @Override public Observable<IsReported> isReported(String postId, String userId) {
         return apiService. isReported(postId, userId);
     }
 
-    @Override public e_2<IsLiked> isliked(String postId, String userId) {
+    @Override public Observable<IsLiked> isliked(String postId, String userId) {
         return apiService. isliked(postId, userId);
     }
 
@@ -373,25 +373,25 @@ public class AppDataManager implements DataManager {
      * Takes the cutoff first and the category second. countSince takes them in the reverse order,
      * so copying a call from one to the other swaps the arguments.
      */
-    @Override public a_2 deleteBefore(Date cutoff, String category) { return repository. deleteBefore(cutoff, category); }
+    @Override public Completable deleteBefore(Date cutoff, String category) { return repository. deleteBefore(cutoff, category); }
 
     @Override public String getRecentNative() { return settings. getRecentNative(); }
 
     @Override public void setReport(String v) { prefs. setReport(v); }
 
-    @Override public a_2 removePost(CachedPost post) { return repository. removePost(post); }
+    @Override public Completable removePost(CachedPost post) { return repository. removePost(post); }
 
     @Override public String getViewPostNativeBottom() { return settings. getViewPostNativeBottom(); }
 
     @Override public void cacheNonce(String nonce) { cache. cacheNonce(nonce); }
 
-    @Override public a_2 deleteById(int id) { return repository. deleteById(id); }
+    @Override public Completable deleteById(int id) { return repository. deleteById(id); }
 
     @Override public boolean isFirstTimeLaunch() { return prefs. isFirstTimeLaunch(); }
 
     @Override public String getViewPostNativeTop() { return settings. getViewPostNativeTop(); }
 
-    @Override public e_2<LikeUnlike> likepost(String postId, String cookie) {
+    @Override public Observable<LikeUnlike> likepost(String postId, String cookie) {
         return apiService. likepost(postId, cookie);
     }
 
@@ -399,11 +399,11 @@ public class AppDataManager implements DataManager {
      * Both arguments are Strings and pass through positionally. Swapping them at a call site still
      * compiles.
      */
-    @Override public e_2<UserLogin> login(String insecure, String securePwd) {
+    @Override public Observable<UserLogin> login(String insecure, String securePwd) {
         return apiService. login(insecure, securePwd);
     }
 
-    @Override public i_2<CachedPost> findPost(String postId) { return repository. findPost(postId); }
+    @Override public Single<CachedPost> findPost(String postId) { return repository. findPost(postId); }
 
     @Override public String getAppUrl() { return settings. getAppUrl(); }
 
@@ -413,9 +413,9 @@ public class AppDataManager implements DataManager {
      */
     @Override public void setUserLogin(UserLogin user) { prefs. setUserLogin(user); }
 
-    @Override public e_2<MarkAllRead> markallnotificationasread(String date) { return apiService. markallnotificationasread(date); }
+    @Override public Observable<MarkAllRead> markallnotificationasread(String date) { return apiService. markallnotificationasread(date); }
 
-    @Override public a_2 savePost(CachedPost post) { return repository. savePost(post); }
+    @Override public Completable savePost(CachedPost post) { return repository. savePost(post); }
 
     @Override public String getAppUpdateTitle() { return settings. getAppUpdateTitle(); }
 
@@ -424,7 +424,7 @@ public class AppDataManager implements DataManager {
     /**
      * Repository side of saveDraft. The String overload goes to the cache.
      */
-    @Override public a_2 saveDraft(CommentEntity entity) { return repository. saveDraft(entity); }
+    @Override public Completable saveDraft(CommentEntity entity) { return repository. saveDraft(entity); }
 
     @Override public void clearComments() { cache. clearComments(); }
 
@@ -442,58 +442,64 @@ public class AppDataManager implements DataManager {
 
     @Override public void setDraftRefresh(boolean b) { prefs. setDraftRefresh(b); }
 
-    @Override public a_2 saveTag(MetaEntity entity) { return repository. saveTag(entity); }
+    @Override public Completable saveTag(MetaEntity entity) { return repository. saveTag(entity); }
 
     @Override public int getImageSize() { return prefs. getImageSize(); }
 
     @Override public boolean isShowAdOnComment() { return settings. isShowAdOnComment(); }
 
-    @Override public e_2<Posts> refreshauthorposts(String url, String authorId, int pageIdt) {
+    @Override public Observable<Posts> refreshauthorposts(String url, String authorId, int pageIdt) {
         return apiService. refreshauthorposts(url, authorId, pageIdt);
     }
 
-    @Override public e_2<MediaItems> refreshmedialist(String query, int idt) {
+    @Override public Observable<MediaItems> refreshmedialist(String query, int idt) {
         return apiService. refreshmedialist(query, idt);
     }
 
     /**
      * Mirrors the getposts overloads one-for-one, but calls the refresh methods on ApiService.
      */
-    @Override public e_2<Posts> refreshposts(int id) { return apiService. refreshposts(id); }
+    @Override public Observable<Posts> refreshposts(int id) { return apiService. refreshposts(id); }
 
-    @Override public e_2<Posts> refreshposts(int count, int idt) {
+    @Override public Observable<Posts> refreshposts(int count, int idt) {
         return apiService. refreshposts(count, idt);
     }
 
-    @Override public e_2<Posts> refreshposts(String category, int count) {
+    @Override public Observable<Posts> refreshposts(String category, int count) {
         return apiService. refreshposts(category, count);
     }
 
-    @Override public e_2<Register> register(String registerNonce, String userName, String registerEmail, String password) {
+    @Override public Observable<Register> register(String registerNonce, String userName, String registerEmail, String password) {
         return apiService. register(registerNonce, userName, registerEmail, password);
     }
 
-    @Override public e_2<LikeUnlike> removelike(String postId, String cookie) {
+    @Override public Observable<LikeUnlike> removelike(String postId, String cookie) {
         return apiService. removelike(postId, cookie);
     }
 
-    @Override public e_2<ReportPost> reportpost(String postId, String userId, String postNonce, String reportNonce) {
+    @Override public Observable<ReportPost> reportpost(String postId, String userId, String postNonce, String reportNonce) {
         return apiService. reportpost(postId, userId, postNonce, reportNonce);
     }
 
-    @Override public e_2<PasswordReset> resetpassword(String text) { return apiService. resetpassword(text); }
+    @Override public Observable<PasswordReset> resetpassword(String text) { return apiService. resetpassword(text); }
 
-    @Override public a_2 fetchPost(String postId) { return repository. fetchPost(postId); }
+    @Override public Completable fetchPost(String postId) { return repository. fetchPost(postId); }
 
     @Override public String getNoticeActionTitle() { return prefs. getNoticeActionTitle(); }
 
     @Override public void setImageSize(int v) { prefs. setImageSize(v); }
 
-    @Override public a_2 removeItem(Notification2 item) { return repository. removeItem(item); }
+    @Override public Completable removeItem(Notification item) { return repository. removeItem(item); }
 
     @Override public String getInterstitial() { return settings. getInterstitial(); }
 
     @Override public void setGcmBind(boolean v) { prefs. setGcmBind(v); }
+
+    @Override public String getUpdate() { return prefs. getUpdate(); }
+
+    @Override public void setUpdate(String v) { prefs. setUpdate(v); }
+
+    @Override public void saveSearchQuery(String query) { prefs. saveSearchQuery(query); }
 
     @Override public LiveData<Boolean> observeFlag(int flag) { return repository. observeFlag(flag); }
 
@@ -501,7 +507,7 @@ public class AppDataManager implements DataManager {
 
     @Override public String getAdmin() { return settings. getAdmin(); }
 
-    @Override public e_2<UpdateUserMeta> update_user_meta(String cookie, String firstName, String lastName) {
+    @Override public Observable<UpdateUserMeta> update_user_meta(String cookie, String firstName, String lastName) {
         return apiService. update_user_meta(cookie, firstName, lastName);
     }
 
@@ -509,15 +515,15 @@ public class AppDataManager implements DataManager {
      * Three updatepost overloads with 3, 7 and 8 String parameters. Only the count selects the
      * overload, so misordering values within one overload goes unnoticed by the compiler.
      */
-    @Override public e_2<SinglePost> updatepost(String postId, String status, String token) {
+    @Override public Observable<SinglePost> updatepost(String postId, String status, String token) {
         return apiService. updatepost(postId, status, token);
     }
 
-    @Override public e_2<SinglePost> updatepost(String postId, String thumbnail, String status, String categories, String tags, String cookie, String nonce) {
+    @Override public Observable<SinglePost> updatepost(String postId, String thumbnail, String status, String categories, String tags, String cookie, String nonce) {
         return apiService. updatepost(postId, thumbnail, status, categories, tags, cookie, nonce);
     }
 
-    @Override public e_2<SinglePost> updatepost(String postId, String status, String titleToken, String content, String token, String title, String excerpt, String nonce) {
+    @Override public Observable<SinglePost> updatepost(String postId, String status, String titleToken, String content, String token, String title, String excerpt, String nonce) {
         return apiService. updatepost(postId, status, titleToken, content, token, title, excerpt, nonce);
     }
 
@@ -525,12 +531,12 @@ public class AppDataManager implements DataManager {
      * The only ApiService call here that returns a_2 instead of e_2, so callers cannot treat it
      * like the other network calls.
      */
-    @Override public a_2 updateviewcount(String entity) { return apiService. updateviewcount(entity); }
+    @Override public Completable updateviewcount(String entity) { return apiService. updateviewcount(entity); }
 
     /**
      * The three arguments are handed to apiService in the same order, untouched.
      */
-    @Override public e_2<UploadImage> uploadimage(w_2.b_2 part, d0_2 requestBody, String extra) {
+    @Override public Observable<UploadImage> uploadimage(MultipartBody.Part part, RequestBody requestBody, String extra) {
         return apiService. uploadimage(part, requestBody, extra);
     }
 
@@ -538,26 +544,26 @@ public class AppDataManager implements DataManager {
      * Comes from the repository, yet returns e_2 of Posts, the same type as the network post
      * calls.
      */
-    @Override public e_2<Posts> loadPosts(String dir) { return repository. loadPosts(dir); }
+    @Override public Observable<Posts> loadPost(String dir) { return repository. loadPost(dir); }
 
     @Override public int getRefreshListTime() { return settings. getRefreshListTime(); }
 
     @Override public String getAuthorVerify() { return settings. getAuthorVerify(); }
 
-    @Override public a_2 refreshAll() { return repository. refreshAll(); }
+    @Override public Completable refreshAll() { return repository. refreshAll(); }
 
     @Override public boolean isPendingRefresh() { return prefs.  isPendingRefresh(); }
 
     @Override public void clearSession2() { cache. clearSession2(); }
 
-    @Override public a_2 deleteByName(String dbName) { return repository. deleteByName(dbName); }
+    @Override public Completable deleteByName(String dbName) { return repository. deleteByName(dbName); }
 
     @Override public String getUpdateAppButtonNgtv() { return settings. getUpdateAppButtonNgtv(); }
 
     /**
      * Category first, cutoff second, the reverse of deleteBefore.
      */
-    @Override public i_2<Integer> countSince(String category, Date cutoff) { return repository. countSince(category, cutoff); }
+    @Override public Single<Integer> countSince(String category, Date cutoff) { return repository. countSince(category, cutoff); }
 
     @Override public String getPrivacyPolicy() { return settings. getPrivacyPolicy(); }
 
@@ -565,7 +571,7 @@ public class AppDataManager implements DataManager {
      * Arguments are forwarded as given. Any paging rules for type or pageNumber live in the
      * repository.
      */
-    @Override public i_2<MetaEntity> loadChunk(int type, int pageNumber) { return repository. loadChunk(type, pageNumber); }
+    @Override public Single<MetaEntity> loadChunk(int type, int pageNumber) { return repository. loadChunk(type, pageNumber); }
 
     @Override public String getGaladaFont() { return settings. getGaladaFont(); }
 }

@@ -1,20 +1,22 @@
 package app.di2;
 
 import app.di.ComponentHost;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import viewmodel.factories.ModelFactory;
 
-public final class ProvideDataServiceFactory implements ea.a_2 {
-    public final ea.a_2<ComponentHost.ModelSource> componentProvider;
+public final class ProvideDataServiceFactory implements Factory<ModelFactory> {
+    public final Provider<ComponentHost.ModelSource> componentProvider;
     public final AppModule module;
 
 
-    public ProvideDataServiceFactory(AppModule module, ea.a_2<ComponentHost.ModelSource> componentProvider) {
+    public ProvideDataServiceFactory(AppModule module, Provider<ComponentHost.ModelSource> componentProvider) {
         this.module = module;
         this.componentProvider = componentProvider;
     }
 
     @Override
-    public Object get() {
+    public ModelFactory get() {
 
 
         // The models are read from the component at each get() and wrapped in a fresh

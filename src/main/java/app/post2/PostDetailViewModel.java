@@ -2,39 +2,39 @@ package app.post2;
 
 import android.app.Application;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sytanix.trickbdapp.data.network.OnRequest;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
 import app.data.DataManager;
-import app.errors.ErrorReporter;
+import app.analytics.ErrorReporter;
 import app.network.ErrorHandlingSubscriber;
 import app.notify.IntentHelper;
 import app.notify.VerificationHelper;
 import app.posts.viewmodel.BaseViewModel2;
 import app.requests.RequestTracker;
-import app.reactive.a_2;
-import app.reactive.e_2;
-import k9.b_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads a single post for display, refreshes its cached copy, and exposes it through detailPost.
  */
 public class PostDetailViewModel extends BaseViewModel2 {
 
-    public final p_2<SinglePost> detailPost = new p_2<>();
-    public final p_2<SinglePost> latestPost = new p_2<>();
+    public final MutableLiveData<SinglePost> detailPost = new MutableLiveData<>();
+    public final MutableLiveData<SinglePost> latestPost = new MutableLiveData<>();
 
     public final IntentHelper intentHelper;
 
     /**
-     * Starts a sync with "-1" and leaves its errors to RequestTracker. Nothing is written to
-     * latestPost here.
+     * Deletes the offline draft, stored under post id "-1", and leaves its errors to RequestTracker.
+     * Nothing is written to latestPost here.
      */
-    public void loadLatestPost() {
-        a_2 syncTask = dataManager.syncPosts("-1");
-        RequestTracker.track(errorReporter, syncTask);
+    public void clearDraft() {
+        Completable syncTask = dataManager.fetchPost("-1");
+        RequestTracker.track(schedulers, syncTask);
     }
 
 
@@ -56,43 +56,43 @@ public class PostDetailViewModel extends BaseViewModel2 {
     public void loadPost(String id, boolean userPost) {
 
         // onRequestResponded in the OnRequest below clears this.
-        requestInProgress.h(true);
+        requestInProgress.postValue(true);
 
-        e_2 request;
+        Observable request;
 
         if (userPost) {
-            request = dataManager.getpost(id, dataManager.getUser().getCookie());
+            request = dataManager.getpost(id, dataManager.getCookie());
         } else {
             request = dataManager.getpost(id);
         }
 
-        b_2 disposable = (b_2) request
-                .h(errorReporter.io())
-                .e(errorReporter.ui())
-                .i(new ErrorHandlingSubscriber(new OnRequest() {
+        Disposable disposable = (Disposable) request
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribeWith(new ErrorHandlingSubscriber(new OnRequest() {
                     @Override
                     public void onRequestResponded(boolean b) {
-                        requestInProgress.h(false);
+                        requestInProgress.postValue(false);
                     }
 
                     @Override
                     public void onNoInternetError() {
-                        noInternet.h(true);
+                        noInternet.postValue(true);
                     }
 
                     @Override
                     public void onRequestError(String s) {
-                        requestError.h(true);
+                        requestError.postValue(true);
                     }
 
                     @Override
                     public void onServerError() {
-                        serverError.h(true);
+                        serverError.postValue(true);
                     }
 
                     @Override
                     public void onUnAuthorized() {
-                        unauthorized.h(true);
+                        unauthorized.postValue(true);
                     }
                 }) {
                     @Override
@@ -104,18 +104,18 @@ public class PostDetailViewModel extends BaseViewModel2 {
                         // cache work starts.
                         if (result != null) {
 
-                            a_2 syncTask = dataManager.syncData();
-                            RequestTracker.track(errorReporter, syncTask);
+                            Completable syncTask = dataManager.clearAll();
+                            RequestTracker.track(schedulers, syncTask);
 
                             // PostStatusConsumer handles the update's result and inserts a new
                             // cache entry when the status is 0. PostRetryConsumer handles an error
                             // and inserts the post anyway, so a failed update still leaves the
                             // post cached.
-                            b_2 saveDisposable =
-                                    dataManager.updateCachedPost(id, result)
-                                            .e(errorReporter.io())
-                                            .a(errorReporter.ui())
-                                            .b(
+                            Disposable saveDisposable =
+                                    dataManager.updatePost(id, result)
+                                            .subscribeOn(schedulers.io())
+                                            .observeOn(schedulers.ui())
+                                            .subscribe(
                                                     new PostStatusConsumer(
                                                             PostDetailViewModel.this,
                                                             result
@@ -128,15 +128,15 @@ public class PostDetailViewModel extends BaseViewModel2 {
 
                             // Tracked with the other disposables so it is disposed together with
                             // them.
-                            disposables.b(saveDisposable);
+                            disposables.add(saveDisposable);
 
                             // Runs no matter how the cache write turns out.
-                            detailPost.j(result);
+                            detailPost.setValue(result);
                         }
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 }

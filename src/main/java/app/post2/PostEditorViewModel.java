@@ -2,16 +2,15 @@ package app.post2;
 
 import android.app.Application;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
 import app.callbacks.MultiStepAction;
-import app.callbacks2.SubscriptionBinder;
+import app.callbacks2.NativeAdObserver;
 import app.data.DataManager;
-import app.errors.ErrorReporter;
+import app.analytics.ErrorReporter;
 import app.network.ErrorHandlingSubscriber;
 import app.notify.IntentHelper;
 import app.notify.VerificationHelper;
@@ -23,24 +22,26 @@ import app.posts.viewmodel.BaseViewModel2;
  */
 public class PostEditorViewModel extends BaseViewModel2 {
 
-    public final r_2<Boolean> createPublished = new r_2<>();
-    public final p_2<SinglePost> postResult = new p_2<>();
-    public final r_2<Boolean> updatePublished = new r_2<>();
-    public final r_2<Boolean> updatePending = new r_2<>();
-    public final r_2<Boolean> updateFailed = new r_2<>();
-    public final r_2<Boolean> createOther = new r_2<>();
-    public final r_2<Boolean> createPending = new r_2<>();
-    public final r_2<Boolean> createDraft = new r_2<>();
-    public final r_2<Boolean> createFailed = new r_2<>();
-    public final r_2<Boolean> updateOther = new r_2<>();
-    public final r_2<Boolean> loading = new r_2<>();
+    public final MutableLiveData<Boolean> createPublished = new MutableLiveData<>();
+    public final MutableLiveData<SinglePost> postResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> updatePublished = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> updatePending = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> updateFailed = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> createOther = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> createPending = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> createDraft = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> createFailed = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> updateOther = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> updateInProgress = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> draftInProgress = new MutableLiveData<>();
 
     public PostEditorViewModel(Application application, DataManager dataManager,
                                IntentHelper intentHelper, VerificationHelper verificationHelper,
                                ErrorReporter errorReporter) {
 
         super(application, dataManager, verificationHelper, errorReporter);
-        new r_2<>();
+        new MutableLiveData<>();
     }
 
     /**
@@ -50,35 +51,35 @@ public class PostEditorViewModel extends BaseViewModel2 {
     @Override
     public void resetState() {
         super.resetState();
-        createPending.h(false);
-        createOther.h(false);
-        updatePending.h(false);
-        updateOther.h(false);
+        createPending.postValue(false);
+        createOther.postValue(false);
+        updatePending.postValue(false);
+        updateOther.postValue(false);
     }
 
     /**
      * Sends the post with the stored request token and the user's cookie. MultiStepAction and
-     * SubscriptionBinder run between the errorReporter.io() and errorReporter.ui() steps.
+     * NativeAdObserver run between the schedulers.io() and schedulers.ui() steps.
      */
     public void createPost(SinglePost post) {
 
         // PostRequestCallback.onRequestResponded sets this back to false.
-        requestInProgress.h(true);
+        requestInProgress.postValue(true);
 
         // Kept in disposables so this subscription is disposed together with the others.
-        disposables.b(dataManager.createpost(
-                dataManager.getRequestToken(),
-                dataManager.getUser().getCookie(),
+        disposables.add(dataManager.createpost(
+                dataManager.getCreate(),
+                dataManager.getCookie(),
                 post.getPost().getTitle(),
                 post.getPost().getContent(),
                 post.getPost().getStringCategories(),
                 post.getPost().getStringTags()
         )
-                .h(errorReporter.io())
-                .c(new MultiStepAction(this, post))
-                .c(new SubscriptionBinder(this))
-                .e(errorReporter.ui())
-                .i(new ErrorHandlingSubscriber(new PostRequestCallback(this)) {
+                .subscribeOn(schedulers.io())
+                .flatMap(new MultiStepAction(this, post))
+                .flatMap(new NativeAdObserver(this))
+                .observeOn(schedulers.ui())
+                .subscribeWith(new ErrorHandlingSubscriber(new PostRequestCallback(this)) {
 
                     @Override
                     public void onSuccess(Object o) {
@@ -89,21 +90,21 @@ public class PostEditorViewModel extends BaseViewModel2 {
                         // flag.
                         if (result.getStatus().equalsIgnoreCase("ok")) {
 
-                            postResult.h(result);
+                            postResult.postValue(result);
 
                             // Any post status other than "publish" or "pending", such as "draft",
                             // ends in createOther.
                             if (result.getPost().getStatus().equalsIgnoreCase("publish")) {
-                                createPublished.h(true);
+                                createPublished.postValue(true);
                             } else if (result.getPost().getStatus().equalsIgnoreCase("pending")) {
-                                createPending.h(true);
+                                createPending.postValue(true);
                             } else {
-                                createOther.h(true);
+                                createOther.postValue(true);
                             }
 
                         } else if (result.getStatus().equalsIgnoreCase("error")) {
                             showMessage(R.string.postnotpublished);
-                            updateFailed.h(true);
+                            updateFailed.postValue(true);
                         }
                     }
                 }));

@@ -16,26 +16,26 @@ public class PostRequestCallback implements OnRequest {
 
     @Override
     public void onRequestResponded(boolean b) {
-        viewModel.requestInProgress.h(false);
+        viewModel.requestInProgress.postValue(false);
     }
 
     @Override
     public void onNoInternetError() {
-        viewModel.noInternet.h(true);
+        viewModel.noInternet.postValue(true);
     }
 
     @Override
     public void onRequestError(String s) {
-        viewModel.requestError.h(true);
+        viewModel.requestError.postValue(true);
     }
 
     @Override
     public void onServerError() {
-        viewModel.serverError.h(true);
+        viewModel.serverError.postValue(true);
     }
 
     @Override
     public void onUnAuthorized() {
-        viewModel.unauthorized.h(true);
+        viewModel.unauthorized.postValue(true);
     }
 }

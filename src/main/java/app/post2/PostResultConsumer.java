@@ -2,15 +2,16 @@ package app.post2;
 
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
-import app.download.DownloadManager;
-import app.entity.CommentEntity;
-import app.notifications.NotificationManager2;
+import entity.CommentEntity;
+import io.reactivex.functions.Consumer;
+import viewmodel.DownloadManager;
+import viewmodel.NotificationManager2;
 
 /**
- * One class serves three callers. kind picks the branch in d, and target and argument must have
- * the types the matching constructor stores, or the casts in d throw ClassCastException.
+ * One class serves three callers. kind picks the branch in accept, and target and argument must have
+ * the types the matching constructor stores, or the casts in accept throw ClassCastException.
  */
-public final class PostResultConsumer implements m9.b_2 {
+public final class PostResultConsumer implements Consumer {
     public final Object target;
     public final Object argument;
     public final int kind;
@@ -37,7 +38,7 @@ public final class PostResultConsumer implements m9.b_2 {
     }
 
     @Override
-    public final void d(Object incomingValue) {
+    public final void accept(Object incomingValue) {
         switch(this.kind) {
             case 0:
                 PostEditorViewModel viewModel = (PostEditorViewModel) target;
@@ -46,26 +47,26 @@ public final class PostResultConsumer implements m9.b_2 {
 
                 // Loading is cleared before any status check, so it ends even when the status is
                 // neither "ok" nor "error".
-                viewModel.loading.h(false);
+                viewModel.loading.postValue(false);
 
                 // The thumbnail is assigned whenever the original post carried media, whatever
                 // status the result has.
                 if (originalPost.getPost().getMedia() != null) {
                     viewModel.dataManager.assignThumb(
-                            viewModel.dataManager.getUser().getCookie(),
+                            viewModel.dataManager.getCookie(),
                             result.getPost().getId(),
                             originalPost.getPost().getMedia().getId()
-                    );
+                    ).subscribeOn(viewModel.schedulers.io()).subscribe(ErrorIgnoringConsumer.INSTANCE, ErrorIgnoringConsumer.INSTANCE);
                 }
 
                 if (result.getStatus().equalsIgnoreCase("ok")) {
-                    viewModel.postResult.h(result);
+                    viewModel.postResult.postValue(result);
 
                     if (result.getPost().getStatus().equalsIgnoreCase("draft")) {
-                        viewModel.createDraft.h(true);
+                        viewModel.createDraft.postValue(true);
                     }
                 } else if (result.getStatus().equalsIgnoreCase("error")) {
-                    viewModel.createFailed.h(true);
+                    viewModel.createFailed.postValue(true);
                 }
                 break;
 
@@ -77,7 +78,7 @@ public final class PostResultConsumer implements m9.b_2 {
                 // A null comment means nothing is stored locally, so the comments are fetched for
                 // the id instead.
                 if (comment != null) {
-                    manager.commentContent.h(comment.content);
+                    manager.commentContent.postValue(comment.like);
                 } else {
                     manager.fetchComments(id);
                 }

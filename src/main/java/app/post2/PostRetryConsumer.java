@@ -2,15 +2,16 @@ package app.post2;
 
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
-import app.download.DownloadManager;
-import app.entity.CachedPost;
 import app.entity.MetaEntity;
+import entity.CachedPost;
+import io.reactivex.functions.Consumer;
+import viewmodel.DownloadManager;
 
 /**
- * Two-mode consumer. mode picks the branch in d and fixes how target, argument and the incoming
+ * Two-mode consumer. mode picks the branch in accept and fixes how target, argument and the incoming
  * value are cast.
  */
-public final class PostRetryConsumer implements m9.b_2 {
+public final class PostRetryConsumer implements Consumer {
     public final Object target;
     public final Object argument;
     public final int mode;
@@ -28,7 +29,7 @@ public final class PostRetryConsumer implements m9.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void accept(Object response) {
         switch(this.mode) {
             case 0:
                 PostDetailViewModel viewModel = (PostDetailViewModel) target;
@@ -36,7 +37,7 @@ public final class PostRetryConsumer implements m9.b_2 {
                 Throwable error = (Throwable) response;
                 // On failure the post is still written to the local cache. The Throwable itself is
                 // never inspected.
-                viewModel.dataManager.insertCachedPost(new CachedPost(post)).h(viewModel.errorReporter.io()).e();
+                viewModel.dataManager.savePost(new CachedPost(post)).subscribeOn(viewModel.schedulers.io()).subscribe();
                 break;
 
             case 1:
@@ -45,10 +46,10 @@ public final class PostRetryConsumer implements m9.b_2 {
                 MetaEntity result = (MetaEntity) response;
 
                 // Null meta means nothing is stored locally, so it is fetched for postId.
-                // Otherwise the flag is kept in the field and also passed to metaEnabledLiveData.
+                // Otherwise the flag is kept in the field and also passed to reportedLive.
                 if (result != null) {
-                    downloadManager.metaEnabled = result.enabled;
-                    downloadManager.metaEnabledLiveData.h(downloadManager.metaEnabled);
+                    downloadManager.reported = result.report;
+                    downloadManager.reportedLive.postValue(downloadManager.reported);
                 } else {
                     downloadManager.fetchMeta(postId);
                 }

@@ -2,13 +2,14 @@ package app.post2;
 
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
-import app.download.DownloadManager;
-import app.entity.CachedPost;
+import entity.CachedPost;
+import io.reactivex.functions.Consumer;
+import viewmodel.DownloadManager;
 
 /**
- * Two-mode consumer. mode selects which casts and which branch d applies to the incoming value.
+ * Two-mode consumer. mode selects which casts and which branch accept applies to the incoming value.
  */
-public final class PostStatusConsumer implements m9.b_2 {
+public final class PostStatusConsumer implements Consumer {
     public final Object target;
     public final Object argument;
     public final int mode;
@@ -26,7 +27,7 @@ public final class PostStatusConsumer implements m9.b_2 {
     }
 
     @Override
-    public final void d(Object incomingObject) {
+    public final void accept(Object incomingObject) {
         switch(this.mode) {
             case 0:
                 PostDetailViewModel viewModel = (PostDetailViewModel) target;
@@ -37,9 +38,9 @@ public final class PostStatusConsumer implements m9.b_2 {
                 // unboxed here, so a null value throws NullPointerException.
                 if (status == 0) {
                     CachedPost cached = new CachedPost(post);
-                    viewModel.dataManager.insertCachedPost(cached)
-                            .h(viewModel.errorReporter.io())
-                            .e();
+                    viewModel.dataManager.savePost(cached)
+                            .subscribeOn(viewModel.schedulers.io())
+                            .subscribe();
                 }
                 break;
             case 1:

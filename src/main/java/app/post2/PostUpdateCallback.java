@@ -26,20 +26,20 @@ public class PostUpdateCallback extends ErrorHandlingSubscriber {
 
         if (result.getStatus().equalsIgnoreCase("ok")) {
 
-            viewModel.postResult.h(result);
+            viewModel.postResult.postValue(result);
 
             // Checks ignore case. Any status but "publish" or "pending" lands in updateOther.
             if (result.getPost().getStatus().equalsIgnoreCase("publish")) {
-                viewModel.updatePublished.h(true);
+                viewModel.updatePublished.postValue(true);
             } else if (result.getPost().getStatus().equalsIgnoreCase("pending")) {
-                viewModel.updatePending.h(true);
+                viewModel.updatePending.postValue(true);
             } else {
-                viewModel.updateOther.h(true);
+                viewModel.updateOther.postValue(true);
             }
 
         } else if (result.getStatus().equalsIgnoreCase("error")) {
             viewModel.showMessage(R.string.postnotupdated);
-            viewModel.updateFailed.h(true);
+            viewModel.updateFailed.postValue(true);
         }
     }
 }

@@ -118,5 +118,14 @@ public interface PreferenceStore {
 
     void setGcmBind(boolean gcmBind);
 
+    /**
+     * The auth cookie of the stored login.
+     */
+    String getCookie();
+
+    void setCookie(String cookie);
+
+    void saveSearchQuery(String query);
+
     boolean isPendingRefresh();
 }

@@ -496,5 +496,23 @@ public class SharedPrefStore implements PreferenceStore {
         return mainPrefs.getBoolean("pendingrefresh", false);
     }
 
+    @Override
+    public String getCookie() {
+        return getUserLogin().getCookie();
+    }
+
+    @Override
+    public void setCookie(String cookie) {
+        UserLogin userLogin = getUserLogin();
+        userLogin.setCookie(cookie);
+        setUserLogin(userLogin);
+    }
+
+    @Override
+    public void saveSearchQuery(String query) {
+        mainEditor.putString("searchquery", query);
+        mainEditor.commit();
+    }
+
 
 }

@@ -20,9 +20,9 @@ public class MediaListCallback extends ErrorHandlingSubscriber<MediaItems> {
     @Override
     public void onSuccess(MediaItems medialist) {
         if (!medialist.getMedia().isEmpty()) {
-            viewModel.mediaList.j(medialist.getMedia());
+            viewModel.mediaList.setValue(medialist.getMedia());
         } else {
-            viewModel.isEmpty.h(true);
+            viewModel.isEmpty.postValue(true);
         }
     }
 }

@@ -15,26 +15,26 @@ public class UploadErrorCallback implements OnRequest {
 
     @Override
     public void onRequestResponded(boolean success) {
-        viewModel.isLoading.h(false);
+        viewModel.isLoading.postValue(false);
     }
 
     @Override
     public void onNoInternetError() {
-        viewModel.noInternetError.h(true);
+        viewModel.noInternet.postValue(true);
     }
 
     @Override
     public void onRequestError(String message) {
-        viewModel.requestError.h(true);
+        viewModel.requestError.postValue(true);
     }
 
     @Override
     public void onServerError() {
-        viewModel.serverError.h(true);
+        viewModel.serverError.postValue(true);
     }
 
     @Override
     public void onUnAuthorized() {
-        viewModel.unauthorizedError.h(true);
+        viewModel.unauthorized.postValue(true);
     }
 }

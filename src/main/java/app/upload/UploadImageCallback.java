@@ -21,11 +21,11 @@ public class UploadImageCallback extends ErrorHandlingSubscriber<UploadImage> {
     public void onSuccess(UploadImage uploadImage) {
         // Set before the null check, so an empty body still counts as answered. Only a non-null
         // body marks completion.
-        viewModel.uploadResponded.h(true);
+        viewModel.uploadResponded.postValue(true);
         if (uploadImage != null) {
             Media media = new Media(uploadImage);
-            viewModel.uploadedMedia.h(media);
-            viewModel.uploadComplete.h(true);
+            viewModel.uploadedMedia.postValue(media);
+            viewModel.uploadComplete.postValue(true);
         }
     }
 }

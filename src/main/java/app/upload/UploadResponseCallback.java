@@ -14,29 +14,29 @@ public class UploadResponseCallback implements OnRequest {
 
     @Override
     public void onRequestResponded(boolean success) {
-        viewModel.isLoading.h(false);
+        viewModel.isLoading.postValue(false);
         // This takes the success flag, so a failed response turns uploadResponded back to false
         // after enqueueUpload set it true.
-        viewModel.uploadResponded.h(success);
+        viewModel.uploadResponded.postValue(success);
     }
 
     @Override
     public void onNoInternetError() {
-        viewModel.noInternetError.h(true);
+        viewModel.noInternet.postValue(true);
     }
 
     @Override
     public void onRequestError(String message) {
-        viewModel.requestError.h(true);
+        viewModel.requestError.postValue(true);
     }
 
     @Override
     public void onServerError() {
-        viewModel.serverError.h(true);
+        viewModel.serverError.postValue(true);
     }
 
     @Override
     public void onUnAuthorized() {
-        viewModel.unauthorizedError.h(true);
+        viewModel.unauthorized.postValue(true);
     }
 }

@@ -2,7 +2,7 @@ package app.upload;
 
 import android.app.Application;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sytanix.trickbdapp.data.network.OnRequest;
 import com.sytanix.trickbdapp.data.network.ProgressRequestBody;
@@ -13,11 +13,11 @@ import app.data.DataManager;
 import app.network.ErrorHandlingSubscriber;
 import app.notify.VerificationHelper;
 import app.posts.viewmodel.BaseViewModel;
-import app.report.ErrorReporter;
+import app.analytics.ErrorReporter;
 
-import fa.d0_2;
-import fa.v_2;
-import fa.w_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,13 +37,14 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
      */
     public boolean uploading;
 
-    public final r_2<ArrayList<Media>> mediaList = new r_2<>();
-    public final r_2<Media> uploadedMedia = new r_2<>();
-    public final r_2<Boolean> isUploading = new r_2<>();
-    public final r_2<Integer> queueSize = new r_2<>();
-    public final r_2<Integer> uploadProgress = new r_2<>();
-    public final r_2<Boolean> uploadComplete = new r_2<>();
-    public final r_2<Boolean> uploadResponded = new r_2<>();
+    public final MutableLiveData<ArrayList<Media>> mediaList = new MutableLiveData<>();
+    public final MutableLiveData<Media> uploadedMedia = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isUploading = new MutableLiveData<>();
+    public final MutableLiveData<Integer> queueSize = new MutableLiveData<>();
+    public final MutableLiveData<Integer> uploadProgress = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> uploadComplete = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> uploadResponded = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> failureState = new MutableLiveData<>();
     public Stack<Integer> pendingUploads = new Stack<>();
 
     public UploadViewModel(Application application, DataManager dataManager,
@@ -59,38 +60,38 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
     public void enqueueUpload(File file, boolean postImage) {
         if (postImage) {
             // Uploads right away instead of going through the queue
-            uploadResponded.h(true);
+            uploadResponded.postValue(true);
 
-            isLoading.h(true);
+            isLoading.postValue(true);
             // Passing this routes the body's progress, start, finish and error callbacks back to
             // this object.
             ProgressRequestBody fileBody = new ProgressRequestBody(file, this);
-            w_2.b_2 filePart = w_2.b_2.b("attachment", file.getName(), fileBody);
-            d0_2 attachment = d0_2.c(v_2.c("text/plain"), "attachment");
+            MultipartBody.Part filePart = MultipartBody.Part.createFormData("attachment", file.getName(), fileBody);
+            RequestBody attachment = RequestBody.create(MediaType.parse("text/plain"), "attachment");
             // A NullPointerException while building or subscribing the request is reported as an
             // unauthorized error, and the busy flag is cleared.
             try {
                 UploadImageCallback callback = new UploadImageCallback(this, new UploadResponseCallback(this));
                 dataManager
-                        .uploadimage(filePart, attachment, dataManager.getPreferenceStore().getCookie())
-                        .h(schedulerProvider.io())
-                        .e(schedulerProvider.ui())
-                        .a(callback);
-                disposables.b(callback);
+                        .uploadimage(filePart, attachment, dataManager.getCookie())
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                        .subscribe(callback);
+                disposables.add(callback);
             } catch (NullPointerException nullPointerException) {
-                unauthorizedError.h(true);
-                isBusy.h(false);
+                unauthorized.postValue(true);
+                requestInProgress.postValue(false);
             }
         } else {
             uploadQueue.add(file);
             if (uploading) {
                 // The count includes the file already polled and in flight. For example, one
                 // sending and two waiting gives 3.
-                queueSize.h(uploadQueue.size() + 1);
+                queueSize.postValue(uploadQueue.size() + 1);
             } else {
                 // Nothing is in flight, so the new file is taken straight back out and sent. With
                 // an empty queue, queueSize becomes 1.
-                queueSize.h(uploadQueue.size());
+                queueSize.postValue(uploadQueue.size());
                 File f = uploadQueue.poll();
                 uploadFile(f);
             }
@@ -98,44 +99,44 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
     }
 
     public void loadMediaList() {
-        isBusy.h(true);
+        requestInProgress.postValue(true);
 
         try {
             MediaListCallback callback = new MediaListCallback(this, new OnRequest() {
                 @Override
                 public void onRequestResponded(boolean success) {
-                    isBusy.h(false);
+                    requestInProgress.postValue(false);
                 }
 
                 @Override
                 public void onNoInternetError() {
-                    noInternetError.h(true);
+                    noInternet.postValue(true);
                 }
 
                 @Override
                 public void onRequestError(String message) {
-                    requestError.h(true);
+                    requestError.postValue(true);
                 }
 
                 @Override
                 public void onServerError() {
-                    serverError.h(true);
+                    serverError.postValue(true);
                 }
 
                 @Override
                 public void onUnAuthorized() {
-                    unauthorizedError.h(true);
+                    unauthorized.postValue(true);
                 }
             });
             dataManager
-                    .getmedialist(dataManager.getPreferenceStore().getCookie())
-                    .h(schedulerProvider.io())
-                    .e(schedulerProvider.ui())
-                    .a(callback);
-            disposables.b(callback);
+                    .getmedialist(dataManager.getCookie())
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe(callback);
+            disposables.add(callback);
         } catch (NullPointerException nullPointerException) {
-            unauthorizedError.h(true);
-            isBusy.h(false);
+            unauthorized.postValue(true);
+            requestInProgress.postValue(false);
         }
     }
 
@@ -143,17 +144,17 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
         // Tracks uploads still waiting for a response; completion is signalled once none are left
         pendingUploads.push(uploadQueue.size());
         // Plus one counts the file now being sent, which is no longer in the queue.
-        queueSize.h(uploadQueue.size() + 1);
+        queueSize.postValue(uploadQueue.size() + 1);
 
-        isLoading.h(true);
+        isLoading.postValue(true);
         ProgressRequestBody fileBody = new ProgressRequestBody(file, this);
-        w_2.b_2 filePart = w_2.b_2.b("attachment", file.getName(), fileBody);
-        d0_2 attachment = d0_2.c(v_2.c("text/plain"), "attachment");
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("attachment", file.getName(), fileBody);
+        RequestBody attachment = RequestBody.create(MediaType.parse("text/plain"), "attachment");
         try {
             ErrorHandlingSubscriber<UploadImage> callback = new ErrorHandlingSubscriber<UploadImage>(new OnRequest() {
                 @Override
                 public void onRequestResponded(boolean success) {
-                    isLoading.h(false);
+                    isLoading.postValue(false);
                     // The guard keeps an extra response from popping an empty stack, which would
                     // throw EmptyStackException.
                     if (!pendingUploads.empty()) {
@@ -163,22 +164,22 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
 
                 @Override
                 public void onNoInternetError() {
-                    noInternetError.h(true);
+                    noInternet.postValue(true);
                 }
 
                 @Override
                 public void onRequestError(String message) {
-                    requestError.h(true);
+                    requestError.postValue(true);
                 }
 
                 @Override
                 public void onServerError() {
-                    serverError.h(true);
+                    serverError.postValue(true);
                 }
 
                 @Override
                 public void onUnAuthorized() {
-                    unauthorizedError.h(true);
+                    unauthorized.postValue(true);
                 }
             }) {
                 @Override
@@ -186,36 +187,36 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
                     // A null body publishes no media and never signals completion.
                     if (uploadImage != null) {
                         Media media = new Media(uploadImage);
-                        uploadedMedia.h(media);
+                        uploadedMedia.postValue(media);
 
                         // Completion is signalled only when no started upload is still on the
                         // stack.
                         if (pendingUploads.empty()) {
-                            uploadComplete.h(true);
+                            uploadComplete.postValue(true);
                         }
                     }
                 }
             };
             dataManager
-                    .uploadimage(filePart, attachment, dataManager.getPreferenceStore().getCookie())
-                    .h(schedulerProvider.io())
-                    .e(schedulerProvider.ui())
-                    .a(callback);
-            disposables.b(callback);
+                    .uploadimage(filePart, attachment, dataManager.getCookie())
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe(callback);
+            disposables.add(callback);
         } catch (NullPointerException nullPointerException) {
-            unauthorizedError.h(true);
-            isBusy.h(false);
+            unauthorized.postValue(true);
+            requestInProgress.postValue(false);
         }
     }
 
     @Override
     public void onProgressUpdate(int progress) {
-        uploadProgress.h(progress);
+        uploadProgress.postValue(progress);
     }
 
     @Override
     public void onError() {
-        isUploading.h(false);
+        isUploading.postValue(false);
         // On failure the next waiting file is still sent, so one bad file does not stall the rest.
         // uploading is computed before the poll.
         uploading = !uploadQueue.isEmpty();
@@ -234,7 +235,7 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
             uploadFile(nextUpload);
         }
         uploading = !uploadQueue.isEmpty();
-        isUploading.h(false);
+        isUploading.postValue(false);
     }
 
     @Override
@@ -242,6 +243,6 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
         // Marks a transfer as in flight, so enqueueUpload queues further files instead of starting
         // them.
         uploading = true;
-        isUploading.h(true);
+        isUploading.postValue(true);
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import app.cache.CachedPost;
+import entity.CachedPost;
 import app.data.DataManager;
-import app.errors.ErrorReporter;
+import app.analytics.ErrorReporter;
 import app.notify.VerificationHelper;
 import app.posts.viewmodel.ListViewModelBase;
 
@@ -28,10 +28,10 @@ public class FeedViewModel extends ListViewModelBase {
 
     @Override
     public void loadData() {
-        isLoading.h(true);
-        loading.h(true);
+        isLoading.postValue(true);
+        loading.postValue(true);
 
-        isLoading.h(false);
+        isLoading.postValue(false);
 
     }
 }

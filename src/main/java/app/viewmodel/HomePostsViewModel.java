@@ -5,22 +5,22 @@ import android.app.Application;
 import com.sytanix.trickbdapp.model.postlist.Posts;
 
 import app.data.DataManager;
-import app.errors.ErrorReporter;
+import app.analytics.ErrorReporter;
 import app.notify.VerificationHelper;
 import app.posts.viewmodel.PostListViewModel;
-import app.reactive.e_2;
+import io.reactivex.Observable;
 
 public class HomePostsViewModel extends PostListViewModel {
 
 
     @Override
-    public e_2<Posts> requestPosts() {
-        return repository.refreshposts(5);
+    public Observable<Posts> requestPosts() {
+        return dataManager.refreshposts(5);
     }
 
     @Override
-    public e_2<Posts> requestPage() {
-        return repository.getposts(page);
+    public Observable<Posts> requestPage() {
+        return dataManager.getposts(page);
     }
 
     public HomePostsViewModel(Application app, DataManager repository, VerificationHelper verificationHelper, ErrorReporter errorReporter) {

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.sytanix.trickbdapp.model.postlist.Posts;
 
 import app.data.DataManager;
-import app.errors.ErrorReporter;
+import app.analytics.ErrorReporter;
 import app.notify.VerificationHelper;
 import app.posts.viewmodel.PostListViewModel;
-import app.reactive.e_2;
+import io.reactivex.Observable;
 
 public class SearchPostsViewModel extends PostListViewModel {
 
@@ -21,13 +21,13 @@ public class SearchPostsViewModel extends PostListViewModel {
 
 
     @Override
-    public e_2<Posts> requestPosts() {
-        return repository.refreshposts(query, 1);
+    public Observable<Posts> requestPosts() {
+        return dataManager.refreshposts(query, 1);
     }
 
     @Override
-    public e_2<Posts> requestPage() {
-        return repository.getposts(query, page);
+    public Observable<Posts> requestPage() {
+        return dataManager.getposts(query, page);
     }
 
     public SearchPostsViewModel(Application app, DataManager repository, VerificationHelper verificationHelper, ErrorReporter errorReporter) {

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import app.di.ApplicationComponentImpl;
 import app.di.ComponentHost;
 import app.di2.ProvideAnalyticsFactory;
-import session.UserSession;
+import app.session.UserSession;
 
 public final class FoxtrotModelCreator implements Callable {
 

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import app.di.ApplicationComponentImpl;
 import app.di.ComponentHost;
 import app.di2.ProvideAnalyticsFactory;
-import notify.NotificationManager2;
+import viewmodel.NotificationManager2;
 
 public final class HotelModelCreator implements Callable {
 	public final ComponentHost component;

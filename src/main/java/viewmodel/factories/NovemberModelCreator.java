@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.di.ApplicationComponentImpl;
 import app.di.ComponentHost;
-import download.DownloadManager;
+import viewmodel.DownloadManager;
 import app.di2.ProvideAnalyticsFactory;
 
 public final class NovemberModelCreator implements Callable {

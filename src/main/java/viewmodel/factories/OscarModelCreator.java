@@ -25,7 +25,7 @@ public final class OscarModelCreator implements Callable {
 		return new NotificationPresenter(
 				application.context,
 				application.primaryProvider.get(),
-				ProvideGsonFactory.createGson(
+				ProvideGsonFactory.createGson2(
 						application.appModule
             ),
             application.secondaryProvider

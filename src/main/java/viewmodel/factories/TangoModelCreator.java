@@ -2,7 +2,7 @@ package viewmodel.factories;
 
 import java.util.concurrent.Callable;
 
-import chat.MessageStore;
+import app.author.AuthorViewModel;
 import app.di.ApplicationComponentImpl;
 import app.di.ComponentHost;
 import app.di2.ProvideAnalyticsFactory;
@@ -21,8 +21,8 @@ public final class TangoModelCreator implements Callable {
 		ApplicationComponentImpl.RetainedComponentImpl retained = (ApplicationComponentImpl.RetainedComponentImpl) component;
 		ApplicationComponentImpl application = retained.this$0;
 
-		// Builds a new MessageStore on every call.
-		return new MessageStore(
+		// Builds a new AuthorViewModel on every call.
+		return new AuthorViewModel(
 				application.context,
 				application.primaryProvider.get(),
 				application.schedulerProvider.get(),

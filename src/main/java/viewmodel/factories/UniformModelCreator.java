@@ -2,7 +2,7 @@ package viewmodel.factories;
 
 import java.util.concurrent.Callable;
 
-import contacts.ContactRepository;
+import viewmodel.ContactRepository;
 import app.di.ApplicationComponentImpl;
 import app.di.ComponentHost;
 import app.di2.ProvideAnalyticsFactory;

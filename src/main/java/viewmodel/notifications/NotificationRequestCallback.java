@@ -19,31 +19,31 @@ public class NotificationRequestCallback implements OnRequest
     @Override
     public void onNoInternetError()
     {
-        viewModel.noInternet.h(Boolean.valueOf(true));
+        viewModel.noInternet.postValue(Boolean.valueOf(true));
     }
 
     @Override
     public void onRequestError(String message)
     {
-        viewModel.requestFailed.h(Boolean.valueOf(true));
+        viewModel.requestError.postValue(Boolean.valueOf(true));
     }
 
     @Override
     public void onRequestResponded(boolean flag)
     {
-        viewModel.refreshing.h(Boolean.valueOf(false));
+        viewModel.isLoading.postValue(Boolean.valueOf(false));
     }
 
     @Override
     public void onServerError()
     {
-        viewModel.serverFailed.h(Boolean.valueOf(true));
+        viewModel.serverError.postValue(Boolean.valueOf(true));
     }
 
     @Override
     public void onUnAuthorized()
     {
-        viewModel.unauthorized.h(Boolean.valueOf(true));
+        viewModel.unauthorized.postValue(Boolean.valueOf(true));
     }
 
 }

@@ -2,16 +2,16 @@ package viewmodel.notifications;
 
 import android.app.Application;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.ErrorObserver;
 import com.sytanix.trickbdapp.data.network.OnRequest;
 import com.sytanix.trickbdapp.model.notification.Notification;
 import app.data.DataManager;
-import disposables.CompositeDisposable;
-import functions.EmptyActions;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 import app.notify.VerificationHelper;
-import reporting.ErrorReporter;
+import app.analytics.ErrorReporter;
 import app.callbacks2.StatusObserver;
 import app.posts.viewmodel.BaseViewModel;
 
@@ -22,16 +22,18 @@ import java.util.ArrayList;
  */
 public class NotificationViewModel extends BaseViewModel
 {
-    public final r_2<Boolean> loading;
-    public final r_2<ArrayList<Notification>> notifications;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<ArrayList<Notification>> notifications;
+    public final MutableLiveData<Boolean> state = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
     /**
-     * The subscription is held in compositeDisposable; the request runs on the io scheduler and
+     * The subscription is held in disposables; the request runs on the io scheduler and
      * results arrive on the ui scheduler.
      */
     public static void markAllAsRead(NotificationViewModel notificationviewmodel)
     {
-        notificationviewmodel.compositeDisposable.b(notificationviewmodel.dataManager.markallnotificationasread(notificationviewmodel.dataManager.getSession().getCookie()).subscribeOn(notificationviewmodel.schedulers.io()).observeOn(notificationviewmodel.schedulers.ui()).subscribe(new StatusObserver(notificationviewmodel), ErrorObserver.oneInstance, EmptyActions.emptyAction, EmptyActions.emptyConsumer));
+        notificationviewmodel.disposables.add(notificationviewmodel.dataManager.markallnotificationasread(notificationviewmodel.dataManager.getCookie()).subscribeOn(notificationviewmodel.schedulers.io()).observeOn(notificationviewmodel.schedulers.ui()).subscribe(new StatusObserver(notificationviewmodel), ErrorObserver.CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**
@@ -40,45 +42,45 @@ public class NotificationViewModel extends BaseViewModel
      */
     public void loadNotifications()
     {
-        progress.h(Boolean.valueOf(true));
-        CompositeDisposable compositedisposable = compositeDisposable;
+        requestInProgress.postValue(Boolean.valueOf(true));
+        CompositeDisposable compositedisposable = disposables;
         DataManager datamanager = dataManager;
         NotificationsObserver observer = new NotificationsObserver(this, new OnRequest() {
 
             @Override
             public void onRequestResponded(boolean flag)
             {
-                progress.h(Boolean.valueOf(false));
+                requestInProgress.postValue(Boolean.valueOf(false));
             }
 
             @Override
             public void onNoInternetError()
             {
-                noInternet.h(Boolean.valueOf(true));
+                noInternet.postValue(Boolean.valueOf(true));
             }
 
             @Override
             public void onRequestError(String s)
             {
-                requestFailed.h(Boolean.valueOf(true));
+                requestError.postValue(Boolean.valueOf(true));
             }
 
             @Override
             public void onServerError()
             {
-                serverFailed.h(Boolean.valueOf(true));
+                serverError.postValue(Boolean.valueOf(true));
             }
 
             @Override
             public void onUnAuthorized()
             {
-                unauthorized.h(Boolean.valueOf(true));
+                unauthorized.postValue(Boolean.valueOf(true));
             }
 
         });
-        datamanager.getnotifications(datamanager.getSession().getCookie()).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(observer);
-        // The observer itself is the disposable kept in compositeDisposable.
-        compositedisposable.b(observer);
+        datamanager.getnotifications(datamanager.getCookie()).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(observer);
+        // The observer itself is the disposable kept in disposables.
+        compositedisposable.add(observer);
     }
 
     public NotificationViewModel(Application application, DataManager datamanager, VerificationHelper verificationhelper, ErrorReporter errorreporter)
@@ -86,8 +88,8 @@ public class NotificationViewModel extends BaseViewModel
         super(application, datamanager, verificationhelper, errorreporter);
         // Both holders are created before loadNotifications so the observer never writes into
         // null.
-        loading = new r_2<>();
-        notifications = new r_2<>();
+        loading = new MutableLiveData<>();
+        notifications = new MutableLiveData<>();
         loadNotifications();
     }
 }

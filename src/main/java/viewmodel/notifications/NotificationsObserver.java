@@ -23,12 +23,12 @@ public class NotificationsObserver extends ErrorHandlingSubscriber
         // empty, leaving notifications unchanged and nothing marked.
         if(!notifications.getNotifications().isEmpty())
         {
-            viewModel.notifications.h(notifications.getNotifications());
+            viewModel.notifications.postValue(notifications.getNotifications());
             NotificationViewModel.markAllAsRead(viewModel);
             return;
         } else
         {
-            viewModel.empty.h(Boolean.valueOf(true));
+            viewModel.isEmpty.postValue(Boolean.valueOf(true));
             return;
         }
     }

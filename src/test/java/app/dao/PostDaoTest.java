@@ -1,6 +1,7 @@
 package app.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import app.di2.DataModule;
 import app.di2.ProvideRoomDatabaseFactory;
 import entity.CachedPost;
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 /** The post cache in the app's Room database (table deatils_post), opened as the app opens it. */
@@ -97,5 +99,55 @@ public class PostDaoTest {
 
         run(dao.unmarkFavourite("7"));
         await(dao.getFavouritePosts(), List::isEmpty);
+    }
+
+    /** Post ids in deatils_post, read as a list off the main thread. */
+    private List<String> postIds() {
+        return Single.fromCallable(() -> {
+            List<String> ids = new ArrayList<>();
+            try (android.database.Cursor c = db.query("SELECT post_id FROM deatils_post ORDER BY id", null)) {
+                while (c.moveToNext()) {
+                    ids.add(c.getString(0));
+                }
+            }
+            return ids;
+        }).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    @Test
+    public void housekeepingKeepsBookmarksAndNewest29OtherPosts() {
+        for (int i = 1; i <= 32; i++) {
+            run(dao.insertPost(post(i)));
+        }
+        dao.markFavourite("1", new Date()).subscribeOn(Schedulers.io()).blockingGet();
+
+        run(dao.deleteOldNonFavourites());
+
+        List<String> ids = postIds();
+        assertEquals(30, ids.size());
+        assertEquals("1", ids.get(0));
+        assertFalse(ids.contains("2") || ids.contains("3"));
+        assertEquals("4", ids.get(1));
+        assertEquals("32", ids.get(29));
+    }
+
+    @Test
+    public void cachingAViewedPostAgainKeepsItsBookmark() {
+        run(dao.insertPost(post(5)));
+        dao.markFavourite("5", new Date()).subscribeOn(Schedulers.io()).blockingGet();
+
+        run(dao.insertPost(post(5)));
+
+        assertTrue(dao.getFavouritePost("5").subscribeOn(Schedulers.io()).blockingGet().isFavourite);
+    }
+
+    @Test
+    public void offlineDraftReplacesThePreviousOne() {
+        run(dao.upsertPost(new CachedPost(post(1).post, true)));
+        run(dao.upsertPost(new CachedPost(post(2).post, true)));
+
+        CachedPost draft = dao.getDraftPost().subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals("Post 2", draft.post.getPost().getTitle());
+        assertEquals(1, postIds().size());
     }
 }

@@ -41,18 +41,18 @@ public final class SinglePostLoader implements Action, Consumer {
         if (post != null) {
             // The post is stored before it is published and processed.
             target.storePost(postId, post);
-            target.postData.j(target.singlePost);
+            target.postData.setValue(target.singlePost);
             target.processPost(target.singlePost);
-            target.commentCountData.h(target.singlePost.getPost().getCommentCount());
+            target.commentCountData.postValue(target.singlePost.getPost().getCommentCount());
             try {
                 // Parses the first like value, e.g. "12" gives 12. A missing or empty list or a
                 // non-numeric value throws.
                 target.likeCount = Integer.valueOf((String) target.singlePost.getPost().getCustomFields().getSytanixTotalLike().get(0));
-                target.likeCountData.h(target.likeCount);
+                target.likeCountData.postValue(target.likeCount);
             } catch (Exception e) {
                 // On any failure the previous likeCount is published again, so observers still get
                 // a value.
-                target.likeCountData.h(target.likeCount);
+                target.likeCountData.postValue(target.likeCount);
             }
         }
     }

@@ -73,7 +73,7 @@ public final class UiUpdateCallback implements Action, Observer, RetryCallback {
         NotificationDialog target = (NotificationDialog) this.target;
         target.errorwithretry.setVisibility(View.GONE);
         // Called after the retry view is hidden, so the state update follows the view change.
-        target.viewModel.state.h(true);
+        target.viewModel.state.postValue(true);
     }
 
     @Override
@@ -112,10 +112,10 @@ public final class UiUpdateCallback implements Action, Observer, RetryCallback {
                     // existing posts does not cover them.
                     if (((BaseDBFragment) target).posts.size() == 0) {
                         ((BaseDBFragment) target).progressView.setVisibility(View.VISIBLE);
-                        ((BaseDBFragment) target).progressView.b();
+                        ((BaseDBFragment) target).progressView.startShimmer();
                     }
                 } else {
-                    ((BaseDBFragment) target).progressView.c();
+                    ((BaseDBFragment) target).progressView.stopShimmer();
                     ((BaseDBFragment) target).progressView.setVisibility(View.GONE);
                 }
                 return;
@@ -135,9 +135,9 @@ public final class UiUpdateCallback implements Action, Observer, RetryCallback {
                 HistoryDialog target = (HistoryDialog) this.target;
                 // This appends to what historyList already holds; it is not cleared first.
                 target.historyList.addAll(history);
-                target.adapter.b.b();
+                target.adapter.notifyDataSetChanged();
                 // The empty flag is computed after the append, from the whole list.
-                target.viewModel.state.h(target.historyList.isEmpty());
+                target.viewModel.state.postValue(target.historyList.isEmpty());
                 return;
             }
         }

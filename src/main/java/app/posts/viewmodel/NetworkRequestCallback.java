@@ -21,22 +21,22 @@ public class NetworkRequestCallback implements OnRequest {
 
     @Override
     public void onNoInternetError() {
-        viewModel.noInternetLive.h(true);
+        viewModel.noInternet.postValue(true);
     }
 
     @Override
     public void onRequestError(String error) {
-        viewModel.requestErrorLive.h(true);
+        viewModel.requestError.postValue(true);
     }
 
     @Override
     public void onServerError() {
-        viewModel.serverErrorLive.h(true);
+        viewModel.serverError.postValue(true);
     }
 
     @Override
     public void onUnAuthorized() {
-        viewModel.unauthorizedLive.h(true);
+        viewModel.unauthorized.postValue(true);
     }
 
 }

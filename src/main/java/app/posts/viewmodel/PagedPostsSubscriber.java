@@ -22,14 +22,14 @@ public class PagedPostsSubscriber extends ErrorHandlingSubscriber {
         viewModel.pageCount = posts.getPages();
         // Observers first receive the page, then an empty list. The page is appended to posts only
         // after both have been posted.
-        viewModel.pagedPostsLive.j(posts.getPosts());
+        viewModel.pagedPostsLive.setValue(posts.getPosts());
 
-        viewModel.pagedPostsLive.j(new ArrayList<>());
+        viewModel.pagedPostsLive.setValue(new ArrayList<>());
         viewModel.posts.addAll(posts.getPosts());
         // isEmpty becomes true only when the whole accumulated list is empty, not when just this
         // page is empty.
         if (viewModel.posts.isEmpty()) {
-            viewModel.isEmpty.h(true);
+            viewModel.isEmpty.postValue(true);
         }
     }
 }

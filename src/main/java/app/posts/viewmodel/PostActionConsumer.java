@@ -1,14 +1,16 @@
 package app.posts.viewmodel;
 
 import com.sytanix.trickbdapp.model.postlist.Post;
-import g7.CachedPost;
-import l8.DownloadManager;
+import entity.CachedPost;
+import viewmodel.DownloadManager;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * One class for two callbacks, chosen by type. Type 0 holds a list view model and a post; type 1
  * holds a DownloadManager and an id.
  */
-public final class PostActionConsumer implements m9.b_2 {
+public final class PostActionConsumer implements Consumer {
     public final int type;
     public final Object target;
     public final Object value;
@@ -26,7 +28,7 @@ public final class PostActionConsumer implements m9.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (type) {
             case 0: {
                 BaseViewModel2 viewModel = (ListViewModelBase) target;
@@ -35,10 +37,10 @@ public final class PostActionConsumer implements m9.b_2 {
                 // does nothing.
                 Integer result = (Integer) obj;
                 if (result.intValue() == 0) {
-                    viewModel.repository.saveCachedPost(new CachedPost(post))
-                            .h(viewModel.schedulers.io())
-                            .d(viewModel.schedulers.mainThread())
-                            .e();
+                    viewModel.dataManager.savePost(new CachedPost(post))
+                            .subscribeOn(viewModel.schedulers.io())
+                            .observeOn(viewModel.schedulers.ui())
+                            .subscribe();
                 }
                 return;
             }

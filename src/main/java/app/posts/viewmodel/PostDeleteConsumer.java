@@ -1,14 +1,16 @@
 package app.posts.viewmodel;
 
 import com.sytanix.trickbdapp.model.postlist.Post;
-import g7.CachedPost;
-import l8.DownloadManager;
+import entity.CachedPost;
+import viewmodel.DownloadManager;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Both branches act the same: when obj is the Integer 0 the post is cached through the target's
  * repository. They differ only in the target's class.
  */
-public final class PostDeleteConsumer implements m9.b_2 {
+public final class PostDeleteConsumer implements Consumer {
     public final int type;
     public final Object target;
     public final Post post;
@@ -26,17 +28,17 @@ public final class PostDeleteConsumer implements m9.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (type) {
             case 0: {
                 BaseViewModel2 viewModel = (BaseViewModel) target;
                 Integer result = (Integer) obj;
                 // Unboxing a null result throws. Any non-zero value skips the cache write.
                 if (result.intValue() == 0) {
-                    viewModel.repository.saveCachedPost(new CachedPost(post))
-                            .h(viewModel.schedulers.io())
-                            .d(viewModel.schedulers.mainThread())
-                            .e();
+                    viewModel.dataManager.savePost(new CachedPost(post))
+                            .subscribeOn(viewModel.schedulers.io())
+                            .observeOn(viewModel.schedulers.ui())
+                            .subscribe();
                 }
                 return;
             }
@@ -46,10 +48,10 @@ public final class PostDeleteConsumer implements m9.b_2 {
                 BaseViewModel2 viewModel = (DownloadManager) target;
                 Integer result = (Integer) obj;
                 if (result.intValue() == 0) {
-                    viewModel.repository.saveCachedPost(new CachedPost(post))
-                            .h(viewModel.schedulers.io())
-                            .d(viewModel.schedulers.mainThread())
-                            .e();
+                    viewModel.dataManager.savePost(new CachedPost(post))
+                            .subscribeOn(viewModel.schedulers.io())
+                            .observeOn(viewModel.schedulers.ui())
+                            .subscribe();
                 }
                 return;
             }

@@ -2,26 +2,29 @@ package app.posts.viewmodel;
 
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import com.sytanix.trickbdapp.model.postlist.Post;
 import com.sytanix.trickbdapp.model.postlist.Posts;
 import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
 import com.sytanix.trickbdapp.ui.dialogs.comments.reply.ReplyDialog;
 import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
-import g7.CachedPost;
+import entity.CachedPost;
 import app.ui.fragment.BookmarkFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
 /**
- * The type picks the target used by f. a always casts target to PostListViewModel, so only a
- * type-0 instance may be used there. f has no case 0, so a type-0 instance reaching f falls into
+ * The type picks the target used by onChanged. apply always casts target to PostListViewModel, so only a
+ * type-0 instance may be used there. onChanged has no case 0, so a type-0 instance reaching onChanged falls into
  * default and fails the NotificationDialog cast.
  */
-public final class PostListConsumer implements m9.c_2, s_2 {
+public final class PostListConsumer implements Function, Observer {
     public final int type;
     public final Object target;
 
@@ -51,7 +54,7 @@ public final class PostListConsumer implements m9.c_2, s_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         PostListViewModel viewModel = (PostListViewModel) target;
         Posts posts = (Posts) obj;
         // Uses the response's category id when present, otherwise the view model's current one, so
@@ -59,33 +62,33 @@ public final class PostListConsumer implements m9.c_2, s_2 {
         posts.setCategoryid(posts.getCategory() == null
                 ? viewModel.categoryId : String.valueOf(posts.getCategory().getId()));
         posts.getCategoryid();
-        i9.e_2 result;
+        Observable result;
         // List equality compares elements in order with Post.equals. A change in content or in
         // order both lead to a full save.
         if (!posts.getPosts().equals(viewModel.posts)) {
             posts.getCategoryid();
-            i9.e_2 saved = viewModel.repository.savePosts(posts)
-                    .h(viewModel.schedulers.io())
-                    .e(viewModel.schedulers.mainThread());
+            Observable saved = viewModel.dataManager.insertPost(posts)
+                    .subscribeOn(viewModel.schedulers.io())
+                    .observeOn(viewModel.schedulers.ui());
             // In both branches the emitted value is posts. Only the storage call differs.
-            result = new u9.g_2<>(saved).a(i9.e_2.d(posts));
+            result = saved.ignoreElements().andThen(Observable.just(posts));
         } else {
             // unchanged list: keep the loaded posts and only refresh the saving time
             posts.savingtime = new Date();
-            // Copy needed: posts may hold viewModel.posts itself, set by PostLoadingConsumer.a.
+            // Copy needed: posts may hold viewModel.posts itself, set by PostLoadingConsumer.apply.
             // loadMore's onSuccess clears viewModel.posts before addAll(posts.getPosts()), which
             // would otherwise empty both lists.
             posts.setPosts(new ArrayList<>(viewModel.posts));
-            result = viewModel.repository.updateSavingTime(new Date(), viewModel.categoryId)
-                    .h(viewModel.schedulers.io())
-                    .d(viewModel.schedulers.mainThread())
-                    .a(i9.e_2.d(posts));
+            result = viewModel.dataManager.deleteBefore(new Date(), viewModel.categoryId)
+                    .subscribeOn(viewModel.schedulers.io())
+                    .observeOn(viewModel.schedulers.ui())
+                    .andThen(Observable.just(posts));
         }
         return result;
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         switch (type) {
             case 1: {
                 BookmarkFragment fragment = (BookmarkFragment) target;
@@ -100,11 +103,11 @@ public final class PostListConsumer implements m9.c_2, s_2 {
                         fragment.posts.add(post);
                     }
                 }
-                fragment.adapter.b.b();
+                fragment.adapter.notifyDataSetChanged();
                 ListViewModelBase viewModel = fragment.viewModel;
                 boolean empty = fragment.posts.isEmpty();
                 // Emptiness is judged on posts, not on savedPosts.
-                viewModel.isEmpty.h(empty);
+                viewModel.isEmpty.postValue(empty);
                 return;
             }
             case 2: {
@@ -113,7 +116,7 @@ public final class PostListConsumer implements m9.c_2, s_2 {
                 // The comment list is replaced wholesale, not merged.
                 fragment.comments.clear();
                 fragment.comments.addAll(list);
-                fragment.commentsAdapter.b.b();
+                fragment.commentsAdapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
@@ -123,10 +126,10 @@ public final class PostListConsumer implements m9.c_2, s_2 {
                 if (loading) {
                     dialog.commentView.setVisibility(View.GONE);
                     dialog.progressView.setVisibility(View.VISIBLE);
-                    dialog.progressView.b();
+                    dialog.progressView.startShimmer();
                 } else {
                     dialog.commentView.setVisibility(View.VISIBLE);
-                    dialog.progressView.c();
+                    dialog.progressView.stopShimmer();
                     dialog.progressView.setVisibility(View.GONE);
                 }
                 return;
@@ -137,7 +140,7 @@ public final class PostListConsumer implements m9.c_2, s_2 {
                 // The notification list is replaced wholesale.
                 dialog.notifications.clear();
                 dialog.notifications.addAll(list);
-                dialog.notificationsAdapter.b.b();
+                dialog.notificationsAdapter.notifyDataSetChanged();
                 return;
             }
         }

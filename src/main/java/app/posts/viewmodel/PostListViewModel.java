@@ -122,7 +122,7 @@ public abstract class PostListViewModel extends BaseViewModel {
                                 PostListViewModel.this.page++;
                                 PostListViewModel.this.pageCount = posts.getPages();
                                 // Clear runs before addAll. When posts.getPosts() is this very
-                                // list, PostListConsumer.a has already swapped in a copy.
+                                // list, PostListConsumer.apply has already swapped in a copy.
                                 PostListViewModel.this.posts.clear();
                                 PostListViewModel.this.posts.addAll(posts.getPosts());
                                 PostListViewModel.this.refreshedPostsLive.setValue(PostListViewModel.this.posts);

@@ -2,7 +2,7 @@ package app.posts.viewmodel;
 
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.sytanix.trickbdapp.model.postlist.Post;
@@ -12,15 +12,19 @@ import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
 import com.sytanix.trickbdapp.ui.dialogs.comments.reply.ReplyDialog;
 import com.sytanix.trickbdapp.ui.dialogs.login.LoginDialog;
 import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
-import w7.NotificationPresenter;
+import presenter.NotificationPresenter;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
 /**
- * a serves only type 0 (PostListViewModel) and d only type 1 (NotificationPresenter). f handles
+ * apply serves only type 0 (PostListViewModel) and accept only type 1 (NotificationPresenter). onChanged handles
  * types 2 to 5, and types 0 and 1 would fall into default and fail the NotificationDialog cast.
  */
-public final class PostLoadingConsumer implements m9.c_2, m9.b_2, s_2 {
+public final class PostLoadingConsumer implements Function, Consumer, Observer {
     public final int type;
     public final Object target;
 
@@ -55,7 +59,7 @@ public final class PostLoadingConsumer implements m9.c_2, m9.b_2, s_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         PostListViewModel viewModel = (PostListViewModel) target;
         Posts posts = (Posts) obj;
         ArrayList<Post> newPosts = posts.getPosts();
@@ -77,32 +81,32 @@ public final class PostLoadingConsumer implements m9.c_2, m9.b_2, s_2 {
                 break;
             }
         }
-        i9.e_2 result;
+        Observable result;
         // Refreshing forces a reload even when every received post is already loaded.
         if (!hasNewPost && !viewModel.refreshing) {
-            // posts now shares the viewModel.posts list object. PostListConsumer.a then finds the
+            // posts now shares the viewModel.posts list object. PostListConsumer.apply then finds the
             // lists equal and copies them.
             posts.setPosts(viewModel.posts);
-            result = i9.e_2.d(posts);
+            result = Observable.just(posts);
         } else {
             // Newly found posts, or a refresh, restart paging from page 1.
             viewModel.page = 1;
             result = viewModel.requestPage()
-                    .h(viewModel.schedulers.io())
-                    .e(viewModel.schedulers.mainThread());
+                    .subscribeOn(viewModel.schedulers.io())
+                    .observeOn(viewModel.schedulers.ui());
         }
         return result;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         NotificationPresenter presenter = (NotificationPresenter) target;
         // obj is ignored. The count is reset to the string "0".
-        presenter.countLive.h("0");
+        presenter.unreadBadge.postValue("0");
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         switch (type) {
             case 2: {
                 PostProcessFragment fragment = (PostProcessFragment) target;

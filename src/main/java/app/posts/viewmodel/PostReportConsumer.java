@@ -2,14 +2,16 @@ package app.posts.viewmodel;
 
 import com.sytanix.trickbdapp.model.User.IsReported;
 import com.sytanix.trickbdapp.model.postlist.Post;
-import g7.CachedPost;
-import l8.DownloadManager;
+import entity.CachedPost;
+import viewmodel.DownloadManager;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Type 0 caches the post and ignores obj. Type 1 applies an IsReported result to the
  * DownloadManager for the given id.
  */
-public final class PostReportConsumer implements m9.b_2 {
+public final class PostReportConsumer implements Consumer {
     public final int type;
     public final Object target;
     public final Object value;
@@ -27,17 +29,17 @@ public final class PostReportConsumer implements m9.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (type) {
             case 0: {
                 // obj is not read in this branch.
                 BaseViewModel2 viewModel = (ListViewModelBase) target;
                 Post post = (Post) value;
                 // the post is cached even when the request failed
-                viewModel.repository.saveCachedPost(new CachedPost(post))
-                        .h(viewModel.schedulers.io())
-                        .d(viewModel.schedulers.mainThread())
-                        .e();
+                viewModel.dataManager.savePost(new CachedPost(post))
+                        .subscribeOn(viewModel.schedulers.io())
+                        .observeOn(viewModel.schedulers.ui())
+                        .subscribe();
                 return;
             }
             default: {
@@ -50,7 +52,7 @@ public final class PostReportConsumer implements m9.b_2 {
                     // The field and reportedLive receive the same value before
                     // onReportStatusLoaded is called.
                     boolean isReported = manager.reported = reported.getReported();
-                    manager.reportedLive.h(isReported);
+                    manager.reportedLive.postValue(isReported);
                     manager.onReportStatusLoaded(id, reported.getReported());
                 }
                 return;

@@ -1,14 +1,16 @@
 package app.posts.viewmodel;
 
 import com.sytanix.trickbdapp.model.postlist.Post;
-import g7.CachedPost;
-import l8.DownloadManager;
+import entity.CachedPost;
+import viewmodel.DownloadManager;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Both branches cache the post unconditionally and ignore obj. The type only decides which
  * repository and schedulers are used.
  */
-public final class PostRetryConsumer implements m9.b_2 {
+public final class PostRetryConsumer implements Consumer {
     public final int type;
     public final Object target;
     public final Post post;
@@ -26,23 +28,23 @@ public final class PostRetryConsumer implements m9.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (type) {
             case 0: {
                 BaseViewModel2 viewModel = (BaseViewModel) target;
-                viewModel.repository.saveCachedPost(new CachedPost(post))
-                        .h(viewModel.schedulers.io())
-                        .d(viewModel.schedulers.mainThread())
-                        .e();
+                viewModel.dataManager.savePost(new CachedPost(post))
+                        .subscribeOn(viewModel.schedulers.io())
+                        .observeOn(viewModel.schedulers.ui())
+                        .subscribe();
                 return;
             }
             default: {
                 // DownloadManager must extend BaseViewModel2 for this assignment to compile.
                 BaseViewModel2 viewModel = (DownloadManager) target;
-                viewModel.repository.saveCachedPost(new CachedPost(post))
-                        .h(viewModel.schedulers.io())
-                        .d(viewModel.schedulers.mainThread())
-                        .e();
+                viewModel.dataManager.savePost(new CachedPost(post))
+                        .subscribeOn(viewModel.schedulers.io())
+                        .observeOn(viewModel.schedulers.ui())
+                        .subscribe();
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Keeps fragmentRefs in step with the pages the superclass creates and destroys, so subclasses can
  * reach live fragments by position.
  */
-public abstract class BasePagerAdapter extends j0_2 {
+public abstract class BasePagerAdapter extends FragmentStatePagerAdapter {
 
     public SparseArray<WeakReference<Fragment>> fragmentRefs;
 
@@ -26,7 +26,7 @@ public abstract class BasePagerAdapter extends j0_2 {
     public int getItemPosition(Object object) {
         // Returning POSITION_NONE for every item makes the pager recreate all pages on
         // notifyDataSetChanged.
-        return j0_2.POSITION_NONE;
+        return FragmentStatePagerAdapter.POSITION_NONE;
     }
 
 

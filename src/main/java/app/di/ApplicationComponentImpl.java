@@ -1,0 +1,212 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.sytanix.trickbdapp.application.ApiApplication;
+import com.sytanix.trickbdapp.ui.activity.intro.AppInfoActivity;
+import com.sytanix.trickbdapp.ui.activity.intro.Splash;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.data.DataManager;
+import app.di2.AppModule;
+import app.di2.DataModule;
+import app.di2.NetworkModule;
+import app.di2.NonNullApiServiceWrapperFactory;
+import app.di2.NonNullDataSourceFactory;
+import app.di2.NonNullRepositoryFactory;
+import app.di2.ProvideApiServiceWrapperFactory;
+import app.di2.ProvideAppHelperFactory;
+import app.di2.ProvideAppServiceFactory;
+import app.di2.ProvideCacheFactory;
+import app.di2.ProvideConfigMapFactory;
+import app.di2.ProvideConverterFactory;
+import app.di2.ProvideDaoFactory;
+import app.di2.ProvideDataServiceFactory;
+import app.di2.ProvideGsonFactory;
+import app.di2.ProvideLocalDataSourceFactory;
+import app.di2.ProvideLogInterceptorFactory;
+import app.di2.ProvideOkHttpClientFactory;
+import app.di2.ProvidePreferencesFactory;
+import app.di2.ProvideRemoteConfigSettingsFactory;
+import app.di2.ProvideRepositoryFactory;
+import app.di2.ProvideRepositoryFactory2;
+import app.di2.ProvideRetrofitFactory;
+import app.di2.ProvideRoomDatabaseFactory;
+import app.di2.ProvideServiceFactory;
+import app.di2.RemoteConfigDefaultsFactory;
+import app.notify.IntentHelper;
+import app.notify.NotificationHelper;
+import app.notify.VerificationHelper;
+import app.prefs.SharedPrefStore;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import di.ApplicationComponent;
+import viewmodel.factories.ModelFactory;
+
+/**
+ * The application component, written by hand in the shape Dagger generates: the providers are the
+ * app/di2 factories (one instance each where the app keeps one), and every screen that has
+ * injected fields gets one entry in {@link #bindScreens()}, keyed by its class for the
+ * dagger-android injector its base class asks.
+ */
+public final class ApplicationComponentImpl implements ApplicationComponent {
+
+    public final AppModule appModule = new AppModule();
+    public final DataModule dataModule = new DataModule();
+    public final NetworkModule networkModule = new NetworkModule();
+    public final Application context;
+
+    public final Provider<DataManager> primaryProvider;
+    public final Provider<IntentHelper> secondaryProvider;
+    public final Provider<VerificationHelper> schedulerProvider;
+    public final Provider<SharedPrefStore> prefsProvider;
+    public final Provider<NotificationHelper> notificationHelperProvider;
+    public final Provider<ModelFactory> modelFactoryProvider;
+
+    public final RetainedComponentImpl retainedComponent = new RetainedComponentImpl(this);
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
+    public final DispatchingAndroidInjector<Object> androidInjector;
+
+    @SuppressWarnings("unchecked")
+    ApplicationComponentImpl(Application application) {
+        context = application;
+        Provider<Application> applicationProvider = () -> application;
+        Provider gsonProvider = new ProvideGsonFactory(appModule);
+        prefsProvider = DoubleCheck.provider(new ProvideLocalDataSourceFactory(appModule, applicationProvider, gsonProvider));
+        schedulerProvider = new ProvideAppHelperFactory(appModule, applicationProvider);
+        secondaryProvider = new ProvideAppServiceFactory(appModule, applicationProvider);
+
+        Provider database = DoubleCheck.provider(new ProvideRoomDatabaseFactory(dataModule, applicationProvider));
+        Provider repository = new ProvideServiceFactory(dataModule, DoubleCheck.provider(new ProvideDaoFactory(dataModule, database)));
+
+        Provider httpCache = DoubleCheck.provider(new ProvideCacheFactory(networkModule, new ProvideConverterFactory(networkModule, applicationProvider)));
+        Provider okHttpClient = DoubleCheck.provider(new ProvideOkHttpClientFactory(networkModule, httpCache, new ProvideLogInterceptorFactory(networkModule)));
+        notificationHelperProvider = new ProvideRepositoryFactory(appModule, applicationProvider, okHttpClient);
+
+        Provider remoteConfig = DoubleCheck.provider(new RemoteConfigDefaultsFactory(appModule,
+                new ProvideRemoteConfigSettingsFactory(appModule),
+                new ProvideConfigMapFactory(appModule, applicationProvider, schedulerProvider)));
+        Provider converter = new ProvideConverterFactory(appModule, gsonProvider);
+        Provider retrofit = DoubleCheck.provider(new ProvideRetrofitFactory(appModule, okHttpClient, converter, remoteConfig));
+        Provider apiService = DoubleCheck.provider(new ProvideServiceFactory(appModule, retrofit));
+
+        Provider cacheStore = new ProvideCacheFactory(appModule, applicationProvider);
+        primaryProvider = new NonNullRepositoryFactory(appModule, DoubleCheck.provider(new ProvideRepositoryFactory2(appModule,
+                new NonNullDataSourceFactory(appModule, prefsProvider),
+                repository,
+                apiService,
+                new NonNullApiServiceWrapperFactory(dataModule, new ProvideApiServiceWrapperFactory(dataModule, remoteConfig)),
+                new ProvidePreferencesFactory(appModule, cacheStore))));
+        modelFactoryProvider = new ProvideDataServiceFactory(appModule, () -> retainedComponent);
+        bindScreens();
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
+    }
+
+    /**
+     * One entry per screen with injected fields. A screen's base class (dagger-android) asks the
+     * injector in onCreate / onAttach; the entry sets its fields from the graph.
+     */
+    public void bindScreens() {
+        bind(Splash.class, screen -> screen.preferences = primaryProvider.get());
+        bind(AppInfoActivity.class, screen -> screen.preferences = primaryProvider.get());
+    }
+
+    public <T> void bind(Class<T> screen, AndroidInjector<T> fields) {
+        AndroidInjector<T> injector = instance -> {
+            injectBase(instance);
+            fields.inject(instance);
+        };
+        AndroidInjector.Factory<T> factory = instance -> injector;
+        injectorFactories.put(screen, () -> factory);
+    }
+
+    /**
+     * Sets the injector the dagger-android base classes hand on to the fragments they host.
+     */
+    public void injectBase(Object screen) {
+        if (screen instanceof DaggerAppCompatActivity) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((DaggerAppCompatActivity) screen, androidInjector);
+        } else if (screen instanceof DaggerFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector((DaggerFragment) screen, androidInjector);
+        } else if (screen instanceof DaggerAppCompatDialogFragment) {
+            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector((DaggerAppCompatDialogFragment) screen, androidInjector);
+        }
+    }
+
+    /**
+     * The screen's view model of the given class, kept in the screen's own store and made by the
+     * app's ModelFactory.
+     */
+    public <T extends ViewModel> T viewModel(ViewModelStoreOwner owner, Class<T> type) {
+        return new ViewModelProvider(owner, modelFactoryProvider.get()).get(type);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(ApiApplication application) {
+        injectApiApplication(application);
+    }
+
+    @Override
+    public void injectApiApplication(ApiApplication application) {
+        application.injector = androidInjector;
+        application.settings = primaryProvider.get();
+        application.fontHelper = schedulerProvider.get();
+    }
+
+    public static final class Builder implements ApplicationComponent.Builder {
+
+        public Application application;
+
+        @Override
+        public Builder application(Application application) {
+            this.application = application;
+            return this;
+        }
+
+        @Override
+        public ApplicationComponent build() {
+            if (application == null) {
+                throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+            }
+            return new ApplicationComponentImpl(application);
+        }
+    }
+
+    /**
+     * The host the view-model creators are built with; it leads back to this component.
+     */
+    public static final class RetainedComponentImpl implements ComponentHost, ComponentHost.ModelSource {
+
+        public final ApplicationComponentImpl this$0;
+
+        RetainedComponentImpl(ApplicationComponentImpl component) {
+            this$0 = component;
+        }
+
+        @Override
+        public ComponentHost getModels() {
+            return this;
+        }
+    }
+}
