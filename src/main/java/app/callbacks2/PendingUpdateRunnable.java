@@ -3,6 +3,8 @@ package app.callbacks2;
 import app.posts.viewmodel.NetworkRequestCallback;
 import app.posts.viewmodel.PagedPostsSubscriber;
 import app.posts.viewmodel.PostListViewModel;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Requests the next page of posts once, if more pages remain.
@@ -19,7 +21,7 @@ public final class PendingUpdateRunnable implements Runnable
   @Override
   public final void run()
   {
-      PostListViewModel postListViewModel = owner.presenter.viewModel;
+      PostListViewModel postListViewModel = owner.presenter.viewModel3;
     // hasMore is cleared before any request is made, so later runs do nothing until it is set
     // again. It also stays false when page is past pageCount.
     if (postListViewModel.hasMore)
@@ -32,14 +34,14 @@ public final class PendingUpdateRunnable implements Runnable
       {
           // True only below the last page: page 3 of 5 gives true, page 5 of 5 gives false. Both
           // still request a page.
-          postListViewModel.isLoadingMore.h(currentPage != lastPage?true: bool);
-            k9.a_2 compositeDisposable = postListViewModel.disposables;
-              i9.e_2 single = postListViewModel.requestPage();
-              single = single.h(postListViewModel.schedulers.io()).e(postListViewModel.schedulers.ui());
+          postListViewModel.refreshStateLive.postValue(currentPage != lastPage?true: bool);
+            CompositeDisposable compositeDisposable = postListViewModel.disposables;
+              Observable single = postListViewModel.requestPage();
+              single = single.subscribeOn(postListViewModel.schedulers.io()).observeOn(postListViewModel.schedulers.ui());
               PagedPostsSubscriber pagedPostsSubscriber = new PagedPostsSubscriber( postListViewModel,new NetworkRequestCallback(postListViewModel));
-            single.a(pagedPostsSubscriber);
+            single.subscribe(pagedPostsSubscriber);
           // The subscriber is added to the view model's disposables after subscribing.
-          compositeDisposable.b(pagedPostsSubscriber);
+          compositeDisposable.add(pagedPostsSubscriber);
       }
     }
   }

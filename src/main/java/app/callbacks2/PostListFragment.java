@@ -14,11 +14,15 @@ import java.util.Date;
 import app.ui.adapters.BasePostAdapter;
 import app.ui.adapters.EventObserver;
 import app.ui.adapters.PostAdapter;
-import viewmodels.BookmarkCompleteAction;
-import viewmodels.BookmarkErrorConsumer;
+import app.posts.viewmodel.PostDeleteConsumer;
+import app.posts.viewmodel.PostRetryConsumer;
 import viewmodels.PostDeleteCallback;
 import viewmodels.PostDeleteObserver;
 import app.posts.viewmodel.PostListViewModel;
+import com.sytanix.trickbdapp.model.singlepost.DeletePost;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Post list screen that works through a PostListViewModel. Bookmark and delete requests are added
@@ -40,52 +44,52 @@ abstract public class PostListFragment extends BaseFragment {
         PostListViewModel viewModel = this.viewModel5;
         // View time is set to now for both adding and removing a bookmark.
         post.setViewtime(new Date());
-        k9.a_2 disposables;
-        k9.b_2 disposable;
+        CompositeDisposable disposables;
+        Disposable disposable;
         if (checked) {
             // The flag is set before the request finishes and only on add; the remove branch never
             // clears it here.
             post.setBookmark(true);
             disposables = viewModel.disposables;
-            disposable = viewModel.dataManager.addBookmark(post.getId(), new Date()).e(viewModel.schedulers.io()).b(new BookmarkCompleteAction(viewModel, post), new BookmarkErrorConsumer(viewModel, post));
+            disposable = viewModel.dataManager.addBookmark(post.getId(), new Date()).subscribeOn(viewModel.schedulers.io()).subscribe(new PostDeleteConsumer(viewModel, post), new PostRetryConsumer(viewModel, post));
         } else {
             disposables = viewModel.disposables;
-            disposable = viewModel.dataManager.removeBookmark(post.getId()).h(viewModel.schedulers.io()).d(viewModel.schedulers.ui()).e();
+            disposable = viewModel.dataManager.removeBookmark(post.getId()).subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui()).subscribe();
         }
         // Registered with the view model's disposables so the request is tied to that model, not
         // to this screen.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void reload() {
-       viewModel5.loadPosts(true);
-       viewModel3.reset();
+       viewModel5.loadPosts();
+       viewModel3.resetState();
     }
 
     @Override
     public void deletePost(Post post) {
         PostListViewModel viewModel = this.viewModel5;
-        k9.a_2 disposables = viewModel.disposables;
+        CompositeDisposable disposables = viewModel.disposables;
         // The delete needs the session cookie and nonce, read when the request is built.
-        i9.e_2 request = viewModel.dataManager.deletePost(post.getId(), viewModel.dataManager.getSession().getCookie(), viewModel.dataManager.getNonce()).h(viewModel.schedulers.io()).e(viewModel.schedulers.ui());
+        Observable<DeletePost> request = viewModel.dataManager.deletePost(post.getId(), viewModel.dataManager.getSession().getCookie(), viewModel.dataManager.getNonce()).subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui());
         PostDeleteObserver observer = new PostDeleteObserver(viewModel, new PostDeleteCallback(viewModel, post), post);
-        request.a(observer);
+        request.subscribe(observer);
         // The observer is subscribed and also registered, so it can be disposed with the model.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Assigned before super.onViewCreated, so it is set by the time the base setup runs.
-        viewModel5 = createViewModel3();
+        viewModel5 = createViewModel2();
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel5.postsLoaded.d(this,new PostsLoadedObserver(PostListFragment.this));
-        viewModel5.postUpdated.d(this,new PostUpdatedObserver(PostListFragment.this));
-        viewModel5.statusEvents.d(this,new EventObserver(PostListFragment.this));
-        viewModel5.postsAppended.d(this,new PostsAppendedObserver(PostListFragment.this));
-        viewModel5.appendingState.d(this,new AppendingStateObserver(PostListFragment.this));
+        viewModel5.postsLive.observe(this,new PostsLoadedObserver(PostListFragment.this));
+        viewModel5.postUpdateLive.observe(this,new PostUpdatedObserver(PostListFragment.this));
+        viewModel5.postLive.observe(this,new EventObserver(PostListFragment.this));
+        viewModel5.pagedPostsLive.observe(this,new PostsAppendedObserver(PostListFragment.this));
+        viewModel5.refreshedPostsLive.observe(this,new PostsLoadedObserver(PostListFragment.this));
 
         super.observeViewModel();
     }
@@ -95,14 +99,14 @@ abstract public class PostListFragment extends BaseFragment {
         // The full list goes with the post, and request code 1 marks the result when it comes
         // back.
         viewPostIntent.putExtra("postlist", posts);
-        E0().startActivityForResult(viewPostIntent, 1);
+        requireActivity().startActivityForResult(viewPostIntent, 1);
     }
 
     @Override
     public void openPost(Post post) {
-        Intent i = new Intent(E0(), PostActivity.class);
+        Intent i = new Intent(requireActivity(), PostActivity.class);
         i.putExtra("postid", post.getId());
-        T0(i);
+        startActivity(i);
     }
 
 
@@ -113,8 +117,8 @@ abstract public class PostListFragment extends BaseFragment {
     public static void appendPosts(PostListFragment fragment, ArrayList<Post> posts){
         fragment.posts.addAll(posts);
         PostAdapter adapter= (PostAdapter) fragment.adapter;
-        adapter.b.e(adapter.b(), posts.size());
-        fragment.viewModel5.onPostsAppended();
+        adapter.notifyItemRangeInserted(adapter.getItemCount(), posts.size());
+        fragment.viewModel5.refreshStateLive.setValue(false);
     }
 
 }

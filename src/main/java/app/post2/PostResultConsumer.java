@@ -89,7 +89,7 @@ public final class PostResultConsumer implements Consumer {
                 String type = (String) argument;
                 Throwable err = (Throwable) incomingValue;
 
-                // Comparisons ignore case. An unknown type sets no flag, but notifyFailures still
+                // Comparisons ignore case. An unknown type sets no flag, but checkCompleted still
                 // runs.
                 if (type.equalsIgnoreCase("create_post")) {
                     notifManager.createPostFailed = true;
@@ -98,7 +98,7 @@ public final class PostResultConsumer implements Consumer {
                 } else if (type.equalsIgnoreCase("delete_post")) {
                     notifManager.deletePostFailed = true;
                 }
-                notifManager.notifyFailures();
+                notifManager.checkCompleted();
                 break;
         }
     }

@@ -10,8 +10,11 @@ import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONObject;
 
-import java.io.InputStream;
-import java.net.URL;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -59,8 +62,11 @@ public class FirebaseRemoteConfig {
             if (!source.isEmpty()) {
                 byte[] data;
                 if (source.startsWith("http")) {
-                    try (InputStream in = new URL(source).openStream()) {
-                        data = in.readAllBytes();
+                    try (Response response = new OkHttpClient().newCall(new Request.Builder().url(source).build()).execute()) {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
+                        data = response.body().bytes();
                     }
                 } else {
                     data = Files.readAllBytes(Paths.get(source));

@@ -143,8 +143,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The token is saved only when preferences is non-null. The broadcast below runs either
         // way.
         if (preferences != null) {
-            preferences.editor.putString("fcmtoken", token);
-            preferences.editor.commit();
+            preferences.mainEditor.putString("fcmtoken", token);
+            preferences.mainEditor.commit();
         }
 
         //broadcast token
@@ -273,18 +273,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
             //// save notice data SharedPreference
-            preferences.editor.putBoolean("notice", true);
+            preferences.mainEditor.putBoolean("notice", true);
             // Each put is committed separately. All reads happen above, so a missing key means
             // none of the notice values are written.
-            preferences.editor.commit();
-            preferences.editor.putString("noticetitle", title);
-            preferences.editor.commit();
-            preferences.editor.putString("noticecontent", message);
-            preferences.editor.commit();
-            preferences.editor.putString("noticeaction", postid);
-            preferences.editor.commit();
-            preferences.editor.putString("noticeactiontitle", noticebutton);
-            preferences.editor.commit();
+            preferences.mainEditor.commit();
+            preferences.mainEditor.putString("noticetitle", title);
+            preferences.mainEditor.commit();
+            preferences.mainEditor.putString("noticecontent", message);
+            preferences.mainEditor.commit();
+            preferences.mainEditor.putString("noticeaction", postid);
+            preferences.mainEditor.commit();
+            preferences.mainEditor.putString("noticeactiontitle", noticebutton);
+            preferences.mainEditor.commit();
 
             Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
 

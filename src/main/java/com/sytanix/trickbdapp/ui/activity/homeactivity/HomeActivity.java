@@ -245,12 +245,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
         // Runs only for a logged-in user whose "gcmbind" preference is still false, and only with
         // a non-empty token.
-        if (sessionPrefs.isLoggedIn() && !sessionPrefs.appPrefs.getBoolean("gcmbind", false)) {
+        if (sessionPrefs.isLoggedIn() && !sessionPrefs.userPrefs.getBoolean("gcmbind", false)) {
             BaseViewModel2 baseViewModel = this.viewModel;
-            if (!TextUtils.isEmpty(baseViewModel.dataManager.getGcmToken())) {
-                baseViewModel.dataManager.setGcmBound(true);
+            if (!TextUtils.isEmpty(baseViewModel.dataManager.getFcmToken())) {
+                baseViewModel.dataManager.setGcmBind(true);
                 DataManager dataManager = baseViewModel.dataManager;
-                i9.e_2 request = dataManager.update_user_meta(dataManager.getSession().getCookie(), "gcmid", baseViewModel.dataManager.getGcmToken())
+                i9.e_2 request = dataManager.update_user_meta(dataManager.getUserLogin().getCookie(), "gcmid", baseViewModel.dataManager.getFcmToken())
                         .h(baseViewModel.schedulers.io())
                         .e(baseViewModel.schedulers.ui());
                 m9.b_2 onSuccess = o9.a_2.c;
@@ -260,8 +260,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             }
         }
 
-        if (!TextUtils.isEmpty(viewModel.dataManager.getGcmToken())) {
-            viewModel.dataManager.getGcmToken();
+        if (!TextUtils.isEmpty(viewModel.dataManager.getFcmToken())) {
+            viewModel.dataManager.getFcmToken();
         }
 
         n6.a_2.a().b("sytanix_force_updateui");
@@ -344,7 +344,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the settings screen launched from onOptionsItemSelected. The flag is
         // cleared before recreate() so the new instance does not recreate again.
-        if (requestCode == 1 && sessionPrefs.prefs.getBoolean("recreate", false)) {
+        if (requestCode == 1 && sessionPrefs.mainPrefs.getBoolean("recreate", false)) {
             sessionPrefs.setRecreate(false);
             recreate();
         }
@@ -394,8 +394,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public void onRateFeedback() {
         SharedPrefStore sharedPrefStore = this.sessionPrefs;
         // Both rating paths set "rate". commit() writes synchronously before the link opens.
-        sharedPrefStore.editor.putBoolean("rate", true);
-        sharedPrefStore.editor.commit();
+        sharedPrefStore.mainEditor.putBoolean("rate", true);
+        sharedPrefStore.mainEditor.commit();
         showDialog(viewModel.dataManager.getFeedbackUrl());
     }
 
@@ -511,8 +511,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onRateNow() {
         SharedPrefStore sharedPrefStore = this.sessionPrefs;
-        sharedPrefStore.editor.putBoolean("rate", true);
-        sharedPrefStore.editor.commit();
+        sharedPrefStore.mainEditor.putBoolean("rate", true);
+        sharedPrefStore.mainEditor.commit();
         viewModel.linkOpener.openExternalLink(viewModel.dataManager.getRateUrl());
     }
 
@@ -679,10 +679,10 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public final void showNoticeDialog() {
         // The "notice" flag is cleared before showing, so each time it is set the notice appears
         // once.
-        if (sessionPrefs.prefs.getBoolean("notice", false)) {
+        if (sessionPrefs.mainPrefs.getBoolean("notice", false)) {
             SharedPrefStore sharedPrefStore = this.sessionPrefs;
-            sharedPrefStore.editor.putBoolean("notice", false);
-            sharedPrefStore.editor.commit();
+            sharedPrefStore.mainEditor.putBoolean("notice", false);
+            sharedPrefStore.mainEditor.commit();
 
             AlertDialog.Builder builder = viewModel.dialogFactory.createDialog(this, R.drawable.sytanix, viewModel.dataManager.getNoticeTitle(), viewModel.dataManager.getNoticeMessage(), viewModel.dataManager.getNoticeButton(), null, null);
             builder.a.n = true;
@@ -760,7 +760,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         NotificationPresenter presenter = this.viewModel;
         k9.a_2 disposables = presenter.disposables;
         DataManager dataManager = presenter.dataManager;
-        i9.e_2 request = dataManager.getnotificationcount(dataManager.getSession().getCookie())
+        i9.e_2 request = dataManager.getnotificationcount(dataManager.getUserLogin().getCookie())
                 .h(presenter.schedulers.io())
                 .e(presenter.schedulers.ui());
         MultiCallback onSuccess = new MultiCallback(presenter);
@@ -778,18 +778,18 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         try {
             // The avatar is loaded only when set, with the author drawable as placeholder and on
             // error.
-            if (sessionPrefs.getSession().getUser().getAvatar() != null) {
+            if (sessionPrefs.getUserLogin().getUser().getAvatar() != null) {
                 l2.c_2.c(this)
                         .c(this)
-                        .j(sessionPrefs.getSession().getUser().getAvatar())
+                        .j(sessionPrefs.getUserLogin().getUser().getAvatar())
                         .k(R.drawable.author)
                         .e(R.drawable.author)
                         .r(new CircleTransformation(), true)
                         .w(profileImage);
             }
 
-            usernameText.setText(sessionPrefs.getUsername());
-            emailText.setText(sessionPrefs.getSession().getUser().getEmail());
+            usernameText.setText(sessionPrefs.getUserLogin().getUser().getUsername());
+            emailText.setText(sessionPrefs.getUserLogin().getUser().getEmail());
 
         } catch (Exception w) {
             sessionPrefs.clearSession();

@@ -44,7 +44,7 @@ public class Splash extends BaseActivity{
         slogan.setText(preferences.getSlogan());
 
         // Handler() uses the looper of the calling thread, here the main thread. The value from
-        // getSplashDelay is taken as milliseconds.
-        new Handler().postDelayed(new SplashNavigationTask(this), preferences.getSplashDelay());
+        // getAppLaunchDelay is taken as milliseconds.
+        new Handler().postDelayed(new SplashNavigationTask(this), preferences.getAppLaunchDelay());
     }
 }

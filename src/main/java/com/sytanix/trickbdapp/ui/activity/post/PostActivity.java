@@ -173,7 +173,7 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
             steps.add(0, "Write Post");
             steps.add(1, "Upload Thumbnail");
             steps.add(2, "Publish");
-            viewModel.compositeDisposable.b(viewModel.dataManager.getOfflinePost()
+            viewModel.compositeDisposable.b(viewModel.dataManager.loadPostList()
                     .e(viewModel.schedulerProvider.io())
                     .a(viewModel.schedulerProvider.ui())
                     .b(new RefreshStateObserver(viewModel), ErrorIgnoringConsumer.INSTANCE));
@@ -233,14 +233,14 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
                     String date = URLEncoder.encode(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                             .format(Calendar.getInstance().getTime()));
                     request = processViewModel.dataManager.updatepost(post.getPost().getId(),
-                            processViewModel.dataManager.getUpdateKey(),
-                            processViewModel.dataManager.getSession().getCookie(), post.getPost().getTitle(),
+                            processViewModel.dataManager.getUpdate(),
+                            processViewModel.dataManager.getUserLogin().getCookie(), post.getPost().getTitle(),
                             post.getPost().getContent(), post.getPost().getStringCategories(),
                             post.getPost().getStringTags(), date);
                 } else {
                     request = processViewModel.dataManager.updatepost(post.getPost().getId(),
-                            processViewModel.dataManager.getUpdateKey(),
-                            processViewModel.dataManager.getSession().getCookie(), post.getPost().getTitle(),
+                            processViewModel.dataManager.getUpdate(),
+                            processViewModel.dataManager.getUserLogin().getCookie(), post.getPost().getTitle(),
                             post.getPost().getContent(), post.getPost().getStringCategories(),
                             post.getPost().getStringTags());
                 }
@@ -319,8 +319,8 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
                     // Uses the NonNull getters, since a draft may reach this point before
                     // attachMedia sets categories and tags.
                     processViewModel.compositeDisposable.b(processViewModel.dataManager.draftpost(
-                            processViewModel.dataManager.getDraftKey(),
-                            processViewModel.dataManager.getSession().getCookie(), post.getPost().getTitleNonNull(),
+                            processViewModel.dataManager.getCreate(),
+                            processViewModel.dataManager.getUserLogin().getCookie(), post.getPost().getTitleNonNull(),
                             post.getPost().getContentNonNull(), post.getPost().getStringCategoriesNonNull(),
                             post.getPost().getStringTagsNonNull())
                             .h(processViewModel.schedulerProvider.io())
@@ -476,7 +476,7 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
         detailsPost.setMedia(media);
         detailsPost.setThumbnail(media.getThumbnail());
         singlePost.setPost(detailsPost);
-        singlePost.getPost().setAuthor(dataManager.preferences.getCurrentUser());
+        singlePost.getPost().setAuthor(dataManager.prefs.getLoggedInAuthor());
 
 
         // Show the preview

@@ -91,10 +91,10 @@ public class Profile extends base.BaseActivity implements BottomNavigationView.O
         viewModel.dispatches.observe(this,new DispatchObserver(this));
         bar.setOnNavigationItemSelectedListener(this);
         // With no avatar, the layout's own image stays in place.
-        if (session.getLoginData().getUser().getAvatar() != null){
+        if (session.getUserLogin().getUser().getAvatar() != null){
             l2.c_2.c(this)
                     .c(this)
-                    .j(session.getLoginData().getUser().getAvatar())
+                    .j(session.getUserLogin().getUser().getAvatar())
                     .k(R.drawable.author)
                     .e(R.drawable.author)
                     .r(new CircleTransformation(),true)

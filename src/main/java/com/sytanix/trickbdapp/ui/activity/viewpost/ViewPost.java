@@ -105,11 +105,11 @@ public class ViewPost extends base.BaseActivity implements PostStepCallbacks {
         });
         // The hint is on for the first two opens: counts 0 and 1 enable it and increment. From 2
         // on it stays off and the count stops growing.
-        if (prefs.getSwipeHintCount() < 2){
-            prefs.setShowSwipeHint(true);
-            prefs.setSwipeHintCount(prefs.getSwipeHintCount()+1);
+        if (prefs.getSwipeCount() < 2){
+            prefs.setSwipe(true);
+            prefs.setSwipeCount(prefs.getSwipeCount()+1);
         }else {
-            prefs.setShowSwipeHint(false);
+            prefs.setSwipe(false);
         }
     }
 
@@ -199,7 +199,7 @@ public class ViewPost extends base.BaseActivity implements PostStepCallbacks {
     @Override
     public void showSwipeHint() {
         // While the preference is on, each call slides the hint in over 1 s after a 100 ms delay.
-        if (prefs.shouldShowSwipeHint()){
+        if (prefs.isSwipe()){
             Animation slideUp = AnimationUtils.loadAnimation(this,R.anim.post_list_down);
             slideUp.setDuration(1000);
             slideUp.setStartOffset(100);

@@ -238,7 +238,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
             addCommentlayout.setVisibility(View.VISIBLE);
             // The logged-in user's avatar goes into commentauthor through CircleTransformation.
             l2.c_2.e(context)
-                    .j(viewModel.dataManager.getLoginData().getUser().getAvatar())
+                    .j(viewModel.dataManager.getUserLogin().getUser().getAvatar())
                     .k(R.drawable.author)
                     .e(R.drawable.author).r(new CircleTransformation(), true)
                     .w(commentauthor);

@@ -146,8 +146,8 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
         loginnow.setOnClickListener(new WhatsAppShareClickListener(this));
         signUp.setOnClickListener(new MessengerShareClickListener(this));
         savedUsername = prefsManager.getSetUser();
-        savedPassword = SharedPrefStore.decode(prefsManager.prefs.getString("setpassword", ""));
-        if (prefsManager.prefs.getBoolean("isautologin", false)) {
+        savedPassword = SharedPrefStore.decodeBase64(prefsManager.mainPrefs.getString("setpassword", ""));
+        if (prefsManager.mainPrefs.getBoolean("isautologin", false)) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);

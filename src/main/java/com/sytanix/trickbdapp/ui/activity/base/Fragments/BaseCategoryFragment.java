@@ -81,7 +81,7 @@ public abstract class BaseCategoryFragment<Adapter extends BaseCategoryAdapter, 
             viewModel.disposables.b(viewModel.dataManager.insertSubscription(subscription)
                     .h(viewModel.schedulers.io()).e());
         } else {
-            viewModel.disposables.b(viewModel.dataManager.deleteSubscription(category.getId())
+            viewModel.disposables.b(viewModel.dataManager.deleteById(category.getId())
                     .h(viewModel.schedulers.io()).d(viewModel.schedulers.ui()).e());
         }
         if (value) {

@@ -108,11 +108,11 @@ public abstract class BaseDBFragment<ViewModel extends ListViewModelBase, DBAdap
             // The post is marked bookmarked before the write finishes. The consumers receive the
             // same post for success and for failure.
             post.setBookmark(true);
-            viewModel2.disposables.b(viewModel2.dataManager.addBookmark(post.getId(), new Date())
+            viewModel2.disposables.b(viewModel2.dataManager.countSince(post.getId(), new Date())
                     .e(viewModel2.schedulers.io())
                     .b(new PostActionConsumer(viewModel2, post), new PostReportConsumer(viewModel2, post)));
         } else {
-            viewModel2.disposables.b(viewModel2.dataManager.removeBookmark(post.getId())
+            viewModel2.disposables.b(viewModel2.dataManager.deleteByName(post.getId())
                     .h(viewModel2.schedulers.io()).d(viewModel2.schedulers.ui()).e());
         }
     }
@@ -188,7 +188,7 @@ public abstract class BaseDBFragment<ViewModel extends ListViewModelBase, DBAdap
 
         // Build a native ad loader for the configured ad unit.
         Context context = E0().getApplicationContext();
-        String adUnit = viewModel2.dataManager.getNativeAdUnitId();
+        String adUnit = viewModel2.dataManager.getRecentNative();
         a1.b_2.h(context, "context cannot be null");
         u5_2 adClient = dp.c();
         ry adOptions = new ry();

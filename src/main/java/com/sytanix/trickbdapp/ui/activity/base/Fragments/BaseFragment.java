@@ -34,7 +34,6 @@ import app.callbacks2.ActionClickListener;
 import app.callbacks2.CallbackObserver;
 import app.callbacks2.DialogStateObserver;
 import app.callbacks2.MultiEventObserver;
-import app.callbacks2.NativeAdObserver;
 import app.callbacks2.PostStateObserver;
 import app.callbacks2.PreferenceObserver;
 import app.callbacks2.PresenterHolder;
@@ -44,14 +43,14 @@ import app.callbacks2.RefreshStateObserver;
 import app.callbacks2.SettingsObserver;
 import app.callbacks2.ViewStateObserver;
 
-import p0.c0_2;
+import androidx.core.view.ViewCompat;
 
 import app.posts.viewmodel.BaseViewModel2;
 import app.posts.viewmodel.PostListViewModel;
 
 /**
  * Paged post list with swipe refresh, a progress footer row and a retry view. Its view model comes
- * from createViewModel3.
+ * from createViewModel2.
  */
 public abstract class BaseFragment<A extends BasePostAdapter> extends BaseNativeAdFragment {
 
@@ -60,7 +59,7 @@ public abstract class BaseFragment<A extends BasePostAdapter> extends BaseNative
     public View progressLayout;
 
     public A adapter;
-    public ArrayList<Post> posts;
+    public ArrayList<Post> posts = new ArrayList<>();
     public Unbinder unbinder;
 
     public Communicator communicator;
@@ -86,21 +85,20 @@ public abstract class BaseFragment<A extends BasePostAdapter> extends BaseNative
     public void observeViewModel() {
         // Requires viewModel3 to be non-null. Every observer is bound to this fragment's
         // lifecycle.
-        viewModel3.updateEvent.d(this, new RefreshHandler(this));
-        viewModel3.dialogState.d(this, new DialogStateObserver(this));
-        viewModel3.refreshState.d(this, new RefreshStateObserver(this));
-        viewModel3.dispatchEvent.d(this, new DispatchObserver(this));
-        viewModel3.viewState.d(this, new ViewStateObserver(this));
-        viewModel3.actionEvent.d(this, new ActionClickListener(this));
-        viewModel3.preferenceEvent.d(this, new PreferenceObserver(this));
-        viewModel3.settingsEvent.d(this, new SettingsObserver(this));
-        viewModel3.listData.d(this, new MultiEventObserver(this));
-        viewModel3.postState.d(this, new PostStateObserver(this));
-        viewModel3.nativeAdEvent.d(this, new NativeAdObserver(this));
+        viewModel3.requestInProgress.observe(this, new RefreshHandler(this));
+        viewModel3.isEmpty.observe(this, new DialogStateObserver(this));
+        viewModel3.isLoading.observe(this, new RefreshStateObserver(this));
+        viewModel3.refreshStateLive.observe(this, new DispatchObserver(this));
+        viewModel3.noInternet.observe(this, new ViewStateObserver(this));
+        viewModel3.isRefreshing.observe(this, new ActionClickListener(this));
+        viewModel3.requestError.observe(this, new PreferenceObserver(this));
+        viewModel3.serverError.observe(this, new SettingsObserver(this));
+        viewModel3.stateLive.observe(this, new MultiEventObserver(this));
+        viewModel3.message.observe(this, new PostStateObserver(this));
         super.observeViewModel();
     }
 
-    public abstract PostListViewModel createViewModel3();
+    public abstract PostListViewModel createViewModel2();
 
     @Override
     public void onAttach(Context context) {
@@ -127,8 +125,8 @@ public abstract class BaseFragment<A extends BasePostAdapter> extends BaseNative
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onResume() {
+        super.onResume();
     }
 
     public final void hideProgress() {
@@ -165,14 +163,14 @@ public abstract class BaseFragment<A extends BasePostAdapter> extends BaseNative
         unbinder = ButterKnife.bind(this, layout);
         adapter = createAdapter();
         // Inflated with no parent so the adapter can add it later as an extra footer view.
-        progressLayout = ((LayoutInflater) y().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progress, null, false);
-        LinearLayoutManager lm = new LinearLayoutManager(B());
-        lm.k1(RecyclerView.VERTICAL);
+        progressLayout = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progress, null, false);
+        LinearLayoutManager lm = new LinearLayoutManager(getContext());
+        lm.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(lm);
         // The adapter holds the same list object as posts, not a copy.
         adapter.posts = posts;
         recyclerView.setAdapter(adapter);
-        c0_2.J(recyclerView, true);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, true);
         recyclerView.addOnScrollListener(new PresenterHolder(this));
         swipeRefreshLayout.setOnRefreshListener(new RefreshObserver(this));
 
@@ -208,7 +206,7 @@ public abstract class BaseFragment<A extends BasePostAdapter> extends BaseNative
     @Override
     public BaseViewModel2 observeDataViewModel() {
         // Each call creates a new view model, so this instance differs from viewModel3.
-        return createViewModel3();
+        return createViewModel2();
     }
 
     @Override
@@ -216,7 +214,7 @@ public abstract class BaseFragment<A extends BasePostAdapter> extends BaseNative
         super.onViewCreated(view, savedInstanceState);
         // Assigned after super.onViewCreated, which has already built the ad loader from the other
         // instance.
-        viewModel3 = createViewModel3();
+        viewModel3 = createViewModel2();
     }
 
     public abstract A createAdapter();

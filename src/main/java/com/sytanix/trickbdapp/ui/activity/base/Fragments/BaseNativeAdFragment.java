@@ -55,7 +55,7 @@ public abstract class BaseNativeAdFragment<A extends BasePostAdapter> extends Ba
 
         // Build a native ad loader for the configured ad unit and request an ad.
         Context context = E0().getApplicationContext();
-        String adUnit = viewModel.dataManager.getNativeAdUnitId();
+        String adUnit = viewModel.dataManager.getRecentNative();
         // The application context is used so the loader does not hold the fragment's host.
         a1.b_2.h(context, "context cannot be null");
         u5_2 adClient = dp.c();

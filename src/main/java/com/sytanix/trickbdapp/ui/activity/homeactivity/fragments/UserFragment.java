@@ -81,18 +81,18 @@ public class UserFragment extends BaseFragment2 implements View.OnClickListener 
 		if(loggedIn){
 
 
-			final String firstName = dataManager.getLoginResponse().getUser().getfullname();
+			final String firstName = dataManager.getUserLogin().getUser().getfullname();
 			name.setText(firstName);
 
-			final String itsEmail = dataManager.getLoginResponse().getUser().getEmail();
+			final String itsEmail = dataManager.getUserLogin().getUser().getEmail();
 			email.setText(itsEmail);
 			
 			 // With no avatar URL the image request is skipped and profilepic keeps the image from
 			 // its layout.
-			 if((dataManager.getLoginResponse().getUser().getAvatar() != null)){
+			 if((dataManager.getUserLogin().getUser().getAvatar() != null)){
 
         		c_2.f(this)
-						.j(dataManager.getLoginResponse().getUser().getAvatar())
+						.j(dataManager.getUserLogin().getUser().getAvatar())
 						.k(R.drawable.author)
 						.e(R.drawable.author)
 						.r(new CircleTransformation(), true)

@@ -293,11 +293,11 @@ public class SinglePostFragment extends BasePostActivity
         if (mark) {
             post.setBookmark(true);
             disposables = viewModel.disposables;
-            disposable = viewModel.dataManager.addBookmark(post.getId(), new Date()).e(viewModel.schedulers.io())
+            disposable = viewModel.dataManager.countSince(post.getId(), new Date()).e(viewModel.schedulers.io())
                     .b(new BookmarkAddedConsumer(viewModel, post), new BookmarkErrorConsumer(viewModel, post));
         } else {
             disposables = viewModel.disposables;
-            disposable = viewModel.dataManager.removeBookmark(post.getId()).h(viewModel.schedulers.io())
+            disposable = viewModel.dataManager.deleteByName(post.getId()).h(viewModel.schedulers.io())
                     .d(viewModel.schedulers.ui()).e();
         }
         disposables.b(disposable);
@@ -353,7 +353,7 @@ public class SinglePostFragment extends BasePostActivity
             final String id = singlePost.getPost().getId();
             final k9.a_2 disposables = viewModel.disposables;
             final DataManager manager = viewModel.dataManager;
-            disposables.b(manager.reportpost(id, reportForm, manager.getToken(), viewModel.dataManager.getLoginResponse().getCookie())
+            disposables.b(manager.reportpost(id, reportForm, manager.getReport(), viewModel.dataManager.getUserLogin().getCookie())
                     .h(viewModel.schedulers.io()).e(viewModel.schedulers.ui())
                     .f(new ReportConsumer(viewModel, id, 0), new ReportErrorConsumer(viewModel), o9.a_2.b, o9.a_2.c));
         }
@@ -456,21 +456,21 @@ public class SinglePostFragment extends BasePostActivity
         }
         contentText.loadDataWithBaseURL("about:blank", "<style>" + styleCss + "</style>", "text/html", null, null);
 
-        final Font font = dataManager.getSelectedFont();
+        final Font font = dataManager.getDefaultFont();
 
         // apply the selected font through css
         if (font != null) {
             String ttf;
-            if (dataManager.getSelectedFont().getFontid() == 0) {
-                ttf = dataManager.getFirstFontUrl();
-            } else if (dataManager.getSelectedFont().getFontid() == 1) {
-                ttf = dataManager.getSecondFontUrl();
-            } else if (dataManager.getSelectedFont().getFontid() == 2) {
-                ttf = dataManager.getThirdFontUrl();
-            } else if (dataManager.getSelectedFont().getFontid() == 3) {
-                ttf = dataManager.getFourthFontUrl();
-            } else if (dataManager.getSelectedFont().getFontid() == 4) {
-                ttf = dataManager.getFifthFontUrl();
+            if (dataManager.getDefaultFont().getFontid() == 0) {
+                ttf = dataManager.getMavenProFont();
+            } else if (dataManager.getDefaultFont().getFontid() == 1) {
+                ttf = dataManager.getSiliguriFont();
+            } else if (dataManager.getDefaultFont().getFontid() == 2) {
+                ttf = dataManager.getBalooDaFont();
+            } else if (dataManager.getDefaultFont().getFontid() == 3) {
+                ttf = dataManager.getAtmaFont();
+            } else if (dataManager.getDefaultFont().getFontid() == 4) {
+                ttf = dataManager.getGaladaFont();
             } else {
                 ttf = "";
             }
@@ -587,7 +587,7 @@ public class SinglePostFragment extends BasePostActivity
         nightMode.setChecked(isNightMode);
         nightMode.setOnCheckedChangeListener(new NightModeListener(this));
         settingsPopup.setOnDismissListener(PopupDismissListener.INSTANCE);
-        copyright.setText(dataManager.getCopyrightText());
+        copyright.setText(dataManager.getCopyright());
         return rootView;
     }
 
@@ -635,7 +635,7 @@ public class SinglePostFragment extends BasePostActivity
             final Toolbar toolbar = this.toolbar;
             MenuItem menuItem = toolbar.getMenu().findItem(R.id.ownpost);
             try {
-                if (response.getPost().getAuthor().getId().equals(dataManager.getLoginResponse().getUser().getId())) {
+                if (response.getPost().getAuthor().getId().equals(dataManager.getUserLogin().getUser().getId())) {
 
                     menuItem.setVisible(true);
                 } else {
@@ -687,8 +687,8 @@ public class SinglePostFragment extends BasePostActivity
         }
         postAuthor.setOnClickListener(this);
         viewsText.setText(a0(R.string.views, response.getPost().getCustomFields().getViews().get(0)));
-        dataManager.setDefaultTextZoom(contentText.getSettings().getTextZoom());
-        contentText.getSettings().setTextZoom(dataManager.getTextZoom());
+        dataManager.setDefaultFontSize(contentText.getSettings().getTextZoom());
+        contentText.getSettings().setTextZoom(dataManager.getFont());
         // fetch image urls to enable click of image
         final DownloadManager viewModel = this.viewModel4;
         final String content = response.getPost().getContent();
@@ -726,10 +726,10 @@ public class SinglePostFragment extends BasePostActivity
             viewModel.imageUrlsData.j(viewModel.imageUrls);
         } catch (Exception e) {
         }
-        if (dataManager.isImageLoadingEnabled()) {
+        if (dataManager.isImageLoad()) {
             contentText.loadDataWithBaseURL("about:blank", "<style>" + styleCss + fontCss +
 
-                    "img{display: inline;height: auto;max-width: " + dataManager.getImageMaxWidth() + "%;}" +
+                    "img{display: inline;height: auto;max-width: " + dataManager.getImageSize() + "%;}" +
                     "iframe{display: inline;height: auto;max-width: 100%;}" +
 
                     "</style>" + response.getPost().getContent(), "text/html", null, null);
@@ -839,8 +839,8 @@ public class SinglePostFragment extends BasePostActivity
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.postAuthor) {
-            final Author author = preview ? dataManager.getLoginResponse().getUser().getauthor() : singlePost.getPost().getAuthor();
-            dataManager.setSelectedAuthor(author);
+            final Author author = preview ? dataManager.getUserLogin().getUser().getauthor() : singlePost.getPost().getAuthor();
+            dataManager.setCurrentAuthor(author);
             final Bundle bundle = new Bundle();
             final AuthorDialog dialog = new AuthorDialog();
             bundle.putSerializable("author", author);
@@ -889,13 +889,13 @@ public class SinglePostFragment extends BasePostActivity
                 break;
             case R.id.favourite:
                 if (viewModel4.bookmarked) {
-                    viewModel4.disposables.b(viewModel4.dataManager.removeBookmark(postId).h(viewModel4.schedulers.io())
+                    viewModel4.disposables.b(viewModel4.dataManager.deleteByName(postId).h(viewModel4.schedulers.io())
                             .d(viewModel4.schedulers.ui()).e());
                     viewModel4.bookmarked = false;
                     barMenu.findItem(R.id.favourite).setIcon(R.drawable.bookmark_outline);
                 } else {
                     if (singlePost != null) {
-                        final i9.i_2 bookmarkTask = viewModel4.dataManager.addBookmark(singlePost.getPost().getId(), new Date())
+                        final i9.i_2 bookmarkTask = viewModel4.dataManager.countSince(singlePost.getPost().getId(), new Date())
                                 .e(viewModel4.schedulers.io()).a(viewModel4.schedulers.ui());
                         bookmarkTask.c(new q9.c_2<>(o9.a_2.c, o9.a_2.d));
                         viewModel4.bookmarked = true;
@@ -1003,7 +1003,7 @@ public class SinglePostFragment extends BasePostActivity
     }
 
     public final void updateCardStroke() {
-        switch (dataManager.getTextSizeOption()) {
+        switch (dataManager.getFontSize()) {
             case 0:
                 smallCard.setStrokeWidth(2);
                 mediumCard.setStrokeWidth(0);
@@ -1028,14 +1028,14 @@ public class SinglePostFragment extends BasePostActivity
     @Override
     public void onFontSelected(Font font) {
 
-        final Font font1 = dataManager.getSelectedFont();
+        final Font font1 = dataManager.getDefaultFont();
         if (font1 == null || font1.getFontid() != font.getFontid()) {
             changeFont(font);
         }
     }
 
     public final void loadBackdrop(String url) {
-        if (dataManager.isImageLoadingEnabled()) {
+        if (dataManager.isImageLoad()) {
             l2.c_2.f(this).j(url).w(backdrop);
         }
     }
@@ -1126,12 +1126,12 @@ public class SinglePostFragment extends BasePostActivity
 
 
     public final void applyTextZoom() {
-        contentText.getSettings().setTextZoom(dataManager.getTextZoom());
+        contentText.getSettings().setTextZoom(dataManager.getFont());
     }
 
     public final void changeFont(Font font) {
-        dataManager.setFontChanged(true);
-        dataManager.setSelectedFont(font);
+        dataManager.setRecreate(true);
+        dataManager.setDefaultFont(font);
         verificationHelper.setDefaultFont("SERIF", font.getFont());
 
         host.recreate();
