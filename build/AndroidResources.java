@@ -35,7 +35,7 @@ public class AndroidResources {
                     } else if (isMain && n.equals("AndroidManifest.xml")) {
                         Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(new String(zip.getInputStream(entry).readAllBytes()));
                         if (m.find()) libPackages.add(m.group(1));
-                    } else if (isMain && n.startsWith("res/") && !entry.isDirectory()) {
+                    } else if (isMain && n.startsWith("res/") && !entry.isDirectory() && !n.matches("res/[^/]*-v(3[1-9]|[4-9][0-9])(-[^/]*)?/.*")) {
                         Path out = resRoot.resolve(name).resolve(n);
                         libRes.put(name, resRoot.resolve(name).resolve("res"));
                         if (!fresh) {
@@ -65,14 +65,22 @@ public class AndroidResources {
         Path lstar = lstarApk(target);
         Path gen = target.resolve("generated-sources/r");
         Files.createDirectories(gen);
-        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "--no-version-vectors", "--max-res-version", "30", "--min-sdk-version", "21",
-                "--target-sdk-version", targetSdk(main), "-M", main.resolve("AndroidManifest.xml").toString(),
-                "-I", FRAMEWORK, "-I", lstar.toString()));
-        if (Files.isDirectory(main.resolve("res"))) cmd.addAll(List.of("-S", main.resolve("res").toString()));
-        for (Path res : libRes.values()) cmd.addAll(List.of("-S", res.toString()));
+        // aapt2 puts attrs at type 0x04, as the literal attr ids in app/resources/AttrIds expect (aapt v1 can't).
+        Path flat = target.resolve("aapt2");
+        Files.createDirectories(flat);
+        List<String> cmd = new ArrayList<>(List.of("aapt2", "link", "-o", target.resolve("resources.ap_").toString(),
+                "-I", FRAMEWORK, "-I", lstar.toString(), "--manifest", main.resolve("AndroidManifest.xml").toString(),
+                "--java", gen.toString(), "--auto-add-overlay", "--no-version-vectors", "--min-sdk-version", "21",
+                "--target-sdk-version", targetSdk(main)));
+        Map<String, Path> all = new LinkedHashMap<>(libRes);
+        if (Files.isDirectory(main.resolve("res"))) all.put("app", main.resolve("res"));
+        for (Map.Entry<String, Path> e : all.entrySet()) {
+            Path zip = flat.resolve(e.getKey() + ".zip");
+            if (e.getKey().equals("app") || !Files.exists(zip))
+                run(List.of("aapt2", "compile", "--dir", e.getValue().toString(), "-o", zip.toString()));
+            cmd.addAll(List.of("-R", zip.toString()));
+        }
         if (Files.isDirectory(main.resolve("assets"))) cmd.addAll(List.of("-A", main.resolve("assets").toString()));
-        cmd.addAll(List.of("-J", gen.toString(), "-F", target.resolve("resources.ap_").toString()));
         run(cmd);
 
         // The app's R keeps its constants; each library package gets an R whose classes extend the app's.

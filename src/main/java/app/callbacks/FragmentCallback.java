@@ -5,8 +5,8 @@ import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.ui.activity.post.Fragments.PostProcessFragment;
 import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
 
-import y8.NotificationManager2;
-import l8.DownloadManager;
+import viewmodel.NotificationManager2;
+import viewmodel.DownloadManager;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.data.DataManager;
-import app.downloads.DownloadManager;
+import viewmodel.DownloadManager;
 import app.post2.PostEditorViewModel;
 import app.posts.viewmodel.BaseViewModel2;
 import io.reactivex.Observable;

@@ -14,11 +14,11 @@ import com.sytanix.trickbdapp.ui.widgets.TemplateView;
 
 import app.ui.adapters.EventObserver;
 import c9.TemplateStyle;
-import l8.DownloadManager;
+import viewmodel.DownloadManager;
 import app.callbacks2.CommentEventHandler;
 import app.callbacks2.FragmentEventHandler;
 import app.callbacks2.MenuAndDataHandler;
-import y8.NotificationManager2;
+import viewmodel.NotificationManager2;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 

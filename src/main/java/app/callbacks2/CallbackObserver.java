@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer;
 
 import org.json.JSONObject;
 
-import app.account.NotificationManager2;
-import app.report.DownloadManager;
+import viewmodel.NotificationManager2;
+import viewmodel.DownloadManager;
 import app.ui.common.RetryCallback;
 
 import com.sytanix.trickbdapp.R;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.notify.PostDiffCallback;
 import app.host.PostHost;
 import app.network.Event;
-import app.notifications.NotificationManager2;
+import viewmodel.NotificationManager2;
 import app.ui.adapters.BasePostAdapter;
 import app.ui.adapters.PostAdapter;
 

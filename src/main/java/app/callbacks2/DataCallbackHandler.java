@@ -13,7 +13,7 @@ import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
 
 import java.util.ArrayList;
 
-import app.notifications.NotificationManager2;
+import viewmodel.NotificationManager2;
 
 /**
  * The mode picks the owner. HomeActivity (1) and NotificationManager2 (3) have no onChanged case

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.notifications.NotificationManager2;
+import viewmodel.NotificationManager2;
 import app.ui.adapters.PostAdapter;
 import app.util.RetryListener;
 

@@ -16,7 +16,7 @@ import com.sytanix.trickbdapp.ui.dialogs.comments.reply.ReplyDialog;
 
 import java.util.ArrayList;
 
-import app.notifications.NotificationManager2;
+import viewmodel.NotificationManager2;
 import app.util.ImageTransformation;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.preference.Preference;
 
-import app.account.NotificationManager2;
+import viewmodel.NotificationManager2;
 import app.ui.common.RetryCallback;
 import app.ui.font.FontPreferenceFragment;
 

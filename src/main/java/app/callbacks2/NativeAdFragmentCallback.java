@@ -1,21 +1,22 @@
 package app.callbacks2;
 
+import com.google.android.gms.ads.AdListener;
 import com.sytanix.trickbdapp.ui.activity.base.Fragments.BaseNativeAdFragment;
 
 /**
  * Every override is empty, and the fragment argument is never stored.
  */
-public class NativeAdFragmentCallback extends t3.a_2 {
+public class NativeAdFragmentCallback extends AdListener {
 
     public NativeAdFragmentCallback(BaseNativeAdFragment context){
     }
 
     // Ad events are ignored here.
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void g(){
+    public void onAdLoaded(){
     }
 }

@@ -51,10 +51,10 @@ abstract public class PostListFragment extends BaseFragment {
             // clears it here.
             post.setBookmark(true);
             disposables = viewModel.disposables;
-            disposable = viewModel.dataManager.addBookmark(post.getId(), new Date()).subscribeOn(viewModel.schedulers.io()).subscribe(new PostDeleteConsumer(viewModel, post), new PostRetryConsumer(viewModel, post));
+            disposable = viewModel.dataManager.countSince(post.getId(), new Date()).subscribeOn(viewModel.schedulers.io()).subscribe(new PostDeleteConsumer(viewModel, post), new PostRetryConsumer(viewModel, post));
         } else {
             disposables = viewModel.disposables;
-            disposable = viewModel.dataManager.removeBookmark(post.getId()).subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui()).subscribe();
+            disposable = viewModel.dataManager.deleteByName(post.getId()).subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui()).subscribe();
         }
         // Registered with the view model's disposables so the request is tied to that model, not
         // to this screen.
@@ -72,7 +72,7 @@ abstract public class PostListFragment extends BaseFragment {
         PostListViewModel viewModel = this.viewModel5;
         CompositeDisposable disposables = viewModel.disposables;
         // The delete needs the session cookie and nonce, read when the request is built.
-        Observable<DeletePost> request = viewModel.dataManager.deletePost(post.getId(), viewModel.dataManager.getSession().getCookie(), viewModel.dataManager.getNonce()).subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui());
+        Observable<DeletePost> request = viewModel.dataManager.deletePost(post.getId(), viewModel.dataManager.getCookie(), viewModel.dataManager.getDeleteBookmarkId()).subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui());
         PostDeleteObserver observer = new PostDeleteObserver(viewModel, new PostDeleteCallback(viewModel, post), post);
         request.subscribe(observer);
         // The observer is subscribed and also registered, so it can be disposed with the model.

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.account.NotificationManager2;
-import app.report.DownloadManager;
+import viewmodel.NotificationManager2;
+import viewmodel.DownloadManager;
 import app.posts.viewmodel.PostListViewModel;
 
 import com.sytanix.trickbdapp.R;

@@ -9,6 +9,7 @@ import com.sytanix.trickbdapp.model.categoies.Category;
 import app.data.DataManager;
 import app.notify.VerificationHelper;
 import app.analytics.ErrorReporter;
+import app.network.Event;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -19,6 +20,8 @@ import java.util.List;
 public abstract class CategoryViewModelBase extends ListViewModelBase {
 
     public final MutableLiveData<List<Category>> categoriesLive = new MutableLiveData<>();
+    /** The slug of the category the user picked. */
+    public final MutableLiveData<Event<String>> categories = new MutableLiveData<>();
     public final Gson gson;
 
     public CategoryViewModelBase(Application application, DataManager repository,
@@ -38,5 +41,9 @@ public abstract class CategoryViewModelBase extends ListViewModelBase {
      */
     @Override
     public void loadData() {
+    }
+
+    public void selectCategory(String slug) {
+        categories.setValue(new Event<>(slug));
     }
 }

@@ -93,30 +93,30 @@ public final class PostListConsumer implements Function, Observer {
             case 1: {
                 BookmarkFragment fragment = (BookmarkFragment) target;
                 List list = (List) obj;
-                // savedPosts is rebuilt from scratch each time, while posts only gains items not
+                // posts2 is rebuilt from scratch each time, while posts only gains items not
                 // already present by Post.equals.
-                fragment.savedPosts.clear();
+                fragment.posts2.clear();
                 for (CachedPost cachedPost : (List<CachedPost>) list) {
                     Post post = new Post(cachedPost);
-                    fragment.savedPosts.add(post);
+                    fragment.posts2.add(post);
                     if (!fragment.posts.contains(post)) {
                         fragment.posts.add(post);
                     }
                 }
                 fragment.adapter.notifyDataSetChanged();
-                ListViewModelBase viewModel = fragment.viewModel;
+                ListViewModelBase viewModel = fragment.viewModel6;
                 boolean empty = fragment.posts.isEmpty();
-                // Emptiness is judged on posts, not on savedPosts.
+                // Emptiness is judged on posts, not on posts2.
                 viewModel.isEmpty.postValue(empty);
                 return;
             }
             case 2: {
                 SinglePostFragment fragment = (SinglePostFragment) target;
                 ArrayList list = (ArrayList) obj;
-                // The comment list is replaced wholesale, not merged.
-                fragment.comments.clear();
-                fragment.comments.addAll(list);
-                fragment.commentsAdapter.notifyDataSetChanged();
+                // The related posts are replaced wholesale, not merged.
+                fragment.posts.clear();
+                fragment.posts.addAll(list);
+                fragment.postAdapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
@@ -140,7 +140,7 @@ public final class PostListConsumer implements Function, Observer {
                 // The notification list is replaced wholesale.
                 dialog.notifications.clear();
                 dialog.notifications.addAll(list);
-                dialog.notificationsAdapter.notifyDataSetChanged();
+                dialog.notificationAdapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -15,6 +15,7 @@ import app.notify.VerificationHelper;
 import app.analytics.ErrorReporter;
 import app.callbacks2.FlowEventHandler;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public abstract class PostListViewModel extends BaseViewModel {
         isLoading.postValue(true);
         serverError.postValue(false);
         hasMore = false;
-        disposables.add(
+        disposables.add((Disposable)
                 this.requestPosts()
                         .flatMap(new PostLoadingConsumer(this))
                         .flatMap(new PostListConsumer(this))
@@ -139,7 +140,7 @@ public abstract class PostListViewModel extends BaseViewModel {
      * Appends the next page to posts through applyPosts.
      */
     public final void loadPosts() {
-        disposables.add(
+        disposables.add((Disposable)
                 this.requestPage()
                         .flatMap(new FlowEventHandler(this))
                         .subscribeOn(schedulers.io())

@@ -113,11 +113,11 @@ public final class PostLoadingConsumer implements Function, Consumer, Observer {
                 Boolean published = (Boolean) obj;
                 if (published) {
                     fragment.publishState = 0;
-                    fragment.publishListener.setPublished(true);
-                    fragment.host.editor.setPublished(true);
-                    fragment.showMessage(fragment.Z(com.sytanix.trickbdapp.R.string.published));
+                    fragment.communicator.setEnabled(true);
+                    fragment.mediaHelper.setPublishRefresh(true);
+                    fragment.showPostPublishSuccess(fragment.getString(com.sytanix.trickbdapp.R.string.published));
                 } else {
-                    fragment.onPublishFailed();
+                    fragment.hidePostPublishSuccess();
                 }
                 return;
             }
@@ -128,7 +128,7 @@ public final class PostLoadingConsumer implements Function, Consumer, Observer {
                 // switched off. True leaves the bar unchanged.
                 if (!scrolling) {
                     BottomAppBar bar = fragment.bar;
-                    bar.getBehavior().u(bar);
+                    bar.getBehavior().slideUp(bar);
                     fragment.bar.setHideOnScroll(false);
                 }
                 return;
@@ -148,12 +148,12 @@ public final class PostLoadingConsumer implements Function, Consumer, Observer {
                 Boolean needsLogin = (Boolean) obj;
                 if (needsLogin) {
                     // The login dialog is created lazily once and reused. Its listener is
-                    // reassigned after every a1 call.
+                    // reassigned after every show call.
                     if (dialog.loginDialog == null) {
                         dialog.loginDialog = new LoginDialog();
                     }
-                    dialog.loginDialog.a1(dialog.A(), "LOGINDIALOG");
-                    dialog.loginDialog.loginListener = dialog;
+                    dialog.loginDialog.show(dialog.getChildFragmentManager(), "LOGINDIALOG");
+                    dialog.loginDialog.imageListener = dialog;
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import com.sytanix.trickbdapp.ui.activity.post.Fragments.PostProcessFragment;
 import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
 import com.sytanix.trickbdapp.ui.dialogs.comments.reply.ReplyDialog;
 
-import app.notifications.NotificationManager2;
+import viewmodel.NotificationManager2;
 import app.posts.viewmodel.PostListViewModel;
 import app.reactive.ResultConsumer;
 

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.CategoryCallback;
+import interfaces.CategoryCallback;
 import app.data.DataManager;
-import scroll.SectionProvider;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.adapter.BaseCategoryViewHolder;
@@ -23,7 +23,7 @@ import java.util.List;
  * BaseCategoryViewHolder, since binding, attach and detach cast without checking.
  */
 public abstract class BaseCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements SectionProvider, Filterable {
+        implements SectionTitleProvider, Filterable {
 
     public List<Category> categories = new ArrayList<>();
     public List<Category> filtered;
@@ -138,7 +138,7 @@ public abstract class BaseCategoryAdapter extends RecyclerView.Adapter<RecyclerV
         // STARTED comes first so the new observer receives values. The holder's category must
         // already be bound.
         catholder.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
-        catholder.callback2.getNotificationLiveData(catholder.category.getId()).observe(catholder, new EventObserver(catholder));
+        catholder.callback2.observeFlag(catholder.category.getId()).observe(catholder, new EventObserver(catholder));
         // callback stays null unless set from outside, and then holders get null.
         catholder.presenter2 = callback;
     }

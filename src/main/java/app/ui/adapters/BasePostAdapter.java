@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.PostPresenter;
+import presenters.PostPresenter;
 import app.data.DataManager;
 
 import com.sytanix.trickbdapp.adapter.BaseHolder;
@@ -103,7 +103,7 @@ public abstract class BasePostAdapter extends RecyclerView.Adapter<RecyclerView.
             // Set to STARTED before observing, since LiveData delivers only to owners at least
             // STARTED. Each attach adds a new observer.
             postHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
-            postHolder.callback.getPostLiveData(postHolder.post.getId()).observe(postHolder, new ActionObserver(postHolder));
+            postHolder.callback.observeExists(postHolder.post.getId()).observe(postHolder, new ActionObserver(postHolder));
             postHolder.presenter = presenter;
         }
     }

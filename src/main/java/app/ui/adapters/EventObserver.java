@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import notification.NotificationManager2;
-import posts.PostFeedFragment;
+import app.callbacks2.PostListFragment;
 import result.ResultConsumer;
 import retry.RetryCallback;
 
@@ -32,7 +32,7 @@ public final class EventObserver implements Observer, ResultConsumer, RetryCallb
         this.target = target;
     }
 
-    public EventObserver(PostFeedFragment target) {
+    public EventObserver(PostListFragment target) {
         this.kind = 1;
         this.target = target;
     }
@@ -82,15 +82,15 @@ public final class EventObserver implements Observer, ResultConsumer, RetryCallb
                         ? R.drawable.notification_enabled : R.drawable.notification);
                 break;
             case 1:
-                PostFeedFragment frag = (PostFeedFragment) target;
+                PostListFragment frag = (PostListFragment) target;
                 Post post = (Post) value;
-                int size = PostFeedFragment.DEFAULT_POSITION;
+                int size = PostListFragment.defaultValue;
                 PostAdapter presenter1 = (PostAdapter) frag.adapter;
                 // Keeps the highest withAdPosition seen, so a lower value leaves it unchanged.
                 if (post.getWithAdPosition() > presenter1.maxWithAdPosition) {
                     presenter1.maxWithAdPosition = post.getWithAdPosition();
                 }
-                presenter1.postIds.remove(post.getIdint());
+                presenter1.postIds.remove(Integer.valueOf(post.getIdint()));
                 // Removal relies on Post equality. The whole list is redrawn afterwards.
                 presenter1.posts.remove(post);
                 presenter1.notifyDataSetChanged();

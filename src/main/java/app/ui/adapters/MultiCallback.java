@@ -16,7 +16,7 @@ import com.sytanix.trickbdapp.ui.dialogs.comments.reply.ReplyDialog;
 import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
 
 import app.data.DataManager;
-import app.notifications.NotificationPresenter;
+import presenter.NotificationPresenter;
 import app.posts.viewmodel.PostListViewModel;
 import app.reactive.PostSingle;
 import app.reactive.ResultConsumer;

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.DataManager;
-import app.presenter.BasePostPresenter;
+import presenters.PostPresenter;
 
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.model.postlist.Post;
 
 public class PostAdapter extends BasePostAdapter {
-    public PostAdapter(BasePostPresenter presenter, DataManager manager) {
+    public PostAdapter(PostPresenter presenter, DataManager manager) {
         super(presenter, manager);
     }
 
@@ -21,7 +21,7 @@ public class PostAdapter extends BasePostAdapter {
     public RecyclerView.ViewHolder createPostHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View v = inflater.inflate(R.layout.post, viewGroup, false);
-        return new PostHolder(v, presenter);
+        return new PostHolder(v, dataManager);
     }
 
     /**

@@ -17,7 +17,7 @@ public class PostHolder extends BaseHolder {
         date.setText(post.getDateText());
         // A missing custom fields object raises NullPointerException, which is shown as 0 views.
         try {
-            views.setText(String.valueOf(post.getCustomFields().getViews()));
+            views.setText(String.valueOf(post.getCustomFields().getViews().get(0)));
         } catch (NullPointerException e) {
             views.setText("0");
         }

@@ -9,18 +9,18 @@ import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.model.postlist.Post;
 
 import app.data.DataManager;
-import app.posts.listeners.PostListener;
+import presenters.PostPresenter;
 
 public class PostListAdapter extends BasePostAdapter {
 
-    public PostListAdapter(PostListener callback, DataManager presenter) {
+    public PostListAdapter(PostPresenter callback, DataManager presenter) {
         super(callback, presenter);
     }
 
     @Override
     public RecyclerView.ViewHolder createPostHolder(ViewGroup parent) {
         // The view is inflated without attaching to the parent. RecyclerView adds it itself.
-        return new PostHolder2(LayoutInflater.from(parent.getContext()).inflate(R.layout.post, parent, false), presenter);
+        return new PostHolder2(LayoutInflater.from(parent.getContext()).inflate(R.layout.post, parent, false), dataManager);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.fragment.BookmarkFragment;
 import app.ui.fragment.CategoryPickerFragment;
-import fragments.PostListFragment;
+import app.ui.fragment.HomePostsFragment;
 
 import com.sytanix.trickbdapp.ui.activity.homeactivity.fragments.UserFragment;
 
@@ -35,7 +35,7 @@ public class TabPagerAdapter extends BasePagerAdapter {
         // Returns a fresh fragment on every call. Any other index falls back to the post list.
         switch (i) {
             case 0:
-                return new PostListFragment();
+                return new HomePostsFragment();
 
             case 1:
                 return new CategoryPickerFragment();
@@ -47,7 +47,7 @@ public class TabPagerAdapter extends BasePagerAdapter {
                 return new UserFragment();
 
             default:
-                return new PostListFragment();
+                return new HomePostsFragment();
         }
     }
 

@@ -1,7 +1,7 @@
 // Stands in for FirebaseRemoteConfig of com.google.firebase:firebase-config at the old (<= 19.x) API
 // the app calls; no served version has it. Keeps defaults, fetched and active values as strings.
 // fetch() reads a JSON object (key -> value) from the source named by the system property
-// "remoteconfig.source": an http(s) URL (the replacement server's remote-config route) or a file
+// "remoteconfig.source": an http(s) URL (the replacement server's /remote-config.json) or a file
 // path. With no source set, a fetch succeeds with no values, so the defaults stay in force.
 package com.google.firebase.remoteconfig;
 
@@ -44,9 +44,7 @@ public class FirebaseRemoteConfig {
     public synchronized void setDefaults(Map<String, Object> values) {
         defaults.clear();
         for (Map.Entry<String, Object> entry : values.entrySet()) {
-            if (entry.getValue() != null) {
-                defaults.put(entry.getKey(), entry.getValue().toString());
-            }
+            defaults.put(entry.getKey(), entry.getValue().toString());
         }
     }
 

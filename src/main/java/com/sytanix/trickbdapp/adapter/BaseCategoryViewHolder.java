@@ -17,7 +17,7 @@ import com.sytanix.trickbdapp.model.categoies.Category;
 
 import app.data.DataManager;
 
-import presenters.CategoryCallback;
+import interfaces.CategoryCallback;
 
 /**
  * Row holder for a category that is also its own LifecycleOwner, so observers can be tied to this

@@ -20,12 +20,10 @@ import com.sytanix.trickbdapp.model.postlist.Post;
 
 import java.util.ArrayList;
 
-import l2.c_2;
-
-import o2.d_2;
-
-import y2.g_2;
-import y2.t_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.data.DataManager;
 
@@ -143,20 +141,19 @@ public abstract class BaseHolder extends RecyclerView.ViewHolder implements View
 
         if (callback.isImageLoad())
         {
-            c_2.e(img.getContext())
-                    .j(p.getThumbnail())
-                    .k(R.drawable.tbdbg)
-                    .e(R.drawable.tbdbg)
-                    .r
+            Glide.with(img.getContext())
+                    .load(p.getThumbnail())
+                    .placeholder(R.drawable.tbdbg)
+                    .error(R.drawable.tbdbg)
+                    .transform
                     (
-                            new d_2<>
+                            new MultiTransformation<>
                                     (
-                                            new g_2(),
-                                            new t_2(4)
-                                    ),
-                            true
+                                            new CenterCrop(),
+                                            new RoundedCorners(4)
+                                    )
                     )
-                    .w(img);
+                    .into(img);
         }
 
         // The post menu is decided only when a user is logged in.

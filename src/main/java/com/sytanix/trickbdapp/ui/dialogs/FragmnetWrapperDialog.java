@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -17,11 +17,11 @@ import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import injection.FragmentInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 import listeners.BottomSheetShowListener;
-import presenter.Presenter;
-import presenter.PresenterImpl;
-import presenter.PresenterOwner;
 
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.DialogBackHeader;
@@ -31,12 +31,12 @@ import com.sytanix.trickbdapp.ui.widgets.DialogBackHeader;
  * R.id.bottomsheetfragment.
  */
 public abstract class FragmnetWrapperDialog extends BottomSheetDialogFragment implements
-        View.OnClickListener,PresenterOwner {
+        View.OnClickListener,HasAndroidInjector {
 
     @BindView(R.id.header)
     public DialogBackHeader header;
 
-    public PresenterImpl<Object> presenter;
+    public DispatchingAndroidInjector<Object> presenter;
 
     @BindView(R.id.close)
     public AppCompatImageView btnDismiss;
@@ -46,18 +46,18 @@ public abstract class FragmnetWrapperDialog extends BottomSheetDialogFragment im
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        h0.setOnShowListener(BottomSheetShowListener.INSTANCE);
+        getDialog().setOnShowListener(BottomSheetShowListener.INSTANCE);
         View view = inflater.inflate(R.layout.bottom_sheet_dialog, container, false);
         binder = ButterKnife.bind(this, view);
 
         btnDismiss.setOnClickListener(this);
 
-        FragmentManager fm =A();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+        FragmentManager fm =getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // A new content fragment is placed each time the view is created, and the transaction is
         // committed right away.
-        fragmentTransaction.g(R.id.bottomsheetfragment,createContentFragment());
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.bottomsheetfragment,createContentFragment());
+        fragmentTransaction.commit();
         return view;
     }
 
@@ -75,58 +75,58 @@ public abstract class FragmnetWrapperDialog extends BottomSheetDialogFragment im
 
         // Injection runs before super.onAttach, so presenter is already set when the base attach
         // logic runs.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
 
 
     }
 
     @Override
-    public Presenter<Object> getPresenter() {
+    public AndroidInjector<Object> androidInjector() {
         return presenter;
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The full-screen style is applied here, during creation, before the dialog is built.
-        Y0(0, R.style.FullScreenDialogStyle);
+        setStyle(0, R.style.FullScreenDialogStyle);
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
         binder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void l0() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void t0() {
-        F = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onStart() {
+        super.onStart();
         // Both checks keep a missing dialog or window from throwing before the animation style is
         // set.
-        if (h0 != null && h0.getWindow() != null) h0.getWindow().setWindowAnimations(R.style.FullScreenDialogStyle);
+        if (getDialog() != null && getDialog().getWindow() != null) getDialog().getWindow().setWindowAnimations(R.style.FullScreenDialogStyle);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.close:
-                b1();
+                dismiss();
                 break;
         }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.DialogBackHeader;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the close button and header for the wrapper. Both ids must exist in the source view.
@@ -20,8 +20,8 @@ public class FragmnetWrapperDialog_ViewBinding implements Unbinder {
   public FragmnetWrapperDialog_ViewBinding(FragmnetWrapperDialog target, View source) {
     this.target = target;
 
-    target.btnDismiss = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.close, "field 'btnDismiss'"), R.id.close, "field 'btnDismiss'", AppCompatImageView.class);
-    target.header = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.header, "field 'header'"), R.id.header, "field 'header'", DialogBackHeader.class);
+    target.btnDismiss = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'btnDismiss'"), R.id.close, "field 'btnDismiss'", AppCompatImageView.class);
+    target.header = Utils.castView(Utils.findRequiredView(source, R.id.header, "field 'header'"), R.id.header, "field 'header'", DialogBackHeader.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import config.AbtUpdateHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.sytanix.trickbdapp.R;
 
@@ -31,7 +31,7 @@ public class  RateUs extends BaseNormalDialog{
     @BindView(R.id.alreadyrated)
     public Button alreadyrated;
 
-    public AbtUpdateHolder resourceStrings;
+    public FirebaseRemoteConfig resourceStrings;
 
     @BindView(R.id.content)
     public LinearLayout content;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import auth.ResetPasswordListener;
+import listeners.ResetPasswordListener;
 import base.BaseDialogFragment;
 
 import butterknife.BindView;
@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sytanix.trickbdapp.R;
 
 /**
- * Takes a username and passes it to resetListener, then calls V0(false,false).
+ * Takes a username and passes it to resetListener, then dismisses itself.
  */
 public class ResetPasswordDialog extends BaseDialogFragment implements View.OnClickListener {
 
@@ -48,14 +48,14 @@ public class ResetPasswordDialog extends BaseDialogFragment implements View.OnCl
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-     final View view= LayoutInflater.from(y()).inflate(R.layout.reset_password,null);
+     final View view= LayoutInflater.from(getActivity()).inflate(R.layout.reset_password,null);
 
      binder= ButterKnife.bind(this,view);
 
      close.setOnClickListener(this);
      resetpassbtn.setOnClickListener(this);
 
-     Dialog dialog= new Dialog(E0());
+     Dialog dialog= new Dialog(requireActivity());
      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
      dialog.setContentView(view);
      // Not cancelable, so the back key and taps outside leave it open.
@@ -77,7 +77,7 @@ public class ResetPasswordDialog extends BaseDialogFragment implements View.OnCl
         int id=v.getId();
         switch (id){
             case R.id.close:
-                this.V0(false,false);
+                this.dismiss();
                 break;
 
             case R.id.resetpassbtn:
@@ -85,7 +85,7 @@ public class ResetPasswordDialog extends BaseDialogFragment implements View.OnCl
                 String data=usernametxt.getText().toString();
 
                 resetListener.resetpassword(data);
-                this.V0(false,false);
+                this.dismiss();
                 break;
         }
     }
@@ -95,7 +95,7 @@ public class ResetPasswordDialog extends BaseDialogFragment implements View.OnCl
         super.onAttach(context);
 
         try{
-            resetListener=(ResetPasswordListener)b0();
+            resetListener=(ResetPasswordListener)getTargetFragment();
         }catch (ClassCastException e){
             throw new ClassCastException(context.toString()+" must implement ResetPassListener");
 
@@ -104,23 +104,23 @@ public class ResetPasswordDialog extends BaseDialogFragment implements View.OnCl
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
 
         binder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
     @Override
-    public void n0() {
+    public void onDetach() {
         // Cleared before the base call, so the dialog keeps no reference to the listener after
         // this point.
         resetListener =null;
-        super.n0();
+        super.onDetach();
     }
 
 

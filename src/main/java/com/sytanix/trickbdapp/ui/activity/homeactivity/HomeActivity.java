@@ -20,9 +20,7 @@ import actions.UpdateAppClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -32,8 +30,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -48,16 +47,16 @@ import butterknife.ButterKnife;
 import app.callbacks.DispatchObserver;
 
 import category.CategoryDialog;
-import category.HomeActionListener;
+import interfaces.Communicator;
 import category.LoginResultListener;
-import category.PostActivityCallbacks;
+import callbacks.PostActivityCallbacks;
 
-import com.google.android.gms.internal.ads.d6_2;
-import com.google.android.gms.internal.ads.u5_2;
-import com.google.android.gms.internal.ads.z5_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.app.Keys;
 import com.sytanix.trickbdapp.model.categoies.Category;
@@ -74,16 +73,13 @@ import com.sytanix.trickbdapp.ui.widgets.CustomViewPager;
 
 import app.data.DataManager;
 
-import h.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Stack;
 
-import listeners.CategoryCallback;
+import interfaces.CategoryCallback;
 import listeners.HomeNavigationListener;
-
-import m.e1_2;
 
 import app.callbacks2.ActionClickListener;
 import app.callbacks2.DialogStateObserver;
@@ -93,28 +89,25 @@ import app.callbacks2.RefreshStateObserver;
 import app.callbacks2.SettingsObserver;
 import app.callbacks2.ViewStateObserver;
 
-import posts.PostListFragment;
+import app.ui.fragment.HomePostsFragment;
 
 import app.prefs.SharedPrefStore;
 
 import presenter.NotificationPresenter;
-
-import ads.config.dp;
-import ads.config.iq;
-import ads.config.x5_2;
 
 import transform.CircleTransformation;
 
 import app.posts.viewmodel.BaseViewModel2;
 import app.posts.viewmodel.PostLoadingConsumer;
 
-import ads.overlay.a0_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Main screen. It hosts the tab pager, the bottom bar and the drawer, and answers the callbacks
  * from dialogs, fragments and menus. Dialogs pushed on dialogStack are dismissed in onDestroy.
  */
-public class HomeActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, HomeActionListener, PostActivityCallbacks, LoginResultListener, CategoryCallback, HomeNavigationListener, BottomNavigationView.OnNavigationItemSelectedListener {
+public class HomeActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, Communicator, PostActivityCallbacks, LoginResultListener, CategoryCallback, HomeNavigationListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Bottom-bar item index that onTagSelected highlights.
@@ -159,15 +152,15 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e1_2.c = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // The layout must be set before binding, because binding looks the views up in the decor
         // view. The toolbar is only non-null after that.
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         setSupportActionBar(toolbar);
 
-        if (m0() != null) {
-            m0().n(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // Created before applyIntent and showNoticeDialog below, which push onto it.
@@ -177,38 +170,26 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         bar.setOnNavigationItemSelectedListener(this);
 
         viewPager.setAdapter(pagerAdapter);
-        f.c_2 drawerToggle = new f.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // register the toggle as a drawer listener
-        if (drawer.u == null) {
-            drawer.u = new ArrayList<>();
-        }
-        drawer.u.add(drawerToggle);
+        drawer.addDrawerListener(drawerToggle);
         // sync the toggle indicator with the current drawer state
-        drawerToggle.e(drawerToggle.b.n(8388611) ? 1.0f : 0.0f);
-        f_2 drawerArrow = drawerToggle.c;
-        int res = drawerToggle.b.n(8388611)
-                ? drawerToggle.e
-                : drawerToggle.d;
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" + " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        drawerToggle.a.a(drawerArrow, res);
+        drawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
         applyIntent(getIntent());
 
         // Pages 0 to 3 are the ones selected here. A limit of 3 keeps all of them once created, so
-        // the registeredFragments lookups for pages 0 and 3 find them.
+        // the fragmentRefs lookups for pages 0 and 3 find them.
         viewPager.setOffscreenPageLimit(3);
 
-        viewPager.b(new ViewPager.h_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -216,13 +197,13 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             // pages from 2 up shift by one. For example, page 2 maps to item 3 and page 3 maps to
             // item 4.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if (position > 1) {
                     position++;
                 }
                 bar.setSelectedItemId(bar.getMenu().getItem(position).getItemId());
 
-                viewModel.pageChanged.j(true);
+                viewModel.pageChanged.setValue(true);
 
                 // Item 4 here means page 3. Reaching it while logged out asks for login, with
                 // source 1 (see onLoggedIn).
@@ -234,14 +215,14 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             }
         });
 
-        viewModel.nativeAd.d(this, new NativeAdObserver(this));
-        viewModel.updateApp.d(this, new DialogStateObserver(this));
-        viewModel.refresh.d(this, new RefreshStateObserver(this));
-        viewModel.pageChanged.d(this, new DispatchObserver(this));
-        viewModel.viewState.d(this, new ViewStateObserver(this));
-        viewModel.action.d(this, new ActionClickListener(this));
-        viewModel.preference.d(this, new PreferenceObserver(this));
-        viewModel.settings.d(this, new SettingsObserver(this));
+        viewModel.nativeAd.observe(this, new NativeAdObserver(this));
+        viewModel.updateApp.observe(this, new DialogStateObserver(this));
+        viewModel.refresh.observe(this, new RefreshStateObserver(this));
+        viewModel.pageChanged.observe(this, new DispatchObserver(this));
+        viewModel.viewState.observe(this, new ViewStateObserver(this));
+        viewModel.action.observe(this, new ActionClickListener(this));
+        viewModel.message.observe(this, new PreferenceObserver(this));
+        viewModel.settings.observe(this, new SettingsObserver(this));
 
         // Runs only for a logged-in user whose "gcmbind" preference is still false, and only with
         // a non-empty token.
@@ -250,13 +231,10 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             if (!TextUtils.isEmpty(baseViewModel.dataManager.getFcmToken())) {
                 baseViewModel.dataManager.setGcmBind(true);
                 DataManager dataManager = baseViewModel.dataManager;
-                i9.e_2 request = dataManager.update_user_meta(dataManager.getUserLogin().getCookie(), "gcmid", baseViewModel.dataManager.getFcmToken())
-                        .h(baseViewModel.schedulers.io())
-                        .e(baseViewModel.schedulers.ui());
-                m9.b_2 onSuccess = o9.a_2.c;
-                m9.b_2 onError = o9.a_2.d;
-                m9.a_2 onComplete = o9.a_2.b;
-                request.a(new q9.f_2<>(onSuccess, onError, onComplete, onSuccess));
+                Observable<?> request = dataManager.update_user_meta(dataManager.getUserLogin().getCookie(), "gcmid", baseViewModel.dataManager.getFcmToken())
+                        .subscribeOn(baseViewModel.schedulers.io())
+                        .observeOn(baseViewModel.schedulers.ui());
+                request.subscribe();
             }
         }
 
@@ -264,14 +242,14 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             viewModel.dataManager.getFcmToken();
         }
 
-        n6.a_2.a().b("sytanix_force_updateui");
-        n6.a_2.a().b("sytanix_updateui");
-        n6.a_2.a().b("sytanix_alluser");
+        FirebaseMessaging.getInstance().subscribeToTopic("sytanix_force_updateui");
+        FirebaseMessaging.getInstance().subscribeToTopic("sytanix_updateui");
+        FirebaseMessaging.getInstance().subscribeToTopic("sytanix_alluser");
 
         initMobileAds();
 
         // These header lookups must come before updateLoggedInHeader, which writes to these views.
-        View header = navigationView.h.c.getChildAt(0);
+        View header = navigationView.getHeaderView(0);
         loginHeaderLayout = header.findViewById(R.id.loginheader);
         profileImage = header.findViewById(R.id.profilepic);
         usernameText = header.findViewById(R.id.headerusername);
@@ -322,7 +300,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (viewPager.getCurrentItem() != 0) {
             goToHomeTab();
         } else {
-            g.b();
+            super.onBackPressed();
         }
     }
 
@@ -351,8 +329,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onTagSelected(int tagid) {
-        // The tag id is not used. Any tag returns to the home tab with bar item 0 highlighted.
+    public void onLoginCancelled(int tagid) {
+        // The source is not used. Any source returns to the home tab with bar item 0 highlighted.
         goToHomeTab();
         bar.setSelectedItemId(bar.getMenu().getItem(defaultIndex).getItemId());
     }
@@ -363,20 +341,19 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         String title = notification.getReason();
         String message = notification.getNotification().toString();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.c = R.drawable.notification;
-        params.e = title;
-        params.g = message;
-        builder.d(getString(R.string.close), NotificationCloseListener.INSTANCE);
-        AlertDialog dialog = builder.e();
+        builder.setIcon(R.drawable.notification);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(getString(R.string.close), NotificationCloseListener.INSTANCE);
+        AlertDialog dialog = builder.show();
         dialogStack.push(dialog);
     }
 
     @Override
-    public void onCategorySelected(Category category) {
+    public void onCategoryClick(Category category) {
         // Id 0 opens the site URL instead of a category dialog.
         if (category.getId() == 0) {
-            viewModel.linkOpener.openLink(viewModel.dataManager.getSiteUrl());
+            viewModel.linkOpener.openExternalLink(viewModel.dataManager.getSiteUrl());
         } else {
             int categoryId = category.getId();
             String categoryTitle = category.getTitle();
@@ -385,8 +362,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             // CategoryDialog reads the id and title back under these keys.
             bundle.putInt("catid", categoryId);
             bundle.putString("cattitle", categoryTitle);
-            dialog.K0(bundle);
-            dialog.a1(fragmentManager, "CATEGORY");
+            dialog.setArguments(bundle);
+            dialog.show(fragmentManager, "CATEGORY");
         }
     }
 
@@ -396,26 +373,26 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         // Both rating paths set "rate". commit() writes synchronously before the link opens.
         sharedPrefStore.mainEditor.putBoolean("rate", true);
         sharedPrefStore.mainEditor.commit();
-        showDialog(viewModel.dataManager.getFeedbackUrl());
+        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getFeedbackUrl());
     }
 
     @Override
     public void showRateDialog() {
         Bundle bundle = new Bundle();
         RateUs rateUs = new RateUs();
-        rateUs.K0(bundle);
-        rateUs.a1(fragmentManager, "RATEUSDIALOG");
+        rateUs.setArguments(bundle);
+        rateUs.show(fragmentManager, "RATEUSDIALOG");
     }
 
     @Override
     public void showLogoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a.c = R.drawable.logout;
-        builder.a.e = getString(R.string.logout);
-        builder.a.g = getString(R.string.logoutmessage);
-        builder.b(R.string.close, LogoutCancelListener.INSTANCE);
-        builder.d(getString(R.string.logout), new LogoutConfirmListener(this));
-        AlertDialog dialog = builder.e();
+        builder.setIcon(R.drawable.logout);
+        builder.setTitle(getString(R.string.logout));
+        builder.setMessage(getString(R.string.logoutmessage));
+        builder.setNegativeButton(R.string.close, LogoutCancelListener.INSTANCE);
+        builder.setPositiveButton(getString(R.string.logout), new LogoutConfirmListener(this));
+        AlertDialog dialog = builder.show();
         if (dialog.isShowing()) {
             dialogStack.push(dialog);
         }
@@ -423,7 +400,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void openAboutPage() {
-        openBrowser(viewModel.dataManager.getAboutUrl());
+        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getAboutUrl());
     }
 
     @Override
@@ -455,7 +432,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             updateLoggedInHeader();
             // Null when the profile page has not been created yet. In that case only the page
             // switch happens.
-            WeakReference<Fragment> reference = pagerAdapter.registeredFragments.get(3);
+            WeakReference<Fragment> reference = pagerAdapter.fragmentRefs.get(3);
             if (reference != null) {
                 ((UserFragment) reference.get()).updateUser();
             }
@@ -486,9 +463,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         if (item.getItemId() == R.id.notification) {
             updateNotificationBadge("0");
             NotificationDialog dialog = new NotificationDialog();
-            dialog.K0(new Bundle());
-            if (!dialog.c0()) {
-                dialog.a1(fragmentManager, "NOTIFICATIONS");
+            dialog.setArguments(new Bundle());
+            if (!dialog.isAdded()) {
+                dialog.show(fragmentManager, "NOTIFICATIONS");
             }
             return true;
         }
@@ -518,7 +495,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void openHomePage() {
-        viewModel.linkOpener.openLink(viewModel.dataManager.getSiteUrl());
+        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getSiteUrl());
     }
 
     @Override
@@ -531,7 +508,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void openPrivacyPolicy() {
-        viewModel.linkOpener.openLink(viewModel.dataManager.getPrivacyUrl());
+        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getPrivacyUrl());
     }
 
     @Override
@@ -546,17 +523,15 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         // Built and pushed only once. Later calls just show the same dialog again if it is hidden.
         if (errorDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a.c = R.drawable.netoff;
-            builder.a.e = getString(R.string.somethingwentwrong);
-            builder.a.g = getString(R.string.clienterror);
+            builder.setIcon(R.drawable.netoff);
+            builder.setTitle(getString(R.string.somethingwentwrong));
+            builder.setMessage(getString(R.string.clienterror));
             String retryText = getString(R.string.retry);
             RetryClickListener retryListener = new RetryClickListener(this);
-            AlertController.AlertParams params = builder.a;
-            params.l = retryText;
-            params.m = retryListener;
-            builder.d(getString(R.string.updateapp), new UpdateAppClickListener(this));
-            builder.a.n = false;
-            errorDialog = builder.a();
+            builder.setNeutralButton(retryText, retryListener);
+            builder.setPositiveButton(getString(R.string.updateapp), new UpdateAppClickListener(this));
+            builder.setCancelable(false);
+            errorDialog = builder.create();
             dialogStack.push(errorDialog);
         }
         if (!errorDialog.isShowing()) {
@@ -566,7 +541,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void openTermsPage() {
-        viewModel.linkOpener.openLink(viewModel.dataManager.getTermsUrl());
+        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getTermsUrl());
     }
 
     @Override
@@ -607,12 +582,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         if (id == R.id.profile) {
             viewPager.setCurrentItem(3);
         } else if (id == R.id.privacy) {
-            viewModel.linkOpener.openLink(viewModel.dataManager.getPrivacyUrl());
+            viewModel.linkOpener.openExternalLink(viewModel.dataManager.getPrivacyUrl());
         } else if (id == R.id.rateus) {
             Bundle bundle = new Bundle();
             RateUs rateUs = new RateUs();
-            rateUs.K0(bundle);
-            rateUs.a1(fragmentManager, "RATEUSDIALOG");
+            rateUs.setArguments(bundle);
+            rateUs.show(fragmentManager, "RATEUSDIALOG");
         } else if (id == R.id.home) {
             goToHomeTab();
         }
@@ -621,7 +596,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onCategoryChecked(Category category, boolean status) {
+    public void onNotificationToggle(Category category, boolean status) {
 
     }
 
@@ -629,9 +604,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      * Each string setting replaces the current value only when its entry is non-empty, so an empty
      * entry keeps the old one.
      */
-    public final void applyRemoteConfig(p6.a_2 updateHolder, boolean firstFetch) {
-        if (updateHolder.a("updateapp")) {
-            viewModel.updateApp.h(true);
+    public final void applyRemoteConfig(FirebaseRemoteConfig updateHolder, boolean firstFetch) {
+        if (updateHolder.getBoolean("updateapp")) {
+            viewModel.updateApp.postValue(true);
         }
         if (!updateHolder.b("baseurl").isEmpty()) {
             Keys.setBaseUrl(updateHolder.b("baseurl"));
@@ -661,19 +636,19 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         // whether or not it was set.
         if (firstFetch) {
             if (sessionPrefs.isPendingRefresh()) {
-                viewModel.refresh.h(true);
+                viewModel.refresh.postValue(true);
             }
             sessionPrefs.setPendingRefresh(false);
         }
     }
 
     /**
-     * val is stored as loginSource: 0 for the add action, 1 for the profile page.
+     * val is stored as imageSource: 0 for the add action, 1 for the profile page.
      */
     public final void showLoginDialog(int val) {
         LoginDialog dialog = new LoginDialog();
-        dialog.loginSource = val;
-        dialog.a1(fragmentManager, "LOGINDIALOG");
+        dialog.imageSource = val;
+        dialog.show(fragmentManager, "LOGINDIALOG");
     }
 
     public final void showNoticeDialog() {
@@ -684,9 +659,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             sharedPrefStore.mainEditor.putBoolean("notice", false);
             sharedPrefStore.mainEditor.commit();
 
-            AlertDialog.Builder builder = viewModel.dialogFactory.createDialog(this, R.drawable.sytanix, viewModel.dataManager.getNoticeTitle(), viewModel.dataManager.getNoticeMessage(), viewModel.dataManager.getNoticeButton(), null, null);
-            builder.a.n = true;
-            AlertDialog dialog = builder.a();
+            AlertDialog.Builder builder = viewModel.verificationHelper.buildDialog(this, R.drawable.sytanix, viewModel.dataManager.getNoticeTitle(), viewModel.dataManager.getNoticeMessage(), viewModel.dataManager.getNoticeButton(), null, null);
+            builder.setCancelable(true);
+            AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new NoticeShowListener(this));
             if (dialog.isShowing()) {
                 dialogStack.push(dialog);
@@ -698,55 +673,23 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * Page 0 holds a PostListFragment. If it has not been created yet, nothing is refreshed.
+     * Page 0 holds a HomePostsFragment. If it has not been created yet, nothing is refreshed.
      */
     public final void refreshHomeFeed() {
-        WeakReference<Fragment> ro = pagerAdapter.registeredFragments.get(0);
+        WeakReference<Fragment> ro = pagerAdapter.fragmentRefs.get(0);
         if (ro != null) {
-            PostListFragment pf = (PostListFragment) ro.get();
-            pf.viewModel8.refresh();
+            HomePostsFragment pf = (HomePostsFragment) ro.get();
+            pf.viewModel8.reload();
         }
     }
 
     /**
-     * Setup runs under a shared lock. The shared instance is created lazily, and only a call that
-     * finds it not yet set up does the setup, so a recreated activity does not repeat it.
+     * The ads SDK sets itself up once per process, so a recreated activity does not repeat it.
      */
     public final void initMobileAds() {
         Context con = getApplicationContext();
         String mobileAdID = this.viewModel.dataManager.getAdsAppId();
-        Object lock = d6_2.d;
-        d6_2 settingManager;
-        synchronized (lock) {
-            if (d6_2.c == null) {
-                d6_2.c = new d6_2();
-            }
-            settingManager = d6_2.c;
-        }
-        synchronized (lock) {
-            if (settingManager.a == null) {
-                // A null context throws instead of being passed on.
-                if (con == null) {
-                    throw new IllegalArgumentException("Context cannot be null.");
-                }
-                try {
-                    // keeps the RemoteException catch valid for the compiler
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    u5_2 clientApi = dp.c();
-                    (settingManager.a = u5_2.a(con, false, new z5_2(clientApi, con))).W2();
-                    // A null app id skips this step. The setup above still runs.
-                    if (mobileAdID != null) {
-                        iq adsClient = settingManager.a;
-                        a0_2 listener = new a0_2(settingManager, con);
-                        adsClient.A0(mobileAdID, new p4.b_2<>(listener));
-                    }
-                } catch (RemoteException e) {
-                    x5_2.f("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        MobileAds.initialize(con, mobileAdID);
     }
 
     /**
@@ -758,19 +701,15 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             this.notificationMenuItem.setVisible(true);
         }
         NotificationPresenter presenter = this.viewModel;
-        k9.a_2 disposables = presenter.disposables;
+        CompositeDisposable disposables = presenter.disposables;
         DataManager dataManager = presenter.dataManager;
-        i9.e_2 request = dataManager.getnotificationcount(dataManager.getUserLogin().getCookie())
-                .h(presenter.schedulers.io())
-                .e(presenter.schedulers.ui());
+        Observable request = dataManager.getnotificationcount(dataManager.getUserLogin().getCookie())
+                .subscribeOn(presenter.schedulers.io())
+                .observeOn(presenter.schedulers.ui());
         MultiCallback onSuccess = new MultiCallback(presenter);
         PostLoadingConsumer onError = new PostLoadingConsumer(presenter);
-        m9.a_2 onComplete = o9.a_2.b;
-        m9.b_2 onSubscribe = o9.a_2.c;
-        q9.f_2 observer = new q9.f_2<>(onSuccess, onError, onComplete, onSubscribe);
-        request.a(observer);
         // Added to the presenter's disposables, so the request is disposed along with them.
-        disposables.b(observer);
+        disposables.add(request.subscribe(onSuccess, onError));
         loginHeaderLayout.setOnClickListener(new HeaderClickListener(this));
         loginButton.setVisibility(View.GONE);
         logoutLayout.setVisibility(View.VISIBLE);
@@ -779,13 +718,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             // The avatar is loaded only when set, with the author drawable as placeholder and on
             // error.
             if (sessionPrefs.getUserLogin().getUser().getAvatar() != null) {
-                l2.c_2.c(this)
-                        .c(this)
-                        .j(sessionPrefs.getUserLogin().getUser().getAvatar())
-                        .k(R.drawable.author)
-                        .e(R.drawable.author)
-                        .r(new CircleTransformation(), true)
-                        .w(profileImage);
+                Glide.with(this)
+                        .load(sessionPrefs.getUserLogin().getUser().getAvatar())
+                        .placeholder(R.drawable.author)
+                        .error(R.drawable.author)
+                        .transform(new CircleTransformation())
+                        .into(profileImage);
             }
 
             usernameText.setText(sessionPrefs.getUserLogin().getUser().getUsername());
@@ -819,13 +757,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.c = R.mipmap.logo;
-        params.e = title;
-        params.g = message;
-        builder.d(buttontitle, new OpenPostClickListener(this, id));
-        builder.c(getString(R.string.close), IntentDialogCloseListener.INSTANCE);
-        AlertDialog dialog = builder.e();
+        builder.setIcon(R.mipmap.logo);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(buttontitle, new OpenPostClickListener(this, id));
+        builder.setNegativeButton(getString(R.string.close), IntentDialogCloseListener.INSTANCE);
+        AlertDialog dialog = builder.show();
         dialogStack.push(dialog);
     }
 

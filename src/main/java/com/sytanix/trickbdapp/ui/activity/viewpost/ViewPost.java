@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
  * Shows posts as swipeable pages. Single-post launches get one page, list launches get the posts
  * from the start position on, and later intents append further posts.
  */
-public class ViewPost extends base.BaseActivity implements PostStepCallbacks {
+public class ViewPost extends app.base.BaseActivity implements PostStepCallbacks {
     public PostPagerAdapter pagerAdapter;
     public int currentPage=0,pageLimit=4;
     @BindView(R.id.viewpager) public CustomViewPager viewPager;
@@ -48,6 +48,7 @@ public class ViewPost extends base.BaseActivity implements PostStepCallbacks {
     public ArrayList<Post> postList;
     public boolean isAuthor = false, isViewed = false,fromNotification = false, loadComments = false,isSwiped = false;
     public DataManager prefs;
+    public int bookmarkChanges = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,12 +77,13 @@ public class ViewPost extends base.BaseActivity implements PostStepCallbacks {
             }
         }
         // Pages are assigned before setAdapter, so the pager's first count includes them.
+        pagerAdapter = new PostPagerAdapter(getSupportFragmentManager());
         pagerAdapter.pages = pages;
         pagerAdapter.notifyDataSetChanged();
         viewPager.setAdapter(pagerAdapter);
         // A 10dp gap is converted to pixels for the screen density; at density 3 it becomes 30 px.
         viewPager.setPageMargin((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,10,getResources().getDisplayMetrics()));
-        viewPager.setOnSwipeOutListener(new CustomViewPager.OnSwipeOutListener() {});
+        viewPager.setOnSwipeOutListener(new ViewPostSwipeListener(this));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -206,6 +208,38 @@ public class ViewPost extends base.BaseActivity implements PostStepCallbacks {
             swipe.startAnimation(slideUp);
             swipe.setVisibility(View.VISIBLE);
             swipe.setOnTouchListener(new SwipeHintTouchListener(this));
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showError(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public int getBookmarkChanges() {
+        return bookmarkChanges;
+    }
+
+    @Override
+    public void setBookmarkChanges(int changes) {
+        bookmarkChanges = changes;
+    }
+
+    /**
+     * Tells CustomViewPager which post screen to leave on a swipe past the first or last page: one
+     * opened from an author's list only closes, one opened from a notification goes home.
+     */
+    public static class ViewPostSwipeListener implements CustomViewPager.OnSwipeOutListener {
+        public final ViewPost viewPost;
+
+        public ViewPostSwipeListener(ViewPost viewPost) {
+            this.viewPost = viewPost;
         }
     }
 }

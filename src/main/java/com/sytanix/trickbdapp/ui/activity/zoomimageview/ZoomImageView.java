@@ -20,7 +20,7 @@ import imagepager.ImagePagerAdapter;
 /**
  * Full-screen pager of images that opens at the position passed in the intent.
  */
-public class ZoomImageView extends Activity implements ImageViewTouch.c_2{
+public class ZoomImageView extends Activity implements ImageViewTouch.OnImageViewTouchSingleTapListener{
 
 
 
@@ -52,6 +52,12 @@ public class ZoomImageView extends Activity implements ImageViewTouch.c_2{
 
         pager.setAdapter(imagePagerAdapter);
         pager.setCurrentItem(imagePosition);
+    }
+
+    // A single tap on an image closes the viewer.
+    @Override
+    public void onSingleTapConfirmed() {
+        finish();
     }
 
 }

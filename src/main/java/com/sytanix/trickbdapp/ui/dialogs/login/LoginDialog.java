@@ -32,8 +32,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.sytanix.trickbdapp.R;
 
-import handlers.LoginResponseMapper;
-import handlers.LoginResultConsumer;
+import app.callbacks.FragmentCallback;
+import app.callbacks.UiCallback;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -41,14 +41,14 @@ import java.net.URLEncoder;
 
 import app.callbacks2.DialogStateObserver;
 import app.callbacks2.DispatchingObserver;
-import observers.LoginErrorConsumer;
+import app.callbacks2.DataCallbackHandler;
 import app.callbacks2.MultiEventObserver;
 import app.callbacks2.NativeAdObserver;
 import app.callbacks2.PostStateObserver;
 import app.callbacks2.RefreshHandler;
 import app.callbacks2.RefreshStateObserver;
-import observers.RegisterErrorConsumer;
-import observers.RegisterResultConsumer;
+import app.callbacks2.CallbackObserver;
+import app.callbacks2.RefreshObserver;
 import app.callbacks2.StateObserver;
 import app.callbacks2.StatusObserver;
 import app.callbacks2.UiObserver;
@@ -137,9 +137,9 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
         observeState();
         nameText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.user, 0, 0, 0);
         passText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.key, 0, 0, 0);
-        if (presenter.api.isNoticeShown()) {
+        if (presenter.dataManager.isShowLoginNotice()) {
             notice.setVisibility(View.VISIBLE);
-            notice.setText(Html.fromHtml(presenter.api.getNoticeText()));
+            notice.setText(Html.fromHtml(presenter.dataManager.getLoginNotice()));
         } else {
             notice.setVisibility(View.GONE);
         }
@@ -165,7 +165,6 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
         registerbtn.setOnClickListener(this);
         passReset.setOnClickListener(new ResetPasswordClickListener(this));
         dialog.getWindow().setAttributes(lp);
-        observeState();
         return dialog;
     }
 
@@ -191,8 +190,8 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.close:
-                imageListener.onImageSelected(imageSource);
-                dismissDialog(false, false);
+                imageListener.onLoginCancelled(imageSource);
+                dismiss();
                 break;
             case R.id.registerbtn:
                 registerUsername = usernametxt.getText().toString();
@@ -202,11 +201,11 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
                     registerUsername = URLEncoder.encode(registerUsername);
                     registerDisplayName = URLEncoder.encode(registerDisplayName);
                     presenter.registerLoading.setValue(Boolean.TRUE);
-                    presenter.disposables.add(presenter.api.getRegisterNonce()
+                    presenter.disposables.add(presenter.dataManager.getRegisterNonce()
                             .subscribeOn(presenter.schedulers.io())
                             .flatMap(new RegisterRequestMapper(presenter, registerUsername, registerEmail, registerDisplayName))
-                            .observeOn(presenter.schedulers.main())
-                            .subscribe(new RegisterResultConsumer(presenter), new RegisterErrorConsumer(presenter), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                            .observeOn(presenter.schedulers.ui())
+                            .subscribe(new RefreshObserver(presenter), new CallbackObserver(presenter), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                     hideKeyboard();
                 } else {
                     if (registerUsername.isEmpty()) {
@@ -222,24 +221,24 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
                 savedUsername = nameText.getText().toString();
                 savedPassword = passText.getText().toString();
                 if (!savedUsername.isEmpty() && !savedPassword.isEmpty()) {
-                    prefsManager.editor.putString("setuser", Base64.encodeToString(savedUsername.getBytes(), Base64.DEFAULT));
-                    prefsManager.editor.commit();
+                    prefsManager.mainEditor.putString("setuser", Base64.encodeToString(savedUsername.getBytes(), Base64.DEFAULT));
+                    prefsManager.mainEditor.commit();
                     if (checkBox.isChecked()) {
-                        prefsManager.editor.putBoolean("isautologin", true);
-                        prefsManager.editor.commit();
+                        prefsManager.mainEditor.putBoolean("isautologin", true);
+                        prefsManager.mainEditor.commit();
                         prefsManager.setPassword(savedPassword);
                     } else {
                         prefsManager.setPassword("");
-                        prefsManager.editor.putBoolean("isautologin", false);
-                        prefsManager.editor.commit();
+                        prefsManager.mainEditor.putBoolean("isautologin", false);
+                        prefsManager.mainEditor.commit();
                     }
                     Log.d("namepass", savedUsername);
                     presenter.loginLoading.setValue(Boolean.TRUE);
-                    presenter.disposables.add(presenter.api.login(savedUsername, savedPassword)
+                    presenter.disposables.add(presenter.dataManager.login(savedUsername, savedPassword)
                             .subscribeOn(presenter.schedulers.io())
-                            .concatMap(new LoginResponseMapper(presenter))
-                            .observeOn(presenter.schedulers.main())
-                            .subscribe(new LoginResultConsumer(presenter), new LoginErrorConsumer(presenter), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                            .concatMap(new FragmentCallback(presenter))
+                            .observeOn(presenter.schedulers.ui())
+                            .subscribe(new UiCallback(presenter), new DataCallbackHandler(presenter), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                     hideKeyboard();
                 } else {
                     if (savedUsername.isEmpty()) {
@@ -256,9 +255,9 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
 
     @Override
     public void resetpassword(String userlogin) {
-        presenter.disposables.add(presenter.api.resetpassword(userlogin)
+        presenter.disposables.add(presenter.dataManager.resetpassword(userlogin)
                 .subscribeOn(presenter.schedulers.io())
-                .observeOn(presenter.schedulers.main())
+                .observeOn(presenter.schedulers.ui())
                 .subscribe(new MultiEventObserver(presenter), new PostStateObserver(presenter), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 import com.sytanix.trickbdapp.R;
 
-import w1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four bound views from the inflated layout. unbind nulls them again.
@@ -22,14 +22,14 @@ public class BaseCategoryFragment_ViewBinding implements Unbinder {
     public BaseCategoryFragment_ViewBinding(BaseCategoryFragment target, View source) {
         this.target = target;
 
-        target.categorylist = a_2.a(
-                a_2.b(source, R.id.listView, "field 'categorylist'"), R.id.listView, "field 'categorylist'", RecyclerView.class);
-        target.fastscroll = a_2.a(
-                a_2.b(source, R.id.fastscroll, "field 'fastscroll'"), R.id.fastscroll, "field 'fastscroll'", FastScroller.class);
-        target.searchfor = a_2.a(
-                a_2.b(source, R.id.searchfor, "field 'searchfor'"), R.id.searchfor, "field 'searchfor'", TextView.class);
-        target._searchView = a_2.a(
-                a_2.b(source, R.id.search, "field '_searchView'"), R.id.search, "field '_searchView'", SearchView.class);
+        target.categorylist = Utils.castView(
+                Utils.findRequiredView(source, R.id.listView, "field 'categorylist'"), R.id.listView, "field 'categorylist'", RecyclerView.class);
+        target.fastscroll = Utils.castView(
+                Utils.findRequiredView(source, R.id.fastscroll, "field 'fastscroll'"), R.id.fastscroll, "field 'fastscroll'", FastScroller.class);
+        target.searchfor = Utils.castView(
+                Utils.findRequiredView(source, R.id.searchfor, "field 'searchfor'"), R.id.searchfor, "field 'searchfor'", TextView.class);
+        target._searchView = Utils.castView(
+                Utils.findRequiredView(source, R.id.search, "field '_searchView'"), R.id.search, "field '_searchView'", SearchView.class);
     }
 
     @Override

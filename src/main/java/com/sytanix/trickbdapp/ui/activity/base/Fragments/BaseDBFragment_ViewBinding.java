@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.EmptyView;
 
-import w1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds this fragment's five views on top of the BaseNativeAdFragment binding of adView.
@@ -23,16 +23,16 @@ public class BaseDBFragment_ViewBinding extends BaseNativeAdFragment_ViewBinding
         super(target, source);
         this.target = target;
 
-        target.favlist = a_2.a(
-                a_2.b(source, R.id.listView, "field 'favlist'"), R.id.listView, "field 'favlist'", RecyclerView.class);
-        target.empty = a_2.a(
-                a_2.b(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
-        target.listlayout = a_2.a(
-                a_2.b(source, R.id.listlayout, "field 'listlayout'"), R.id.listlayout, "field 'listlayout'", RelativeLayout.class);
-        target.progressView = a_2.a(
-                a_2.b(source, R.id.shimmer_loading, "field 'progressView'"), R.id.shimmer_loading, "field 'progressView'", ShimmerFrameLayout.class);
-        target.swipeRefreshLayout = a_2.a(
-                a_2.b(source, R.id.swipe_container, "field 'swipeRefreshLayout'"), R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.favlist = Utils.castView(
+                Utils.findRequiredView(source, R.id.listView, "field 'favlist'"), R.id.listView, "field 'favlist'", RecyclerView.class);
+        target.empty = Utils.castView(
+                Utils.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
+        target.listlayout = Utils.castView(
+                Utils.findRequiredView(source, R.id.listlayout, "field 'listlayout'"), R.id.listlayout, "field 'listlayout'", RelativeLayout.class);
+        target.progressView = Utils.castView(
+                Utils.findRequiredView(source, R.id.shimmer_loading, "field 'progressView'"), R.id.shimmer_loading, "field 'progressView'", ShimmerFrameLayout.class);
+        target.swipeRefreshLayout = Utils.castView(
+                Utils.findRequiredView(source, R.id.swipe_container, "field 'swipeRefreshLayout'"), R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.sytanix.trickbdapp.ui.widgets.EmptyView;
 import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 
 import interfaces.Communicator;
+import presenters.PostPresenter;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ import app.posts.viewmodel.PostListViewModel;
  * Paged post list with swipe refresh, a progress footer row and a retry view. Its view model comes
  * from createViewModel2.
  */
-public abstract class BaseFragment<A extends BasePostAdapter> extends BaseNativeAdFragment {
+public abstract class BaseFragment<A extends BasePostAdapter> extends BaseNativeAdFragment implements PostPresenter {
 
     public static final int defaultValue = 0;
 

@@ -10,7 +10,7 @@ import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.EmptyView;
 import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 
-import w1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five list views on top of the BaseNativeAdFragment binding of adView.
@@ -23,16 +23,16 @@ public class BaseFragment_ViewBinding extends BaseNativeAdFragment_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.recyclerView = a_2.a(
-                a_2.b(source, R.id.listView, "field 'recyclerView'"), R.id.listView, "field 'recyclerView'", RecyclerView.class);
-        target.progressView = a_2.a(
-                a_2.b(source, R.id.shimmer_loading, "field 'progressView'"), R.id.shimmer_loading, "field 'progressView'", ShimmerFrameLayout.class);
-        target.swipeRefreshLayout = a_2.a(
-                a_2.b(source, R.id.swipe_container, "field 'swipeRefreshLayout'"), R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.errorwithretry = a_2.a(
-                a_2.b(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
-        target.empty = a_2.a(
-                a_2.b(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
+        target.recyclerView = Utils.castView(
+                Utils.findRequiredView(source, R.id.listView, "field 'recyclerView'"), R.id.listView, "field 'recyclerView'", RecyclerView.class);
+        target.progressView = Utils.castView(
+                Utils.findRequiredView(source, R.id.shimmer_loading, "field 'progressView'"), R.id.shimmer_loading, "field 'progressView'", ShimmerFrameLayout.class);
+        target.swipeRefreshLayout = Utils.castView(
+                Utils.findRequiredView(source, R.id.swipe_container, "field 'swipeRefreshLayout'"), R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.errorwithretry = Utils.castView(
+                Utils.findRequiredView(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
+        target.empty = Utils.castView(
+                Utils.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.sytanix.trickbdapp.ui.activity.base.Fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 
 import app.ui.adapters.BasePostAdapter;
@@ -11,27 +10,22 @@ import butterknife.BindView;
 
 import app.callbacks.UiCallback;
 
-import com.google.android.gms.internal.ads.u5_2;
-import com.google.android.gms.internal.ads.y5_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.TemplateView;
 
 import app.callbacks2.BasePostActivity;
 import app.callbacks2.NativeAdFragmentCallback;
-
-import ads.config.dp;
-import ads.config.np;
-import ads.config.qv;
-import ads.config.ry;
-import ads.config.so;
-import ads.config.x5_2;
+import app.posts.viewmodel.BaseViewModel2;
 
 /**
  * Base that requests one native ad every time its view is created. The ad unit id comes from the
  * view model's data manager.
  */
 public abstract class BaseNativeAdFragment<A extends BasePostAdapter> extends BasePostActivity {
-    public t3.a_2 adListener;
+    public AdListener adListener;
 
     @BindView(R.id.adView)
     public TemplateView adView;
@@ -54,38 +48,18 @@ public abstract class BaseNativeAdFragment<A extends BasePostAdapter> extends Ba
         adListener = new NativeAdFragmentCallback(this);
 
         // Build a native ad loader for the configured ad unit and request an ad.
-        Context context = E0().getApplicationContext();
+        Context context = requireActivity().getApplicationContext();
         String adUnit = viewModel.dataManager.getRecentNative();
         // The application context is used so the loader does not hold the fragment's host.
-        a1.b_2.h(context, "context cannot be null");
-        u5_2 adClient = dp.c();
-        ry adOptions = new ry();
-        np nativeAd = u5_2.a(context, false, new y5_2(adClient, context, adUnit, adOptions));
-
         UiCallback onUnifiedNativeAd = new UiCallback(this);
-        try {
-            nativeAd.x1(new qv(onUnifiedNativeAd));
-        } catch (RemoteException e) {
-            x5_2.f("Failed to add google native ad listener", e);
-        }
+        AdLoader adLoader = new AdLoader.Builder(context, adUnit)
+                .forUnifiedNativeAd(onUnifiedNativeAd)
+                .withAdListener(adListener)
+                .build();
 
-
-        try {
-            nativeAd.o3(new so(adListener));
-        } catch (RemoteException e) {
-            x5_2.f("Failed to set AdListener.", e);
-        }
-
-
-        t3.b_2 adLoader;
-        try {
-            adLoader = new t3.b_2(context, nativeAd.f1());
-        } catch (RemoteException e) {
-            x5_2.e("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
-
-        t3.c_2 request = new t3.c_2.a_2().a();
-        adLoader.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        adLoader.loadAd(request);
     }
+
+    public abstract BaseViewModel2 observeDataViewModel();
 }

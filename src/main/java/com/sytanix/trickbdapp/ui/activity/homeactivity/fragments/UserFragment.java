@@ -9,9 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,11 +20,11 @@ import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.ProfileItems;
 
 import app.base.BaseFragment2;
-import callbacks.HomeNavigationListener;
+import listeners.HomeNavigationListener;
 import app.data.DataManager;
-import image.CircleTransformation;
+import transform.CircleTransformation;
 
-import l2.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Account screen of the home area. Every tap is forwarded to the HomeNavigationListener taken from
@@ -57,23 +56,23 @@ public class UserFragment extends BaseFragment2 implements View.OnClickListener 
 	// detach and re-attach this fragment so its view is rebuilt
 	public void refreshFragments() {
 
-		c0_2 fragmentManager = L();
-		a_2 fragmentTransaction;
+		FragmentManager fragmentManager = getParentFragmentManager();
+		FragmentTransaction fragmentTransaction;
 
-		fragmentTransaction = new a_2(fragmentManager);
-		fragmentTransaction.l(this);
-		fragmentTransaction.c();
+		fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.detach(this);
+		fragmentTransaction.commit();
 
-		fragmentTransaction = new a_2(fragmentManager);
-		fragmentTransaction.b(new l0_2.a_2(7, this));
-		fragmentTransaction.c();
+		fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.attach(this);
+		fragmentTransaction.commit();
 	}
 
 	@Override
-	public View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
 		View view = inflater.inflate(R.layout.layout_user, container, false);
-		unbinder = ButterKnife.a(this, view);
+		unbinder = ButterKnife.bind(this, view);
 
 		// Labels and click listeners are set only for a logged-in session. When logged out, the
 		// items still show but taps do nothing.
@@ -91,12 +90,12 @@ public class UserFragment extends BaseFragment2 implements View.OnClickListener 
 			 // its layout.
 			 if((dataManager.getUserLogin().getUser().getAvatar() != null)){
 
-        		c_2.f(this)
-						.j(dataManager.getUserLogin().getUser().getAvatar())
-						.k(R.drawable.author)
-						.e(R.drawable.author)
-						.r(new CircleTransformation(), true)
-						.w(profilepic);
+        		Glide.with(this)
+						.load(dataManager.getUserLogin().getUser().getAvatar())
+						.placeholder(R.drawable.author)
+						.error(R.drawable.author)
+						.transform(new CircleTransformation())
+						.into(profilepic);
 
         	 }
         // setting click listener
@@ -112,24 +111,24 @@ public class UserFragment extends BaseFragment2 implements View.OnClickListener 
 	}
 
 	@Override
-	public void l0() {
+	public void onDestroy() {
 
-		super.l0();
+		super.onDestroy();
 	}
 	
 	
 	@Override
-	public void m0() {
+	public void onDestroyView() {
 
-		// unbinder is assigned in k0, so this assumes k0 ran for the current view.
-		unbinder.a();
-		super.m0();
+		// unbinder is assigned in onCreateView, so this assumes it ran for the current view.
+		unbinder.unbind();
+		super.onDestroyView();
 	}
 
 
 	@Override
-	public void h0(Context context) {
-		super.h0(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		try {
 
 			// The host must implement HomeNavigationListener. Any other context fails here with a
@@ -143,9 +142,9 @@ public class UserFragment extends BaseFragment2 implements View.OnClickListener 
 	}
 
 	@Override
-	public void i0(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 
-		super.i0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
 	
@@ -169,12 +168,12 @@ public class UserFragment extends BaseFragment2 implements View.OnClickListener 
 	       		listener.openSupport();
 					break;
 				case R.id.privacy:
-	       		listener.openPrivacy();
+	       		listener.openPrivacyPolicy();
 					break;
 				// This is the last case, so it needs no break. A case added below it means adding
 				// a break here.
 				case R.id.logout:
-	       		listener.logout();
+	       		listener.showLogoutDialog();
 
 	       }
 	}

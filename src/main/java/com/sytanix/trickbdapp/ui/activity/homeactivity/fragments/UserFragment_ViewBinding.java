@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.ProfileItems;
 
-import w1.a_2;
+import butterknife.internal.Utils;
 
 /**
- * Holds the UserFragment whose fields it filled, until a() clears them.
+ * Holds the UserFragment whose fields it filled, until unbind() clears them.
  */
 public class UserFragment_ViewBinding implements Unbinder {
   public UserFragment target;
@@ -24,20 +24,20 @@ public class UserFragment_ViewBinding implements Unbinder {
 
     // Each lookup uses the same id as the matching @BindView in UserFragment. Renaming a field or
     // an id means changing both places.
-    target.profilepic = a_2.a(a_2.b(source, R.id.profilepic, "field 'profilepic'"), R.id.profilepic, "field 'profilepic'", ImageView.class);
-    target.name = a_2.a(a_2.b(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-    target.email = a_2.a(a_2.b(source, R.id.email, "field 'email'"), R.id.email, "field 'email'", TextView.class);
-    target.profile = a_2.a(a_2.b(source, R.id.profile, "field 'profile'"), R.id.profile, "field 'profile'", ProfileItems.class);
-    target.bookmark = a_2.a(a_2.b(source, R.id.bookmark, "field 'bookmark'"), R.id.bookmark, "field 'bookmark'", ProfileItems.class);
-    target.support = a_2.a(a_2.b(source, R.id.support, "field 'support'"), R.id.support, "field 'support'", ProfileItems.class);
-    target.share = a_2.a(a_2.b(source, R.id.share, "field 'share'"), R.id.share, "field 'share'", ProfileItems.class);
-    target.privacy = a_2.a(a_2.b(source, R.id.privacy, "field 'privacy'"), R.id.privacy, "field 'privacy'", ProfileItems.class);
-    target.logout = a_2.a(a_2.b(source, R.id.logout, "field 'logout'"), R.id.logout, "field 'logout'", ProfileItems.class);
-    target.userprofile = a_2.a(a_2.b(source, R.id.userprofile, "field 'userprofile'"), R.id.userprofile, "field 'userprofile'", CardView.class);
+    target.profilepic = Utils.castView(Utils.findRequiredView(source, R.id.profilepic, "field 'profilepic'"), R.id.profilepic, "field 'profilepic'", ImageView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.email = Utils.castView(Utils.findRequiredView(source, R.id.email, "field 'email'"), R.id.email, "field 'email'", TextView.class);
+    target.profile = Utils.castView(Utils.findRequiredView(source, R.id.profile, "field 'profile'"), R.id.profile, "field 'profile'", ProfileItems.class);
+    target.bookmark = Utils.castView(Utils.findRequiredView(source, R.id.bookmark, "field 'bookmark'"), R.id.bookmark, "field 'bookmark'", ProfileItems.class);
+    target.support = Utils.castView(Utils.findRequiredView(source, R.id.support, "field 'support'"), R.id.support, "field 'support'", ProfileItems.class);
+    target.share = Utils.castView(Utils.findRequiredView(source, R.id.share, "field 'share'"), R.id.share, "field 'share'", ProfileItems.class);
+    target.privacy = Utils.castView(Utils.findRequiredView(source, R.id.privacy, "field 'privacy'"), R.id.privacy, "field 'privacy'", ProfileItems.class);
+    target.logout = Utils.castView(Utils.findRequiredView(source, R.id.logout, "field 'logout'"), R.id.logout, "field 'logout'", ProfileItems.class);
+    target.userprofile = Utils.castView(Utils.findRequiredView(source, R.id.userprofile, "field 'userprofile'"), R.id.userprofile, "field 'userprofile'", CardView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     UserFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared before the fields, so a second call hits the null check and throws instead

@@ -64,11 +64,11 @@ public class CustomViewPager extends ViewPager {
 
                         if (swipeOutListener != null) {
                             // leave the post: swiped right on the first page
-                            ViewPost viewPost = ((ViewPostSwipeListener) swipeOutListener).this$0;
-                            if (viewPost.closeOnSwipeOut) {
+                            ViewPost viewPost = ((ViewPostSwipeListener) swipeOutListener).viewPost;
+                            if (viewPost.isAuthor) {
                                 viewPost.finish();
                             }
-                            if (viewPost.openHomeOnSwipeOut) {
+                            if (viewPost.fromNotification) {
                                 viewPost.startActivity(new Intent(viewPost, HomeActivity.class));
                             }
                             viewPost.finish();
@@ -81,11 +81,11 @@ public class CustomViewPager extends ViewPager {
 
                         if (swipeOutListener != null) {
                             // leave the post: swiped left on the last page
-                            ViewPost viewPost = ((ViewPostSwipeListener) swipeOutListener).this$0;
-                            if (viewPost.closeOnSwipeOut) {
+                            ViewPost viewPost = ((ViewPostSwipeListener) swipeOutListener).viewPost;
+                            if (viewPost.isAuthor) {
                                 viewPost.finish();
                             }
-                            if (viewPost.openHomeOnSwipeOut) {
+                            if (viewPost.fromNotification) {
                                 viewPost.startActivity(new Intent(viewPost, HomeActivity.class));
                             }
                             viewPost.finish();
