@@ -21,7 +21,8 @@ public class AndroidResources {
         Path resRoot = target.resolve("aar-res");
         Map<String, Path> libRes = new TreeMap<>();
         Set<String> libPackages = new TreeSet<>();
-        boolean fresh = Files.exists(stamp);
+        String names = allAars.stream().map(p -> p.getFileName().toString()).collect(Collectors.joining("\n"));
+        boolean fresh = Files.exists(stamp) && Files.readString(stamp).equals(names);
         for (Path aar : allAars) {
             boolean isMain = mainNames.contains(aar.getFileName().toString());
             Path classes = target.resolve(isMain ? "classes" : "test-classes");
@@ -59,7 +60,7 @@ public class AndroidResources {
             }
         }
         Files.createDirectories(stamp.getParent());
-        Files.write(stamp, new byte[0]);
+        Files.writeString(stamp, names);
         libPackages.remove(appPackage);
 
         Path lstar = lstarApk(target);

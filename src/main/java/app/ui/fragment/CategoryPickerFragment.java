@@ -3,7 +3,7 @@ package app.ui.fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.callbacks.CategoryCallback;
+import interfaces.CategoryCallback;
 import app.callbacks2.ClickEventHandler;
 import app.posts.viewmodel.CategoryViewModelBase;
 import app.ui.adapters.BaseCategoryAdapter;

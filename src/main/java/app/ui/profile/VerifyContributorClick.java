@@ -7,7 +7,7 @@ import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.ui.activity.profile.Profile;
 
 /**
- * Shows the contributor badge with host strings H0 and Y.
+ * Shows the contributor badge with the contributor texts from remote config.
  */
 public final class VerifyContributorClick implements View.OnClickListener {
     public final Profile profile;
@@ -23,11 +23,11 @@ public final class VerifyContributorClick implements View.OnClickListener {
         final Profile profile = this.profile;
         final UserLogin user = this.user;
         // The full name is read when clicked, not when the listener is built.
-        profile.helper.showBadgeInfo(
+        profile.helper.showFormattedStatusPopup(
                 profile.verify,
                 R.drawable.contributor_verify,
-                profile.viewModel.host.H0(),
-                profile.viewModel.host.Y(),
+                profile.viewModel.dataManager.getContributor(),
+                profile.viewModel.dataManager.getContributorVerify(),
                 user.getUser().getfullname()
         );
     }

@@ -7,7 +7,7 @@ import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.ui.activity.profile.Profile;
 
 /**
- * Shows the moderator badge using host strings o1 and n1.
+ * Shows the moderator badge with the moderator texts from remote config.
  */
 public final class VerifyModeratorClick implements View.OnClickListener {
     public final Profile profile;
@@ -23,11 +23,11 @@ public final class VerifyModeratorClick implements View.OnClickListener {
         final Profile profile = this.profile;
         final UserLogin user = this.user;
         // user.getUser() is read at click time, so it must be non-null when the badge is tapped.
-        profile.helper.showBadgeInfo(
+        profile.helper.showFormattedStatusPopup(
                 profile.verify,
                 R.drawable.moderator_verify,
-                profile.viewModel.host.o1(),
-                profile.viewModel.host.n1(),
+                profile.viewModel.dataManager.getModerator(),
+                profile.viewModel.dataManager.getModeratorVerify(),
                 user.getUser().getfullname()
         );
     }

@@ -7,7 +7,7 @@ import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.ui.activity.profile.Profile;
 
 /**
- * Shows the moderator_verify drawable with host strings H0 and Y.
+ * Shows the moderator_verify drawable with the contributor texts from remote config.
  */
 public final class VerifyUserClick implements View.OnClickListener {
     public final Profile profile;
@@ -23,11 +23,11 @@ public final class VerifyUserClick implements View.OnClickListener {
         final Profile profile = this.profile;
         final UserLogin user = this.user;
         // user.getUser() is read at click time and must be non-null then.
-        profile.helper.showBadgeInfo(
+        profile.helper.showFormattedStatusPopup(
                 profile.verify,
                 R.drawable.moderator_verify,
-                profile.viewModel.host.H0(),
-                profile.viewModel.host.Y(),
+                profile.viewModel.dataManager.getContributor(),
+                profile.viewModel.dataManager.getContributorVerify(),
                 user.getUser().getfullname()
         );
     }

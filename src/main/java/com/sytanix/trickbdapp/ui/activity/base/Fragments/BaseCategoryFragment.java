@@ -24,7 +24,8 @@ import com.futuremind.recyclerviewfastscroll.FastScroller;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.model.categoies.Category;
 
-import entity.CategorySubscription;
+import app.entity.Notification;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.base.BaseFragment2;
 
@@ -34,7 +35,7 @@ import interfaces.Communicator;
 import app.callbacks2.ResultObserver;
 import app.callbacks2.ViewClickListener;
 
-import p0.c0_2;
+import androidx.core.view.ViewCompat;
 
 import search.SearchDialogFragment;
 
@@ -77,26 +78,28 @@ public abstract class BaseCategoryFragment<Adapter extends BaseCategoryAdapter, 
         if (value) {
             // A row is stored only when enabling. Disabling deletes by id, so a missing row on
             // disable is not an error here.
-            CategorySubscription subscription = new CategorySubscription(category.getId(), value);
-            viewModel.disposables.b(viewModel.dataManager.insertSubscription(subscription)
-                    .h(viewModel.schedulers.io()).e());
+            Notification subscription = new Notification();
+            subscription.catId = category.getId();
+            subscription.enabled = value;
+            viewModel.disposables.add(viewModel.dataManager.removeItem(subscription)
+                    .subscribeOn(viewModel.schedulers.io()).subscribe());
         } else {
-            viewModel.disposables.b(viewModel.dataManager.deleteById(category.getId())
-                    .h(viewModel.schedulers.io()).d(viewModel.schedulers.ui()).e());
+            viewModel.disposables.add(viewModel.dataManager.deleteById(category.getId())
+                    .subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui()).subscribe());
         }
         if (value) {
-            n6.a_2.a().b(category.getSlug());
+            FirebaseMessaging.getInstance().subscribeToTopic(category.getSlug());
         } else {
-            n6.a_2.a().c(category.getSlug());
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(category.getSlug());
         }
         // The message is shown for both states and always names the category title.
-        viewModel.showMessage(value ? a0(R.string.youwillbenotified, category.getTitle()) :
-                a0(R.string.youwillnotbenotified, category.getTitle()));
+        viewModel.showMessage(value ? getString(R.string.youwillbenotified, category.getTitle()) :
+                getString(R.string.youwillnotbenotified, category.getTitle()));
 
     }
 
     public void observeData() {
-        viewModel.listData.d(this, new ResultObserver(this));
+        viewModel.categoriesLive.observe(this, new ResultObserver(this));
     }
 
     /**
@@ -108,8 +111,8 @@ public abstract class BaseCategoryFragment<Adapter extends BaseCategoryAdapter, 
         SearchDialogFragment dialogFragment = new SearchDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("searchquery", text);
-        dialogFragment.K0(bundle);
-        dialogFragment.a1(A(), "SEARCH");
+        dialogFragment.setArguments(bundle);
+        dialogFragment.show(getChildFragmentManager(), "SEARCH");
         _searchView.clearFocus();
     }
 
@@ -124,8 +127,8 @@ public abstract class BaseCategoryFragment<Adapter extends BaseCategoryAdapter, 
         adapter = createAdapter();
         initViewModel();
         adapter.callback = this;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(B());
-        linearLayoutManager.k1(RecyclerView.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         categorylist.setLayoutManager(linearLayoutManager);
         categorylist.setAdapter(adapter);
@@ -136,16 +139,16 @@ public abstract class BaseCategoryFragment<Adapter extends BaseCategoryAdapter, 
         searchfor.setOnClickListener(new ViewClickListener(this));
 
         SearchManager searchManager =
-                (SearchManager) E0().getSystemService(Context.SEARCH_SERVICE);
-        _searchView.setSearchableInfo(searchManager.getSearchableInfo(E0().getComponentName()));
+                (SearchManager) requireActivity().getSystemService(Context.SEARCH_SERVICE);
+        _searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().getComponentName()));
         _searchView.setIconifiedByDefault(false);
         _searchView.setOnQueryTextListener(this);
         _searchView.setOnCloseListener(this);
         _searchView.clearFocus();
-        c0_2.J(categorylist, true);
+        ViewCompat.setNestedScrollingEnabled(categorylist, true);
         // This replaces the vertical LinearLayoutManager set above. The list actually shows as a
         // 2-column grid.
-        categorylist.setLayoutManager(new GridLayoutManager(B(), 2));
+        categorylist.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         return view;
     }
@@ -216,6 +219,26 @@ public abstract class BaseCategoryFragment<Adapter extends BaseCategoryAdapter, 
     }
 
     public abstract void initViews();
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        // Only a screen that offers post search opens it.
+        if (shouldShowSearch()) showSearchDialog(query);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        // Typing narrows the categories; the "search posts" row shows on screens that offer it.
+        adapter.getFilter().filter(newText);
+        searchfor.setVisibility(shouldShowSearch() ? View.VISIBLE : View.GONE);
+        return true;
+    }
+
+    @Override
+    public boolean onClose() {
+        return false;
+    }
 
     /**
      * Called from every onCreateView, so each new view gets a fresh view model from
