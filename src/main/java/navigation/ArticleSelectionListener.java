@@ -1,20 +1,10 @@
 package navigation;
 
-import com.sytanix.trickbdapp.model.postlist.Post;
+import presenters.PostPresenter;
 
 /**
- * What a post screen is told about the post it shows and the posts listed with it.
+ * A post screen: it presents the posts listed with it and hears how far its content scrolled.
  */
-public interface ArticleSelectionListener {
-    void onPostSelected(Post post);
-
-    void onPostUpdated(Post post);
-
-    void onLikeSelected(int position);
-
-    void onCommentSelected(int position);
-
-    void setCommentCount(int count);
-
+public interface ArticleSelectionListener extends PostPresenter {
     void onScrollChanged(int scrollY);
 }

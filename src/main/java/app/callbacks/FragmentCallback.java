@@ -57,8 +57,8 @@ public final class FragmentCallback implements androidx.arch.core.util.Function,
             case 1: {
                 if ((boolean) value) {
                     ((PostProcessFragment) target).publishState = 2;
-                    ((PostProcessFragment) target).communicator.setUpdated(true);
-                    ((PostProcessFragment) target).mediaHelper.dataManager.setPostsChanged(true);
+                    ((PostProcessFragment) target).communicator.setEnabled(true);
+                    ((PostProcessFragment) target).mediaHelper.setDraftRefresh(true);
                     String tvError = ((PostProcessFragment) target).getString(R.string.draftpost, "Post has been updated and");
                     ((PostProcessFragment) target).showPostPublishError(tvError, ((PostProcessFragment) target).getString(R.string.draftdetails));
                 } else {
@@ -67,8 +67,8 @@ public final class FragmentCallback implements androidx.arch.core.util.Function,
                 return;
             }
             default: {
-                ((UploadMediaDialog) target).mediaList.addAll((ArrayList) value);
-                ((UploadMediaDialog) target).mediaAdapter.notifyDataSetChanged();
+                ((UploadMediaDialog) target).mediaItems.addAll((ArrayList) value);
+                ((UploadMediaDialog) target).adapter.notifyDataSetChanged();
                 return;
             }
         }

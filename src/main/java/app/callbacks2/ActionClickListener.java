@@ -38,7 +38,7 @@ public final class ActionClickListener implements Observer, LolipopEditor.TextCh
   // unhandled, so the preference's own handling still runs.
   final FontPreferenceFragment fontPreferenceFragment = (FontPreferenceFragment) this.target;
     OnlineNotification onlineNotification = new OnlineNotification();
-    onlineNotification.a1(fontPreferenceFragment.A(), "ONLINENOTIFICATION");
+    onlineNotification.show(fontPreferenceFragment.getChildFragmentManager(), "ONLINENOTIFICATION");
     return false;
   }
 
@@ -53,7 +53,7 @@ public final class ActionClickListener implements Observer, LolipopEditor.TextCh
       Boolean bool = (Boolean) object;
       // Unboxing throws NullPointerException if the observed value is null.
       boolean booleanValue = bool;
-      BaseView baseView = baseFragment.baseView;
+      BaseView baseView = baseFragment.communicator;
       if (booleanValue) {
         baseView.showLoading();
       } else {
@@ -89,7 +89,7 @@ public final class ActionClickListener implements Observer, LolipopEditor.TextCh
       if (integer != null) {
         int intValue = integer;
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(uploadMediaDialog.B(), uploadMediaDialog.V().getString(intValue), 0).show();
+        Toast.makeText(uploadMediaDialog.getContext(), uploadMediaDialog.getResources().getString(intValue), 0).show();
       }
       return;
     }

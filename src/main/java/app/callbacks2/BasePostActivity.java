@@ -14,6 +14,8 @@ import app.base.BaseFragment2;
 import listeners.PostClickListener;
 import ownposts.OwnPostListActivity;
 import app.posts.viewmodel.BaseViewModel2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Base for post lists that may show an ad before opening a post. The Intent for the selected post
@@ -25,7 +27,7 @@ public abstract class BasePostActivity<ViewModel extends BaseViewModel2> extends
 
     public Intent viewPostIntent=null;
 
-    public t3.i_2 adManager;
+    public InterstitialAd adManager;
     // chance in percent that an ad is shown before a post opens
     public long adProbability=100L;
 
@@ -34,18 +36,18 @@ public abstract class BasePostActivity<ViewModel extends BaseViewModel2> extends
     public Stack<String> navigationStack=new Stack<>();
 
     /**
-     * The draw is 0 to 99, so the default of 100 always passes the percent check and adManager.a()
+     * The draw is 0 to 99, so the default of 100 always passes the percent check and isLoaded()
      * decides alone. A value of 0 still passes when the draw is 0.
      */
     public boolean shouldShowAd(){
         int random = (int)(Math.random() * 100);
-        return random<=adProbability && adManager.a();
+        return random<=adProbability && adManager.isLoaded();
     }
 
     public void observeViewModel(){
-        viewModel.flowEvents.d(BasePostActivity.this,new FlowEventHandler(BasePostActivity.this));
-        viewModel.clickEvents.d(BasePostActivity.this,new ClickEventHandler(BasePostActivity.this));
-        viewModel.viewEvents.d(BasePostActivity.this,new ViewEventHandler(BasePostActivity.this));
+        viewModel.adProbability.observe(BasePostActivity.this,new FlowEventHandler(BasePostActivity.this));
+        viewModel.showAds.observe(BasePostActivity.this,new ClickEventHandler(BasePostActivity.this));
+        viewModel.postReady.observe(BasePostActivity.this,new ViewEventHandler(BasePostActivity.this));
     }
 
     public abstract void launchIntent(Intent viewPostIntent);
@@ -56,7 +58,7 @@ public abstract class BasePostActivity<ViewModel extends BaseViewModel2> extends
         String thumburl = post.getThumbnail();
         boolean isown=isOwnPostList();
         // Kept in a field because resumePendingIntent launches this same Intent later.
-        viewPostIntent = new Intent(B(), ViewPost.class);
+        viewPostIntent = new Intent(getContext(), ViewPost.class);
         viewPostIntent.putExtra("title", posttitle);
         viewPostIntent.putExtra("postID", postid);
         viewPostIntent.putExtra("thumbUrl", thumburl);
@@ -66,7 +68,7 @@ public abstract class BasePostActivity<ViewModel extends BaseViewModel2> extends
         if(shouldShowAd()) {
             // Records on the navigation stack that an ad was shown in place of the post.
             navigationStack.push("post_ad");
-            adManager.f();
+            adManager.show();
         }
         else launchIntent(viewPostIntent);
     }
@@ -76,11 +78,11 @@ public abstract class BasePostActivity<ViewModel extends BaseViewModel2> extends
 
         // The view model must exist first, because the ad unit id comes from its dataManager.
         viewModel = createViewModel();
-        adManager = new t3.i_2(F0());
-        adManager.d(viewModel.dataManager.getAdUnitId());
-        t3.c_2 adRequest = new t3.c_2.a_2().a();
-        adManager.b(adRequest);
-        adManager.c(new SinglePostBackHandler(this));
+        adManager = new InterstitialAd(requireContext());
+        adManager.setAdUnitId(viewModel.dataManager.getInterstitial());
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adManager.loadAd(adRequest);
+        adManager.setAdListener(new SinglePostBackHandler(this));
     }
 
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import viewmodel.NotificationManager2;
 import viewmodel.DownloadManager;
-import app.ui.common.RetryCallback;
+import callbacks.RetryCallback;
 
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.model.postlist.Posts;
@@ -23,7 +23,7 @@ import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
  * through default, an UploadMediaDialog; d handles kind 2 and, through default, a
  * NotificationManager2.
  */
-public final class CallbackObserver implements RetryCallback, Observer,m9.b_2{
+public final class CallbackObserver implements RetryCallback, Observer,io.reactivex.functions.Consumer{
     public final Object target;
     // selects which target type the callbacks act on
     public final int kind;
@@ -74,7 +74,7 @@ public final class CallbackObserver implements RetryCallback, Observer,m9.b_2{
             default: {
                 final CommentDialog postProcessFragment = (CommentDialog) target;
                 postProcessFragment.errorwithretry.setVisibility(View.GONE);
-                postProcessFragment.viewModel.isRefreshing.h(true);
+                postProcessFragment.viewModel.isRefreshing.postValue(true);
                 break;
             }
         }
@@ -94,8 +94,8 @@ public final class CallbackObserver implements RetryCallback, Observer,m9.b_2{
                     // marks the post as a draft
                     postfrag.publishState = 2;
                     postfrag.communicator.setEnabled(true);
-                    postfrag.mediaHelper.store.setDraftRefresh(true);
-                    postfrag.showPostPublishError(postfrag.getString(R.string.draftpost,"Post has been"),postfrag.Z(R.string.draftdetails));
+                    postfrag.mediaHelper.setDraftRefresh(true);
+                    postfrag.showPostPublishError(postfrag.getString(R.string.draftpost,"Post has been"),postfrag.getString(R.string.draftdetails));
 
                 }else{
                     postfrag.hidePostPublishError();
@@ -112,7 +112,7 @@ public final class CallbackObserver implements RetryCallback, Observer,m9.b_2{
                     if (postfrag.loginDialog == null) {
                         postfrag.loginDialog = new LoginDialog();
                     }
-                    postfrag.loginDialog.a1(postfrag.A(), "LOGINDIALOG");
+                    postfrag.loginDialog.show(postfrag.getChildFragmentManager(), "LOGINDIALOG");
                     postfrag.loginDialog.imageListener = postfrag;
 
                 }
@@ -122,7 +122,7 @@ public final class CallbackObserver implements RetryCallback, Observer,m9.b_2{
     }
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         switch (kind) {
             case 2:{
                 final Posts reportedPosts = (Posts) o;
@@ -130,7 +130,7 @@ public final class CallbackObserver implements RetryCallback, Observer,m9.b_2{
                 // An empty list is never passed on, so reportedPosts is only given non-empty
                 // results.
                 if(reportedPosts.getPosts().size()>0){
-                    downloadManager.reportedPosts.h(reportedPosts.getPosts());
+                    downloadManager.reportedPosts.postValue(reportedPosts.getPosts());
                 }
                 break;
             }
@@ -142,30 +142,20 @@ public final class CallbackObserver implements RetryCallback, Observer,m9.b_2{
                 // Any failure here, such as a Throwable of another type, a missing body or text
                 // that is not JSON, lands in the catch and shows the generic message instead.
                 try {
-                    final xa.g_2 response = (xa.g_2) t;
+                    final retrofit2.HttpException response = (retrofit2.HttpException) t;
                     // read the error body of the response as a string
-                    final fa.g0_2 errorBody = response.c.c;
-                    final qa.h_2 source = errorBody.C();
-                    String message;
-                    try {
-                        final fa.v_2 contentType = errorBody.h();
-                        // Without a content type the fallback ga.c_2.i is used.
-                        message = source.f0(ga.c_2.b(source, contentType != null ? contentType.a(ga.c_2.i) : ga.c_2.i));
-                    } finally {
-                        // This runs in finally, so it is reached even when reading throws.
-                        ga.c_2.f(source);
-                    }
+                    String message = response.response().errorBody().string();
                     final JSONObject jObjError = new JSONObject(message);
                     // optString gives an empty string when "error" is missing, so the text is then
                     // just the prefix.
                     final String error = jObjError.optString("error");
                     // Both paths set loading and success to false before showing a message.
-                    notificationManager.loading.h(false);
-                    notificationManager.success.h(false);
+                    notificationManager.loading.postValue(false);
+                    notificationManager.success.postValue(false);
                     notificationManager.showError("Unable to register. " + error);
                 } catch (Exception e) {
-                    notificationManager.loading.h(false);
-                    notificationManager.success.h(false);
+                    notificationManager.loading.postValue(false);
+                    notificationManager.success.postValue(false);
                     notificationManager.showMessage(R.string.registrationerror);
                 }
                 break;

@@ -66,6 +66,14 @@ public final class ClickEventHandler implements Observer, StepView.StepListener 
 
 
 
+    /**
+     * Only the post editor (mode 2) hands this listener to its step bar.
+     */
+    @Override
+    public void onStepClick(int step) {
+        ((PostActivity) owner).onStepSelected(step);
+    }
+
     @Override
     public void onChanged(@Nullable Object o) {
         switch (this.mode) {
@@ -98,7 +106,7 @@ public final class ClickEventHandler implements Observer, StepView.StepListener 
                     // Already handled
                     return;
                 } else {
-                    ui.host.showError(ui.Z(success));
+                    ui.host.showError(ui.getString(success));
                 }
             }
             break;
@@ -111,7 +119,7 @@ public final class ClickEventHandler implements Observer, StepView.StepListener 
                     LoginDialog dialog = new LoginDialog();
                     // The reply dialog receives the login result through this listener.
                     dialog.loginListener = ui;
-                    dialog.a1(ui.A(), "LOGINDIALOG");
+                    dialog.show(ui.getChildFragmentManager(), "LOGINDIALOG");
                 }
             }
             break;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * d is for NotificationManager2 only. Mode 4 has no onChanged case and would fall to the
  * ReplyDialog cast in default.
  */
-public final class CommentEventHandler implements Observer, m9.b_2 {
+public final class CommentEventHandler implements Observer, io.reactivex.functions.Consumer {
 
     public final int mode;
     public final Object owner;
@@ -62,7 +62,7 @@ public final class CommentEventHandler implements Observer, m9.b_2 {
 
 
     @Override
-    public void d(@NonNull Object o) {
+    public void accept(@NonNull Object o) {
         final NotificationManager2 ui = (NotificationManager2) owner;
         Throwable error = (Throwable) o;
         // An error still sets metaUpdated, as success does in MenuAndDataHandler, so a failed
@@ -81,9 +81,9 @@ public final class CommentEventHandler implements Observer, m9.b_2 {
                 BasePostAdapter adapter = (PostAdapter) ui.adapter;
                 // The diff must be taken against the old items before they are replaced; after the
                 // clear it would compare the new list with itself and dispatch nothing.
-                DiffUtil.calculateDiff(new PostDiffCallback(adapter.items, posts)).dispatchUpdatesTo(adapter);
-                adapter.items.clear();
-                adapter.items.addAll(posts);
+                DiffUtil.calculateDiff(new PostDiffCallback(adapter.posts, posts)).dispatchUpdatesTo(adapter);
+                adapter.posts.clear();
+                adapter.posts.addAll(posts);
                 // Runs only after items holds the new list.
                 ui.listStateHandler.update();
             }
@@ -91,10 +91,10 @@ public final class CommentEventHandler implements Observer, m9.b_2 {
 
             case 1: {
                 final PostProcessFragment ui = (PostProcessFragment) owner;
-                // The value is ignored: any change resets the post state and deactivates it.
+                // The value is ignored: any change resets the request state and stops the animation.
                 Boolean state = (Boolean) o;
-                ui.postState.reset();
-                ui.postState.setActive(false);
+                ui.viewModel.resetState();
+                ui.loading.cancelAnimation();
             }
             break;
 
@@ -125,7 +125,7 @@ public final class CommentEventHandler implements Observer, m9.b_2 {
                 // Both counters take the dialog's list size, so they always show the same number.
                 ui.replyCounter.setCount(ui.replies.size());
                 ui.parentReplyCounter.setCount(ui.replies.size());
-                ui.adapter.f(0);
+                ui.adapter.notifyItemInserted(0);
                 ui.commentView.smoothScrollToPosition(0);
                 // Send the next queued reply, if any
                 if (!ui.pendingReplies.isEmpty()) {

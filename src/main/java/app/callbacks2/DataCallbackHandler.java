@@ -19,7 +19,7 @@ import viewmodel.NotificationManager2;
  * The mode picks the owner. HomeActivity (1) and NotificationManager2 (3) have no onChanged case
  * and would hit the UploadMediaDialog cast in default, so those instances serve only a() and d().
  */
-public final class DataCallbackHandler implements Observer, a5.c_2, m9.b_2 {
+public final class DataCallbackHandler implements Observer, com.google.android.gms.tasks.OnCompleteListener, io.reactivex.functions.Consumer {
 
     public final int mode;
     public final Object owner;
@@ -64,7 +64,7 @@ public final class DataCallbackHandler implements Observer, a5.c_2, m9.b_2 {
             case 0: {
                 final PostListFragment ui = (PostListFragment) owner;
                 ArrayList posts = (ArrayList) o;
-                PostListFragment.updatePosts(ui, posts);
+                PostListFragment.appendPosts(ui, posts);
             }
             break;
             case 2: {
@@ -76,7 +76,7 @@ public final class DataCallbackHandler implements Observer, a5.c_2, m9.b_2 {
                     ui.postpublishsuccess.setVisibility(View.GONE);
                     ui.home.setVisibility(View.GONE);
                     ui.profile.setVisibility(View.GONE);
-                    ui.progressHandler.start();
+                    ui.loading.playAnimation();
                     ui.publishing.setVisibility(View.VISIBLE);
                 } else {
                     ui.publishing.setVisibility(View.GONE);
@@ -105,21 +105,10 @@ public final class DataCallbackHandler implements Observer, a5.c_2, m9.b_2 {
      * false.
      */
     @Override
-    public void a(@NonNull a5.h_2 task) {
+    public void onComplete(@NonNull com.google.android.gms.tasks.Task task) {
         final HomeActivity ui = (HomeActivity) owner;
-        if (task.n()) {
-            p6.a_2 holder = ui.viewModel.remoteConfigProvider.getRemoteConfig();
-            w4.u2_2 current         = holder.c.c();
-            if (current != null) {
-                w4.u2_2 newValues       = holder.d.c();
-                // update is false only when both values exist and their c fields are equal; a
-                // missing stored value always triggers the write.
-                boolean update   = !(newValues != null && current.c.equals(newValues.c));
-                if (update) {
-                    holder.d.b(current)
-                            .f(holder.b, new r4.g2_2(holder));
-                }
-            }
+        if (task.isSuccessful()) {
+            ui.viewModel.remoteConfigProvider.getRemoteConfig().activateFetched();
             // The failure flag is cleared before applyRemoteConfig runs, so it sees a successful
             // state.
             ui.sessionPrefs.setConfigFailed(false);
@@ -143,11 +132,11 @@ public final class DataCallbackHandler implements Observer, a5.c_2, m9.b_2 {
      * and shows the login failure message.
      */
     @Override
-    public void d(@NonNull Object o) {
+    public void accept(@NonNull Object o) {
         final NotificationManager2 ui = (NotificationManager2) owner;
         Throwable error = (Throwable) o;
-        ui.isLoading.h(false);
-        ui.isProcessing.h(false);
+        ui.isLoading.postValue(false);
+        ui.isProcessing.postValue(false);
         ui.showMessage(R.string.loginfailed);
     }
 }

@@ -23,7 +23,7 @@ import java.util.Stack;
 /**
  * Shared observer and error consumer; the kind chosen by the constructor selects the target.
  */
-public final class DialogStateObserver implements Observer, m9.b_2
+public final class DialogStateObserver implements Observer, io.reactivex.functions.Consumer
 {
  /**
   * Set only by the constructors. Kinds 2 and 5 have no case of their own and reach the default
@@ -34,12 +34,12 @@ public final class DialogStateObserver implements Observer, m9.b_2
  public final Object target;
 
   @Override
-  public final void d(Object object)
+  public final void accept(Object object)
   {
   // The argument is ignored. Creation is marked as failed first, then loading is cleared.
   final PostEditorViewModel postEditorViewModel = (PostEditorViewModel)this.target;
-    postEditorViewModel.createFailed.h(Boolean.TRUE);
-    postEditorViewModel.loading.h(Boolean.FALSE);
+    postEditorViewModel.createFailed.postValue(Boolean.TRUE);
+    postEditorViewModel.loading.postValue(Boolean.FALSE);
   }
 
   @Override
@@ -61,13 +61,13 @@ public final class DialogStateObserver implements Observer, m9.b_2
     case 1:
     {
       HomeActivity homeActivity = (HomeActivity) this.target;
-      NotificationPresenter presenter = homeActivity.presenter;
+      NotificationPresenter presenter = homeActivity.viewModel;
       // The observed value is ignored. Title, message, button text and link are all read from the
       // presenter's data manager when the change arrives.
-      AlertDialog.Builder builder = presenter.dialogFactory.buildDialog(homeActivity, R.drawable.sytanix_logo, presenter.dataManager.getAlertTitle(), homeActivity.presenter.dataManager.getAlertMessage(),
-              homeActivity.presenter.dataManager.getAlertButtonText(), homeActivity.presenter.dataManager.getAlertLink(), null);
-      builder.a.n = false;
-      Dialog dialog = builder.a();
+      AlertDialog.Builder builder = presenter.verificationHelper.buildDialog(homeActivity, R.drawable.sytanix_logo, presenter.dataManager.getUpdateAppTitle(), homeActivity.viewModel.dataManager.getUpdateAppContent(),
+              homeActivity.viewModel.dataManager.getUpdateAppButton(), homeActivity.viewModel.dataManager.getUpdateAppButtonNgtv(), null);
+      builder.setCancelable(false);
+      Dialog dialog = builder.create();
       dialog.setOnShowListener(new DialogShowListener(homeActivity));
       dialog.show();
       ((Stack) homeActivity.dialogStack).push(dialog);
@@ -81,7 +81,7 @@ public final class DialogStateObserver implements Observer, m9.b_2
       // clear() empties it and addAll adds nothing back.
       commentDialog.comments.clear();
       commentDialog.comments.addAll(list);
-      commentDialog.adapter.b.b();
+      commentDialog.adapter.notifyDataSetChanged();
       return;
     }
     case 4:
@@ -91,7 +91,7 @@ public final class DialogStateObserver implements Observer, m9.b_2
       // The content is a string resource id. Null content is skipped.
       Integer integer = (Integer) event.getContentIfNotHandled();
       if (integer != null) {
-        loginDialog.showMessage(loginDialog.Z(integer));
+        loginDialog.showMessage(loginDialog.getString(integer));
       }
       return;
     }

@@ -25,7 +25,7 @@ import app.post.OpenPostClickListener;
  * One instance serves one target; the constructor fixes kind, and each callback casts target to
  * the type that kind's constructor took, so a mismatched pairing throws ClassCastException.
  */
-public final class DispatchingObserver implements v3.j_2.a_2, Observer {
+public final class DispatchingObserver implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener, Observer {
     public final Object target;
     // selects which target type the callbacks act on
     public final int kind;
@@ -62,27 +62,21 @@ public final class DispatchingObserver implements v3.j_2.a_2, Observer {
     }
 
     @Override
-    public void c(v3.j_2 busy) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd busy) {
         final BaseDBFragment fragment = (BaseDBFragment) target;
         // A destroyed fragment returns before any ad or list state is touched.
         if(fragment.destroyed){
             return;
         }
 
-        boolean isAdLoading;
-        try {
-            isAdLoading = fragment.adLoader.b.E();
-        } catch (RemoteException e) {
-            r4.x5_2.f("Failed to check if ad is loading.", e);
-            isAdLoading = false;
-        }
+        boolean isAdLoading = fragment.adLoader.isLoading();
         if(!isAdLoading){
-            final RecyclerView.g_2 adapter = fragment.adapter;
+            final RecyclerView.Adapter adapter = fragment.adapter;
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager)fragment.favlist.getLayoutManager();
             // A null layout manager skips the adapter call, since there is nothing to measure
             // against.
-            if (linearLayoutManager != null && linearLayoutManager.T0() <= 2) {
-                adapter.e(2);
+            if (linearLayoutManager != null && linearLayoutManager.findFirstVisibleItemPosition() <= 2) {
+                adapter.notifyItemChanged(2);
             }
         }
     }
@@ -107,12 +101,12 @@ public final class DispatchingObserver implements v3.j_2.a_2, Observer {
                 // offering recovery.
                 if(singlePost!=null){
                     final AlertDialog.Builder builder = new AlertDialog.Builder(postActivity);
-                    builder.a.c = R.drawable.offlinepost;
-                    builder.a.e = postActivity.getString(R.string.offlinedraftfound);
-                    builder.a.g = postActivity.getString(R.string.offlinedraftmessage);
-                    builder.b(R.string.addnewpost, new DismissClickListener(postActivity));
-                    builder.d(postActivity.getString(R.string.recoverpost), new OpenPostClickListener(postActivity, singlePost));
-                    builder.e();
+                    builder.setIcon(R.drawable.offlinepost);
+                    builder.setTitle(postActivity.getString(R.string.offlinedraftfound));
+                    builder.setMessage(postActivity.getString(R.string.offlinedraftmessage));
+                    builder.setNegativeButton(R.string.addnewpost, new DismissClickListener(postActivity));
+                    builder.setPositiveButton(postActivity.getString(R.string.recoverpost), new OpenPostClickListener(postActivity, singlePost));
+                    builder.show();
 
                 }else {
                     postActivity.viewModel.clearDraft();
@@ -133,13 +127,13 @@ public final class DispatchingObserver implements v3.j_2.a_2, Observer {
                 final LoginDialog loginDialog = (LoginDialog) target;
                 // A null value throws on unboxing; false does nothing.
                 if(enabled){
-                    n6.a_2.a().b("sytanix_loggedusers");
+                    com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("sytanix_loggedusers");
                     // The flag is saved and committed before the listener is told and before the
                     // dialog is closed.
                     loginDialog.prefStore.editor.putBoolean("isLoggedIn", true);
                     loginDialog.prefStore.editor.commit();
                     loginDialog.imageListener.onLoggedIn(loginDialog.loginResponse);
-                    loginDialog.V0(false, false);
+                    loginDialog.dismiss();
                 }
                 break;
             }
@@ -149,9 +143,9 @@ public final class DispatchingObserver implements v3.j_2.a_2, Observer {
                 final NotificationDialog notificationDialog = (NotificationDialog) target;
                 // True shows the unauthorized error with a login retry; false hides it.
                 if (enabled){
-                    notificationDialog.errorwithretry.getTitleView().setText(notificationDialog.Z(R.string.unauthorized));
-                    notificationDialog.errorwithretry.getErrordescription().setText(notificationDialog.Z(R.string.unauthorizeddetails));
-                    notificationDialog.errorwithretry.getErrrbtn().setText(notificationDialog.Z(R.string.login));
+                    notificationDialog.errorwithretry.getTitleView().setText(notificationDialog.getString(R.string.unauthorized));
+                    notificationDialog.errorwithretry.getErrordescription().setText(notificationDialog.getString(R.string.unauthorizeddetails));
+                    notificationDialog.errorwithretry.getErrrbtn().setText(notificationDialog.getString(R.string.login));
                     notificationDialog.errorwithretry.setRetryListener(new NotificationRetryListener(notificationDialog));
                     notificationDialog.errorwithretry.setVisibility(View.VISIBLE);
                 }else{

@@ -13,7 +13,7 @@ import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
 
 import java.util.ArrayList;
 
-import app.posts.viewmodel.BookmarkViewModel;
+import app.viewmodel.FeedViewModel;
 import app.posts.viewmodel.PostListViewModel;
 import app.ui.fragment.BookmarkFragment;
 
@@ -21,7 +21,7 @@ import app.ui.fragment.BookmarkFragment;
  * a() is for PostListViewModel only. Mode 1 has no onChanged case and would reach the
  * NotificationDialog cast in default.
  */
-public final class FlowEventHandler implements Observer, m9.c_2 {
+public final class FlowEventHandler implements Observer, io.reactivex.functions.Function {
 
     public final int mode;
     public final Object owner;
@@ -63,7 +63,7 @@ public final class FlowEventHandler implements Observer, m9.c_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         final PostListViewModel ui = (PostListViewModel) owner;
         Posts posts = (Posts) o;
         // Posts without a category fall back to the view model's category id
@@ -71,10 +71,10 @@ public final class FlowEventHandler implements Observer, m9.c_2 {
         posts.getCategoryid();
         posts.getCategoryid();
         // The save runs on the io scheduler, and its results are delivered on main.
-        i9.e_2 saved = ui.repository.savePosts(posts).h(ui.schedulers.io()).e(ui.schedulers.main());
+        io.reactivex.Observable saved = ui.dataManager.insertPost(posts).subscribeOn(ui.schedulers.io()).observeOn(ui.schedulers.ui());
         // posts already carries its categoryid here, since that field is set before both the save
         // and this value.
-        return new u9.g_2<>(saved).a(i9.e_2.d(posts));
+        return saved.ignoreElements().andThen(io.reactivex.Observable.just(posts));
     }
 
     @Override
@@ -93,14 +93,14 @@ public final class FlowEventHandler implements Observer, m9.c_2 {
                 Boolean state = (Boolean) o;
                 // The list is refilled only on true and once bookmarks has loaded; otherwise posts
                 // is untouched. It is cleared and refilled in place rather than replaced.
-                if (state && ui.bookmarks != null) {
+                if (state && ui.posts2 != null) {
                     ui.posts.clear();
-                    ui.posts.addAll(ui.bookmarks);
-                    ui.adapter.b.b();
-                    BookmarkViewModel viewModel = ui.viewModel;
+                    ui.posts.addAll(ui.posts2);
+                    ui.adapter.notifyDataSetChanged();
+                    FeedViewModel viewModel = ui.viewModel6;
                     // Computed after the refill, so an empty bookmark set reports empty.
                     boolean empty = ui.posts.isEmpty();
-                    viewModel.isEmpty.h(empty);
+                    viewModel.isEmpty.postValue(empty);
                 }
             }
             break;
@@ -129,13 +129,13 @@ public final class FlowEventHandler implements Observer, m9.c_2 {
                     // existing notifications is not covered by it.
                     if (ui.notifications.isEmpty()) {
                         ui.progressView.setVisibility(View.VISIBLE);
-                        ui.progressView.start();
+                        ui.progressView.startShimmer();
                     }
                 } else {
                     // False stops both the swipe indicator and the progress view, whichever of
                     // them was running.
                     ui.swipeRefreshLayout.setRefreshing(false);
-                    ui.progressView.stop();
+                    ui.progressView.stopShimmer();
                     ui.progressView.setVisibility(View.GONE);
                 }
             }

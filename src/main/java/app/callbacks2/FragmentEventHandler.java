@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import viewmodel.NotificationManager2;
 import app.ui.adapters.PostAdapter;
-import app.util.RetryListener;
+import callbacks.RetryCallback;
 
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.model.User.ReportNonce;
@@ -22,7 +22,7 @@ import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
  * NotificationManager2, and e for HomeActivity. In onChanged, mode 0 is the post list and every
  * other mode casts to PostProcessFragment, so modes 1, 3 and 4 must not observe.
  */
-public final class FragmentEventHandler implements Observer, a5.d_2, m9.b_2, RetryListener {
+public final class FragmentEventHandler implements Observer, com.google.android.gms.tasks.OnFailureListener, io.reactivex.functions.Consumer, RetryCallback {
 
     public final int mode;
     public final Object owner;
@@ -63,12 +63,12 @@ public final class FragmentEventHandler implements Observer, a5.d_2, m9.b_2, Ret
         // The error view is hidden before retry is signalled, so it is already gone while the
         // reload runs.
         ui.errorwithretry.setVisibility(View.GONE);
-        ui.viewModel.retry.h(Boolean.TRUE);
+        ui.viewModel.failureState.postValue(Boolean.TRUE);
     }
 
 
     @Override
-    public void d(@NonNull Object o) {
+    public void accept(@NonNull Object o) {
         final NotificationManager2 ui = (NotificationManager2) owner;
         ReportNonce reportNonce = (ReportNonce) o;
         // The status check ignores case, so "OK" also passes. Any other status skips saving and
@@ -88,8 +88,8 @@ public final class FragmentEventHandler implements Observer, a5.d_2, m9.b_2, Ret
                 final PostListFragment ui = (PostListFragment) owner;
                 Post post = (Post) o;
                 PostAdapter adapter = (PostAdapter) ui.adapter;
-                adapter.postIds.remove(post.getIdint());
-                adapter.e(post.getWithAdPosition());
+                adapter.postIds.remove(Integer.valueOf(post.getIdint()));
+                adapter.notifyItemChanged(post.getWithAdPosition());
 
             }
             break;
@@ -102,7 +102,7 @@ public final class FragmentEventHandler implements Observer, a5.d_2, m9.b_2, Ret
                     ui.postpublishsuccess.setVisibility(View.GONE);
                     ui.home.setVisibility(View.GONE);
                     ui.profile.setVisibility(View.GONE);
-                    ui.progressHandler.start();
+                    ui.loading.playAnimation();
                     ui.publishing.setVisibility(View.VISIBLE);
                     ui.waitdetails.setText(R.string.savingasdraft);
                 } else {
@@ -120,7 +120,7 @@ public final class FragmentEventHandler implements Observer, a5.d_2, m9.b_2, Ret
      * path of DataCallbackHandler.a.
      */
     @Override
-    public void e(@NonNull Exception e) {
+    public void onFailure(@NonNull Exception e) {
         final HomeActivity ui = (HomeActivity) owner;
         if (ui.sessionPrefs.isAbtRequired()) {
             ui.sessionPrefs.setAbtFailed(false);

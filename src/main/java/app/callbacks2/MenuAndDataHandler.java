@@ -23,7 +23,7 @@ import app.util.ImageTransformation;
  * SinglePostFragment (2) and NotificationManager2 (5) have no onChanged case and would fall to the
  * ReplyDialog cast in default. They serve only onMenuItemClick and d respectively.
  */
-public final class MenuAndDataHandler implements Observer, Toolbar.OnMenuItemClickListener, m9.b_2 {
+public final class MenuAndDataHandler implements Observer, Toolbar.OnMenuItemClickListener, io.reactivex.functions.Consumer {
 
     public final int mode;
     public final Object owner;
@@ -69,7 +69,7 @@ public final class MenuAndDataHandler implements Observer, Toolbar.OnMenuItemCli
     }
 
     @Override
-    public void d(@NonNull Object o) {
+    public void accept(@NonNull Object o) {
         final NotificationManager2 ui = (NotificationManager2) owner;
         UpdateUserMeta userMeta = (UpdateUserMeta) o;
         // The payload is not read; any success marks the meta step done before completion is
@@ -85,7 +85,7 @@ public final class MenuAndDataHandler implements Observer, Toolbar.OnMenuItemCli
             case 0: {
                 final PostListFragment ui = (PostListFragment) owner;
                 ArrayList posts = (ArrayList) o;
-                PostListFragment.updatePosts(ui, posts);
+                PostListFragment.appendPosts(ui, posts);
             }
             break;
             case 1:{
@@ -102,10 +102,10 @@ public final class MenuAndDataHandler implements Observer, Toolbar.OnMenuItemCli
             case 3: {
                 final AuthorDialog ui = (AuthorDialog) owner;
                 String url = (String) o;
-                // The image is skipped while ui.B() returns null. Otherwise url is loaded as
+                // The image is skipped while ui.getContext() returns null. Otherwise url is loaded as
                 // given, with ImageTransformation applied, into authorImage.
-                if (ui.B() != null) {
-                    ((l2.h_2) l2.c_2.e(ui.B()).j(url).r(new ImageTransformation(), true)).w(ui.authorImage);
+                if (ui.getContext() != null) {
+                    com.bumptech.glide.Glide.with(ui.getContext()).load(url).transform(new ImageTransformation()).into(ui.authorImage);
                 }
 
             }

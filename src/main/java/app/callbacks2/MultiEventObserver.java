@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.preference.Preference;
 
 import viewmodel.NotificationManager2;
-import app.ui.common.RetryCallback;
+import callbacks.RetryCallback;
 import app.ui.font.FontPreferenceFragment;
 
 import com.sytanix.trickbdapp.R;
@@ -23,7 +23,7 @@ import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
  * onChanged handles kinds 0, 1 and 4, and every other kind reaches default expecting an
  * UploadMediaDialog; onPreferenceChange expects kind 2, onRetry kind 3 and d kind 5.
  */
-public final class MultiEventObserver implements Observer , Preference.OnPreferenceChangeListener, RetryCallback,m9.b_2{
+public final class MultiEventObserver implements Observer , Preference.OnPreferenceChangeListener, RetryCallback,io.reactivex.functions.Consumer{
     public final Object target;
     // selects which target type the callbacks act on
     public final int kind;
@@ -84,8 +84,8 @@ public final class MultiEventObserver implements Observer , Preference.OnPrefere
                     // marks the post as published
                     postfrag.publishState = 0;
                     postfrag.communicator.setEnabled(true);
-                    postfrag.mediaHelper.store.setPublishRefresh(true);
-                    postfrag.showPostPublishSuccess(postfrag.Z(R.string.updated));
+                    postfrag.mediaHelper.setPublishRefresh(true);
+                    postfrag.showPostPublishSuccess(postfrag.getString(R.string.updated));
                 }else{
                     postfrag.hidePostPublishSuccess();
                 }
@@ -100,7 +100,7 @@ public final class MultiEventObserver implements Observer , Preference.OnPrefere
                     // is called.
                     LoginDialog loginDialog = new LoginDialog();
                     loginDialog.imageListener = CommentDialog;
-                    loginDialog.a1(CommentDialog.A(), "LOGINDIALOG");
+                    loginDialog.show(CommentDialog.getChildFragmentManager(), "LOGINDIALOG");
                 }
                 break;
             }
@@ -144,7 +144,7 @@ public final class MultiEventObserver implements Observer , Preference.OnPrefere
     }
 
     @Override
-    public void d(Object data) {
+    public void accept(Object data) {
         final NotificationManager2 notificationManager = (NotificationManager2) target;
         final PasswordReset passwordReset = (PasswordReset) data;
 

@@ -16,13 +16,12 @@ import com.sytanix.trickbdapp.ui.widgets.TemplateView;
 import app.network.Event;
 import app.post2.PostEditorViewModel;
 import widget.TemplateStyle;
-import w4.v2_2;
-import w4.w2_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Shared observer, thumbnail mapper and native ad listener; the kind chosen by the constructor selects the target.
  */
-public final class NativeAdObserver implements Observer, m9.c_2, v3.j_2.a_2
+public final class NativeAdObserver implements Observer, io.reactivex.functions.Function, com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
  /**
   * Set only by the constructors. Kinds 2, 3 and 6 have no case of their own and reach the default
@@ -32,18 +31,18 @@ public final class NativeAdObserver implements Observer, m9.c_2, v3.j_2.a_2
   public final Object target;
 
   @Override
-  public final Object a(Object object)
+  public final Object apply(Object object)
   {
     // Maps a thumbnail result to the post update. For a status of "error", in any letter case,
     // updatepost is not called. Otherwise it gets the post id, the stored post token and the
     // current user's cookie. getStatus() must not be null.
     PostEditorViewModel postEditorViewModel = (PostEditorViewModel)this.target;
     AssignThumbnail thumbnail = (AssignThumbnail)object;
-    return thumbnail.getStatus().equalsIgnoreCase("error") ? i9.e_2.b(new Throwable()) : postEditorViewModel.dataManager.updatepost(thumbnail.getPostId(),postEditorViewModel.dataManager.getPostToken(), postEditorViewModel.dataManager.getCurrentUser().getCookie()).h(postEditorViewModel.schedulers.io()).e(postEditorViewModel.schedulers.ui());
+    return thumbnail.getStatus().equalsIgnoreCase("error") ? io.reactivex.Observable.error(new Throwable()) : postEditorViewModel.dataManager.updatepost(thumbnail.getPostId(),postEditorViewModel.dataManager.getUpdate(), postEditorViewModel.dataManager.getCookie()).subscribeOn(postEditorViewModel.schedulers.io()).observeOn(postEditorViewModel.schedulers.ui());
   }
 
   @Override
-  public final void c(v3.j_2 nativeAd)
+  public final void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd)
   {
     // The ad is dropped if the fragment is already destroyed. This listener fills adViewEx,
     // whereas RefreshHandler fills adView.
@@ -69,7 +68,7 @@ public final class NativeAdObserver implements Observer, m9.c_2, v3.j_2.a_2
       Event event = (Event) object;
       Integer integer = (Integer) event.getContentIfNotHandled();
       if (integer != null) {
-        baseFragment.baseView.showError(baseFragment.Z(integer));
+        baseFragment.communicator.showError(baseFragment.getString(integer));
       }
       return;
     }
@@ -78,13 +77,8 @@ public final class NativeAdObserver implements Observer, m9.c_2, v3.j_2.a_2
       HomeActivity homeActivity = (HomeActivity) target;
       long longValue = (Long) object;
       // Fetches the remote config with the observed cache expiration, then reports back to the activity
-      p6.a_2 remoteConfig = homeActivity.presenter.dataManager.getRemoteConfig();
-      v2_2 fetchHandler = remoteConfig.f;
-      // Defaults to false when the key is absent.
-      boolean developerMode = remoteConfig.h.a.getBoolean("is_developer_mode_enabled", false);
-      a5.h_2 task = fetchHandler.h.e().h(fetchHandler.e, new w2_2(fetchHandler, developerMode, longValue));
-      task.c(remoteConfig.b, new x3.d_2(remoteConfig));
-      task.o(p6.g_2.a).b(homeActivity, new RemoteConfigSuccessListener(homeActivity)).d(new RemoteConfigFailureListener(homeActivity));
+      FirebaseRemoteConfig remoteConfig = homeActivity.viewModel.dataManager.getStore();
+      remoteConfig.fetch(longValue).addOnCompleteListener(homeActivity, new DataCallbackHandler(homeActivity));
       return;
     }
     case 4:
@@ -95,8 +89,8 @@ public final class NativeAdObserver implements Observer, m9.c_2, v3.j_2.a_2
       // shown becomes 5.
       commentDialog.updateTotalComments(++commentDialog.commentCount);
       commentDialog.comments.add(comment);
-      commentDialog.adapter.f(commentDialog.comments.size());
-      commentDialog.commentView.smoothScrollToPosition(commentDialog.adapter.b());
+      commentDialog.adapter.notifyItemInserted(commentDialog.comments.size());
+      commentDialog.commentView.smoothScrollToPosition(commentDialog.adapter.getItemCount());
       // Only one queued comment is sent per comment that arrives here, so pending comments go out
       // one after another.
       if (!commentDialog.pendingComments.isEmpty()) {
@@ -120,7 +114,7 @@ public final class NativeAdObserver implements Observer, m9.c_2, v3.j_2.a_2
       Boolean bool = (Boolean) object;
       if (bool) {
         // Only true acts; false leaves the dialog unchanged.
-        uploadMediaDialog.V0(false, false);
+        uploadMediaDialog.dismiss();
       }
       return;
     }

@@ -33,6 +33,7 @@ abstract public class PostListFragment extends BaseFragment {
 
     public PostListViewModel viewModel5;
     public PostAdapter adapter2;
+    public ListStateHandler listStateHandler = new ListStateHandler(this);
 
     @Override
     public BasePostAdapter createAdapter() {
@@ -85,11 +86,11 @@ abstract public class PostListFragment extends BaseFragment {
         viewModel5 = createViewModel2();
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel5.postsLive.observe(this,new PostsLoadedObserver(PostListFragment.this));
-        viewModel5.postUpdateLive.observe(this,new PostUpdatedObserver(PostListFragment.this));
+        viewModel5.postsLive.observe(this,new CommentEventHandler(PostListFragment.this));
+        viewModel5.postUpdateLive.observe(this,new FragmentEventHandler(PostListFragment.this));
         viewModel5.postLive.observe(this,new EventObserver(PostListFragment.this));
-        viewModel5.pagedPostsLive.observe(this,new PostsAppendedObserver(PostListFragment.this));
-        viewModel5.refreshedPostsLive.observe(this,new PostsLoadedObserver(PostListFragment.this));
+        viewModel5.pagedPostsLive.observe(this,new DataCallbackHandler(PostListFragment.this));
+        viewModel5.refreshedPostsLive.observe(this,new CommentEventHandler(PostListFragment.this));
 
         super.observeViewModel();
     }

@@ -8,14 +8,14 @@ import com.sytanix.trickbdapp.ui.activity.post.Fragments.PostProcessFragment;
 import com.sytanix.trickbdapp.ui.dialogs.comments.CommentDialog;
 import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
 
-import account.AccountViewModel;
+import viewmodel.NotificationManager2;
 import app.network.Event;
-import widget.RetryCallback;
+import callbacks.RetryCallback;
 
 /**
  * Shared observer, retry callback and error consumer; the kind chosen by the constructor selects the target.
  */
-public final class PostStateObserver implements Observer, RetryCallback, m9.b_2
+public final class PostStateObserver implements Observer, RetryCallback, io.reactivex.functions.Consumer
 {
   /**
    * Set only by the constructors. Kinds 2, 3 and 4 have no case of their own and reach the default
@@ -35,10 +35,10 @@ public final class PostStateObserver implements Observer, RetryCallback, m9.b_2
   }
 
   @Override
-  public final void d(Object object)
+  public final void accept(Object object)
   {
     // The consumed value is ignored; every call reports the same unabletoreset message.
-    AccountViewModel accountViewModel = (AccountViewModel) this.target;
+    NotificationManager2 accountViewModel = (NotificationManager2) this.target;
     accountViewModel.showError(R.string.unabletoreset);
   }
 
@@ -54,7 +54,7 @@ public final class PostStateObserver implements Observer, RetryCallback, m9.b_2
       Integer integer = (Integer) event.getContentIfNotHandled();
       // Null content is skipped, so no message is shown for it.
       if (integer != null) {
-        baseFragment.baseView.showMessage(baseFragment.Z(integer));
+        baseFragment.communicator.showMessage(baseFragment.getString(integer));
       }
       return;
     }
@@ -63,14 +63,14 @@ public final class PostStateObserver implements Observer, RetryCallback, m9.b_2
       PostProcessFragment postProcessFragment = (PostProcessFragment) target;
       Boolean bool = (Boolean) object;
       if (bool) {
-        // On success, state and both updated flags are set before the result dialog opens.
-        postProcessFragment.state = 1;
-        postProcessFragment.viewModel.setPostUpdated(true);
-        postProcessFragment.sharedViewModel.editor.setUpdated(true);
-        postProcessFragment.showResultDialog(postProcessFragment.a0(R.string.postpending, "Post has been updated and"), postProcessFragment.Z(R.string.postispending));
+        // On success, the state, update mode and pending refresh are set before the notice shows.
+        postProcessFragment.publishState = 1;
+        postProcessFragment.communicator.setEnabled(true);
+        postProcessFragment.mediaHelper.setPendingRefresh(true);
+        postProcessFragment.showPostPublishError(postProcessFragment.getString(R.string.postpending, "Post has been updated and"), postProcessFragment.getString(R.string.postispending));
       } else {
-        // Any false value shows the update error.
-        postProcessFragment.showUpdateError();
+        // Any false value hides the notice.
+        postProcessFragment.hidePostPublishError();
       }
       return;
     }
@@ -108,7 +108,7 @@ public final class PostStateObserver implements Observer, RetryCallback, m9.b_2
     target = uploadMediaDialog;
   }
 
-  public PostStateObserver(AccountViewModel accountViewModel) {
+  public PostStateObserver(NotificationManager2 accountViewModel) {
     kind = 3;
     target = accountViewModel;
   }

@@ -117,17 +117,17 @@ public final class PreferenceObserver implements Observer,Preference.OnPreferenc
             settings.fontManager.onDarkModeEnabled();
             // Only a day-mode configuration is switched and recreated when dark mode is turned on;
             // turning it off acts only on a night-mode configuration.
-            if ((settings.V().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
-                f.l_2.z(2);
+            if ((settings.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
                 // y() is checked for null before recreate is called on it.
-                if (settings.y() != null) {
-                    settings.y().recreate();
+                if (settings.getActivity() != null) {
+                    settings.getActivity().recreate();
                 }
             }
-        } else if ((settings.V().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
-            f.l_2.z(1);
-            if (settings.y() != null) {
-                settings.y().recreate();
+        } else if ((settings.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
+            if (settings.getActivity() != null) {
+                settings.getActivity().recreate();
             }
         }
         return true;

@@ -24,7 +24,7 @@ import widget.TemplateStyle;
 /**
  * Shared observer, thumbnail mapper, native ad listener and refresh listener; the kind chosen by the constructor selects the target.
  */
-public final class RefreshHandler implements Observer, m9.c_2, v3.j_2.a_2, SwipeRefreshLayout.OnRefreshListener
+public final class RefreshHandler implements Observer, io.reactivex.functions.Function, com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener, SwipeRefreshLayout.OnRefreshListener
 {
  /**
   * Set only by the constructors. Kinds 1, 2, 4 and 5 have no case of their own and reach the
@@ -35,45 +35,45 @@ public final class RefreshHandler implements Observer, m9.c_2, v3.j_2.a_2, Swipe
  public final Object target;
 
   @Override
-  public final Object a(Object object)
+  public final Object apply(Object object)
   {
 
     // Same mapping as in NativeAdObserver: an "error" status, in any letter case, skips
     // updatepost. getStatus() must not be null.
     PostEditorViewModel postEditorViewModel = (PostEditorViewModel)this.target;
     AssignThumbnail thumbnail = (AssignThumbnail)object;
-    return thumbnail.getStatus().equalsIgnoreCase("error") ? i9.e_2.b(new Throwable()) : postEditorViewModel.dataManager.updatepost(thumbnail.getPostId(),postEditorViewModel.dataManager.getPostToken(), postEditorViewModel.dataManager.getCurrentUser().getCookie()).h(postEditorViewModel.schedulers.io()).e(postEditorViewModel.schedulers.ui());
+    return thumbnail.getStatus().equalsIgnoreCase("error") ? io.reactivex.Observable.error(new Throwable()) : postEditorViewModel.dataManager.updatepost(thumbnail.getPostId(),postEditorViewModel.dataManager.getUpdate(), postEditorViewModel.dataManager.getCookie()).subscribeOn(postEditorViewModel.schedulers.io()).observeOn(postEditorViewModel.schedulers.ui());
   }
 
   @Override
   public final void onRefresh()
   {
 
-    // Target must be an UploadMediaDialog. mediaLoading is raised before the request is built.
+    // Target must be an UploadMediaDialog. isLoading is raised before the request is built.
     final UploadViewModel model = ((UploadMediaDialog)this.target).viewModel;
-    model.mediaLoading.h(Boolean.TRUE);
+    model.isLoading.postValue(Boolean.TRUE);
     try
     {
 
-      k9.a_2 compositeDisposable = model.disposables;
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = model.disposables;
       DataManager dataManager = model.dataManager;
       // nextInt(100) returns 0 to 99, so the passed value is 1 to 100: a draw of 0 sends 1, and 99
       // sends 100.
-      i9.e_2 single = dataManager.refreshmedialist(dataManager.getCurrentUser().getCookie(), new Random().nextInt(100) + 1).h(model.schedulers.io()).e(model.schedulers.ui());
+      io.reactivex.Observable single = dataManager.refreshmedialist(dataManager.getCookie(), new Random().nextInt(100) + 1).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui());
       MediaListCallback mediaListCallback = new MediaListCallback( model,new UploadErrorCallback(model));
-      single.a(mediaListCallback);
+      single.subscribe(mediaListCallback);
       // After subscribing, the subscriber is also added to the view model's disposables.
-      compositeDisposable.b(mediaListCallback);
+      compositeDisposable.add(mediaListCallback);
     }
     catch (NullPointerException e)
     {
-      model.mediaError.h(Boolean.TRUE);
-      model.mediaLoaded.h(Boolean.FALSE);
+      model.unauthorized.postValue(Boolean.TRUE);
+      model.isLoading.postValue(Boolean.FALSE);
     }
   }
 
   @Override
-  public final void c(v3.j_2 nativeAd)
+  public final void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd)
   {
     // Fills adView, and is skipped when the fragment is already destroyed.
     SinglePostFragment singlePostFragment = (SinglePostFragment)this.target;
@@ -98,14 +98,14 @@ public final class RefreshHandler implements Observer, m9.c_2, v3.j_2.a_2, Swipe
       if (bool) {
         // The progress view appears only when no items are present. With items already in the
         // list, true changes nothing here.
-        if (baseFragment.items.size() == 0) {
+        if (baseFragment.posts.size() == 0) {
           baseFragment.progressView.setVisibility(0);
-          baseFragment.progressView.b();
+          baseFragment.progressView.startShimmer();
         }
       } else {
         // False always stops the refresh and hides the progress view, whether or not it was shown.
-        baseFragment.stopRefresh();
-        baseFragment.progressView.c();
+        baseFragment.stopRefreshing();
+        baseFragment.progressView.stopShimmer();
         baseFragment.progressView.setVisibility(8);
       }
       return;

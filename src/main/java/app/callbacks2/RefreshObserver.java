@@ -19,7 +19,7 @@ import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
  * Kind numbers do not follow constructor order: UploadMediaDialog is 4, DownloadManager 2,
  * NotificationManager2 3.
  */
-public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListener, Observer,m9.b_2{
+public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListener, Observer,io.reactivex.functions.Consumer{
     public final Object target;
     // selects which target type the callbacks act on
     public final int kind;
@@ -77,8 +77,8 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
                     // marks the post as pending
                     postfrag.publishState = 1;
                     postfrag.communicator.setEnabled(true);
-                    postfrag.mediaHelper.store.setPendingRefresh(true);
-                    postfrag.showPostPublishError(postfrag.getString(R.string.postpending,"Post is"),postfrag.Z(R.string.postispending));
+                    postfrag.mediaHelper.setPendingRefresh(true);
+                    postfrag.showPostPublishError(postfrag.getString(R.string.postpending,"Post is"),postfrag.getString(R.string.postispending));
                 }else{
                     postfrag.hidePostPublishError();
                 }
@@ -102,7 +102,7 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
     }
 
     @Override
-    public  void d(Object data) {
+    public  void accept(Object data) {
         // Kind 2 gets a failure Throwable; every other kind reaches default and expects a Register
         // result.
         switch (kind) {
@@ -110,7 +110,7 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
                 final Throwable t = (Throwable) data;
                 final DownloadManager reportPost = (DownloadManager) target;
                 reportPost.showMessage(R.string.reportfailed);
-                reportPost.loading.h(true);
+                reportPost.loading.postValue(true);
                 break;
             }
 
@@ -121,8 +121,8 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
                 // throws.
                 if (register.getStatus().equalsIgnoreCase("ok")) {
                     notificationManager.showMessage(R.string.registerdone);
-                    notificationManager.loading.h(false);
-                    notificationManager.success.h(true);
+                    notificationManager.loading.postValue(false);
+                    notificationManager.success.postValue(true);
                 } else {
                     // This branch leaves loading and success as they were.
                     notificationManager.showError(register.getError());

@@ -9,15 +9,15 @@ import com.sytanix.trickbdapp.ui.dialogs.comments.CommentDialog;
 import com.sytanix.trickbdapp.ui.dialogs.login.LoginDialog;
 import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
 
-import cache.CachedPost;
+import entity.CachedPost;
 import app.network.Event;
-import listeners.UploadRetryListener;
+import app.ui.adapters.EventObserver;
 import app.post2.PostDetailViewModel;
 
 /**
  * Shared observer and result consumer; the kind chosen by the constructor selects the target.
  */
-public final class RefreshStateObserver implements Observer, m9.b_2
+public final class RefreshStateObserver implements Observer, io.reactivex.functions.Consumer
 {
  /**
   * Set only by the constructors. Kinds 2 and 5 reach the default branch, which casts target to
@@ -27,12 +27,12 @@ public final class RefreshStateObserver implements Observer, m9.b_2
  public final Object target;
 
   @Override
-  public final void d(Object object)
+  public final void accept(Object object)
   {
   // The value must be a CachedPost; only its content is forwarded to latestPost.
   final PostDetailViewModel postDetailViewModel = (PostDetailViewModel) target;
     CachedPost cachedPost = (CachedPost)object;
-    postDetailViewModel.latestPost.h(cachedPost.content);
+    postDetailViewModel.latestPost.postValue(cachedPost.post);
   }
 
   @Override
@@ -48,17 +48,16 @@ public final class RefreshStateObserver implements Observer, m9.b_2
       if (bool) {
         baseFragment.swipeRefreshLayout.setRefreshing(true);
       } else {
-        baseFragment.stopRefresh();
+        baseFragment.stopRefreshing();
       }
       return;
     }
     case 1:
     {
       HomeActivity homeActivity = (HomeActivity) this.target;
-      // The observed value is ignored. Any change refreshes the profile first, then the
-      // navigation.
-      homeActivity.updateProfile();
-      homeActivity.updateNavigation();
+      // The observed value is ignored. Any change reloads the home feed (a refresh left pending
+      // until the remote config arrived).
+      homeActivity.refreshHomeFeed();
       return;
     }
     case 3:
@@ -81,8 +80,8 @@ public final class RefreshStateObserver implements Observer, m9.b_2
       UploadMediaDialog uploadMediaDialog = (UploadMediaDialog) this.target;
       Boolean bool = (Boolean) object;
       if (bool) {
-        // A new UploadRetryListener is attached each time, before the error view is made visible.
-        uploadMediaDialog.errorwithretry.setRetryListener(new UploadRetryListener(uploadMediaDialog));
+        // A new retry listener is attached each time, before the error view is made visible.
+        uploadMediaDialog.errorwithretry.setRetryListener(new EventObserver(uploadMediaDialog));
         uploadMediaDialog.errorwithretry.setVisibility(0);
       } else {
         uploadMediaDialog.hideError();

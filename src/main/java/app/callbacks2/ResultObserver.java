@@ -12,7 +12,7 @@ import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
 
 import java.util.List;
 
-import retry.RetryCallback;
+import callbacks.RetryCallback;
 
 /**
  * Observer and retry callback shared by several screens. Each constructor fixes type, and each
@@ -41,7 +41,7 @@ public final class ResultObserver implements Observer, RetryCallback {
 				// The same list goes to both fields, so the filtered view starts as the full list.
 				l.adapter.categories = categoryList;
 				l.adapter.filtered = categoryList;
-				l.adapter.b.b();
+				l.adapter.notifyDataSetChanged();
 
 				return;
 
@@ -124,11 +124,11 @@ public final class ResultObserver implements Observer, RetryCallback {
 	 * Retry hides the error first, then sets the reload flag. The target must be a ReplyDialog.
 	 */
 	@Override
-	public void b() {
+	public void onRetry() {
 
 		ReplyDialog target = (ReplyDialog) this.target;
 		target.errorwithretry.setVisibility(View.GONE);
-		target.viewModel.reloadRequested.h(true);
+		target.viewModel.reloadRequested.postValue(true);
 
 	}
 }

@@ -111,9 +111,9 @@ public final class SettingsObserver implements Observer,Preference.OnPreferenceC
                 // the list then scrolls to the top where it now sits.
                 final Media media = (Media)o;
                 final UploadMediaDialog uploadMediaDialog = (UploadMediaDialog)target;
-                uploadMediaDialog.mediaHandler.onMediaAdded(media);
+                uploadMediaDialog.listener.onMediaSelected(media);
                 uploadMediaDialog.mediaItems.add(0, media);
-                uploadMediaDialog.mediaListAdapter.f(0);
+                uploadMediaDialog.adapter.notifyItemInserted(0);
                 uploadMediaDialog.mediaList.smoothScrollToPosition(0);
             }
         }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-public class SinglePostBackHandler extends t3.a_2 {
+public class SinglePostBackHandler extends com.google.android.gms.ads.AdListener {
 public final BasePostActivity owner;
     public SinglePostBackHandler(BasePostActivity owner) {
         this.owner = owner;
@@ -9,7 +9,7 @@ public final BasePostActivity owner;
 
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // The most recently pushed entry is resumed first; a new ad is requested afterwards, and
         // only when showAds is set.
         String pendingIntent = (String) owner.navigationStack.pop();
@@ -18,9 +18,9 @@ public final BasePostActivity owner;
         if(owner.showAds){
 
             // A fresh request is built for each call.
-            t3.c_2 adRequest = new t3.c_2.a_2()
-                    .a();
-            owner.adManager.b(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                    .build();
+            owner.adManager.loadAd(adRequest);
         }
     }
 

@@ -18,7 +18,7 @@ import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
 
 import java.util.ArrayList;
 
-import retry.RetryCallback;
+import callbacks.RetryCallback;
 
 /**
  * Observer and retry callback shared by seven screens. Type is set by the constructor, and type 2
@@ -56,7 +56,7 @@ public final class StateObserver implements Observer, RetryCallback {
                 if (empty) {
 
                     target.historyList.clear();
-                    target.historyAdapter.b.b();
+                    target.historyAdapter.notifyDataSetChanged();
                     target.empty.setVisibility(View.VISIBLE);
                 }
 
@@ -74,14 +74,14 @@ public final class StateObserver implements Observer, RetryCallback {
                         // mutate() gives this icon its own state, so the tint does not spread to
                         // other users of the same drawable. True gives gray, false gives red.
                         drawable.mutate();
-                        drawable.setColorFilter(target.V().getColor(android.R.color.darker_gray), PorterDuff.Mode.SRC_ATOP);
+                        drawable.setColorFilter(target.getResources().getColor(android.R.color.darker_gray), PorterDuff.Mode.SRC_ATOP);
                     }
 
                 } else {
                     Drawable drawable = target.toolbar.getMenu().findItem(R.id.report).getIcon();
                     if (drawable != null) {
                         drawable.mutate();
-                        drawable.setColorFilter(target.V().getColor(android.R.color.holo_red_light), PorterDuff.Mode.SRC_ATOP);
+                        drawable.setColorFilter(target.getResources().getColor(android.R.color.holo_red_light), PorterDuff.Mode.SRC_ATOP);
                     }
                 }
 
@@ -94,8 +94,8 @@ public final class StateObserver implements Observer, RetryCallback {
                 // New comments are appended, not replacing the list. The scroll goes to the last
                 // item; with no items the position is -1.
                 target.comments.addAll(responseComments);
-                target.adapter.b.b();
-                target.commentView.scrollToPosition(target.adapter.b() - 1);
+                target.adapter.notifyDataSetChanged();
+                target.commentView.scrollToPosition(target.adapter.getItemCount() - 1);
                 return;
             }
 
@@ -162,7 +162,7 @@ public final class StateObserver implements Observer, RetryCallback {
      * process restarts.
      */
     @Override
-    public void b() {
+    public void onRetry() {
 
         switch (type) {
 
@@ -170,11 +170,10 @@ public final class StateObserver implements Observer, RetryCallback {
                 PostProcessFragment target = (PostProcessFragment) this.target;
                 SinglePost post = target.post;
                 if (post != null) {
-                    target.viewModel.setPost(post);
-                    target.viewModel.processPost();
+                    target.viewModel.createPost(post);
                 } else {
 
-                    target.communicator.restartProcess();
+                    target.communicator.showProgress();
                 }
                 return;
 

@@ -13,13 +13,13 @@ import com.sytanix.trickbdapp.ui.dialogs.comments.CommentDialog;
 import com.sytanix.trickbdapp.ui.dialogs.login.LoginDialog;
 
 import viewmodel.notifications.NotificationViewModel;
-import retry.RetryCallback;
+import callbacks.RetryCallback;
 
 /**
- * Observer, retry callback and m9.b_2 shared by several targets. Each method casts target to the
+ * Observer, retry callback and io.reactivex.functions.Consumer shared by several targets. Each method casts target to the
  * one type it serves: b() to PostActivity, d() to NotificationViewModel.
  */
-public final class StatusObserver implements Observer, RetryCallback, m9.b_2 {
+public final class StatusObserver implements Observer, RetryCallback, io.reactivex.functions.Consumer {
 
 	// type tells which kind of screen or model target is
 	public final int type;
@@ -63,9 +63,9 @@ public final class StatusObserver implements Observer, RetryCallback, m9.b_2 {
 				if(retry){
 					// The error view is relabelled for an unauthorized state, and its retry button
 					// leads to login.
-					target.errorwithretry.getTitleView().setText(target.Z(R.string.unauthorized));
-					target.errorwithretry.getErrordescription().setText(target.Z(R.string.unauthorizeddetails));
-					target.errorwithretry.getErrrbtn().setText(target.Z(R.string.login));
+					target.errorwithretry.getTitleView().setText(target.getString(R.string.unauthorized));
+					target.errorwithretry.getErrordescription().setText(target.getString(R.string.unauthorizeddetails));
+					target.errorwithretry.getErrrbtn().setText(target.getString(R.string.login));
 					target.errorwithretry.setRetryListener(new CommentLoginListener(target));
 					target.errorwithretry.setVisibility(View.VISIBLE);
 				}
@@ -127,7 +127,7 @@ public final class StatusObserver implements Observer, RetryCallback, m9.b_2 {
 	}
 
 	@Override
-	public void b() {
+	public void onRetry() {
 		// Retry hides the error, then reloads the same post.
 		PostActivity target=(PostActivity)this.target;
 		target.errorwithretry.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public final class StatusObserver implements Observer, RetryCallback, m9.b_2 {
 	}
 
 	@Override
-	public void d(Object t) {
+	public void accept(Object t) {
 
 		NotificationViewModel model=(NotificationViewModel)target;
 		MarkAllRead allRead = (MarkAllRead) t;
@@ -145,7 +145,7 @@ public final class StatusObserver implements Observer, RetryCallback, m9.b_2 {
 		// The status is matched without case. Any other status leaves loading as it is, and a null
 		// status throws.
 		if(allRead.getStatus().equalsIgnoreCase("ok")) {
-			model.loading.h(true);
+			model.loading.postValue(true);
 		}
 	}
 

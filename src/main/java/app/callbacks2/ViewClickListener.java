@@ -50,10 +50,10 @@ public final class ViewClickListener implements View.OnClickListener {
 					// communicator are updated so they see the new tag.
 					target.addtagedittext.setText(null);
 					target.updateNextButton();
-					target.communicator.onTagsChanged();
+					target.communicator.finishEditing();
 
 				}
-				else target.addtagedittext.setError(target.Z(R.string.addtag));
+				else target.addtagedittext.setError(target.getString(R.string.addtag));
 				return;
 			}
 
@@ -61,7 +61,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
 				ReplyDialog target = (ReplyDialog) this.target;
 				// Clicking only sets the reload flag; the view model does the reload.
-				target.viewModel.reloadRequested.h(true);
+				target.viewModel.reloadRequested.postValue(true);
 				return;
 			}
 

@@ -94,7 +94,7 @@ public final class ViewEventHandler implements Observer, SwipeRefreshLayout.OnRe
             case 0: {
                 final BasePostActivity ui = (BasePostActivity) owner;
                 Boolean postReady = (Boolean) o;
-                ui.postReady = postReady;
+                ui.ready = postReady;
 
             }
             break;
@@ -116,7 +116,7 @@ public final class ViewEventHandler implements Observer, SwipeRefreshLayout.OnRe
                 final PostActivity ui = (PostActivity) owner;
                 SinglePost singlePost = (SinglePost) o;
                 if (singlePost != null) {
-                    ui.showPost(singlePost);
+                    ui.openPost(singlePost);
                 }
             }
             break;
@@ -130,7 +130,7 @@ public final class ViewEventHandler implements Observer, SwipeRefreshLayout.OnRe
                 } else {
                     // The message goes to showMessage; ClickEventHandler mode 3 sends the same
                     // kind of event to showError instead.
-                    ui.host.showMessage(ui.Z(success));
+                    ui.host.showMessage(ui.getString(success));
                 }
             }
                 break;
@@ -142,9 +142,9 @@ public final class ViewEventHandler implements Observer, SwipeRefreshLayout.OnRe
                 if (unauthorized) {
                     // Title, description and button are all rewritten, so the shared error view
                     // reads as a login prompt rather than a plain retry.
-                    ui.errorwithretry.getTitleView().setText(ui.Z(R.string.unauthorized));
-                    ui.errorwithretry.getErrordescription().setText(ui.Z(R.string.unauthorizeddetails));
-                    ui.errorwithretry.getErrrbtn().setText(ui.Z(R.string.login));
+                    ui.errorwithretry.getTitleView().setText(ui.getString(R.string.unauthorized));
+                    ui.errorwithretry.getErrordescription().setText(ui.getString(R.string.unauthorizeddetails));
+                    ui.errorwithretry.getErrrbtn().setText(ui.getString(R.string.login));
                     ui.errorwithretry.setRetryListener(new ReplyDialogRetryListener(ui));
                     ui.errorwithretry.setVisibility(View.VISIBLE);
                 } else {

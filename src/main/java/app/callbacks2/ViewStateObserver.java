@@ -9,7 +9,7 @@ import com.sytanix.trickbdapp.ui.dialogs.FontsDialog;
 import com.sytanix.trickbdapp.ui.dialogs.comments.CommentDialog;
 import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
 
-import listeners.UploadRetryListener;
+import app.ui.adapters.EventObserver;
 import app.ui.font.FontPreferenceFragment;
 
 /**
@@ -34,8 +34,8 @@ public final class ViewStateObserver implements Observer, Preference.OnPreferenc
     final FontPreferenceFragment fontPreferenceFragment = (FontPreferenceFragment) this.target;
 
     FontsDialog fontsDialog = new FontsDialog();
-    fontsDialog.R0(fontPreferenceFragment, 10);
-    fontsDialog.a1(fontPreferenceFragment.L(), "fontsdialog");
+    fontsDialog.setTargetFragment(fontPreferenceFragment, 10);
+    fontsDialog.show(fontPreferenceFragment.getParentFragmentManager(), "fontsdialog");
     // Returning false reports the click as not handled, so the preference's own click handling
     // still runs.
     return false;
@@ -52,7 +52,7 @@ public final class ViewStateObserver implements Observer, Preference.OnPreferenc
       Boolean bool = (Boolean) object;
       // True calls showErrorView; false hides errorwithretry directly (8 is View.GONE).
       if (bool) {
-        baseFragment.showErrorView();
+        baseFragment.showError();
       } else {
         baseFragment.errorwithretry.setVisibility(8);
       }
@@ -88,9 +88,9 @@ public final class ViewStateObserver implements Observer, Preference.OnPreferenc
       UploadMediaDialog uploadMediaDialog = (UploadMediaDialog) this.target;
       Boolean bool = (Boolean) object;
       if (bool) {
-        // A new UploadRetryListener is attached each time, before the error view is made visible
+        // A new retry listener is attached each time, before the error view is made visible
         // (0 is View.VISIBLE).
-        uploadMediaDialog.errorwithretry.setRetryListener(new UploadRetryListener(uploadMediaDialog));
+        uploadMediaDialog.errorwithretry.setRetryListener(new EventObserver(uploadMediaDialog));
         uploadMediaDialog.errorwithretry.setVisibility(0);
       } else {
         uploadMediaDialog.hideError();

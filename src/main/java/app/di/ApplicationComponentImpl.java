@@ -1,12 +1,15 @@
 package app.di;
 
 import android.app.Application;
+import android.util.SparseArray;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sytanix.trickbdapp.application.ApiApplication;
+import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
+import com.sytanix.trickbdapp.ui.activity.homeactivity.fragments.UserFragment;
 import com.sytanix.trickbdapp.ui.activity.intro.AppInfoActivity;
 import com.sytanix.trickbdapp.ui.activity.intro.Splash;
 
@@ -47,6 +50,19 @@ import app.notify.IntentHelper;
 import app.notify.NotificationHelper;
 import app.notify.VerificationHelper;
 import app.prefs.SharedPrefStore;
+import app.ui.adapters.CategoryAdapter;
+import app.ui.adapters.PostAdapter;
+import app.ui.adapters.PostListAdapter;
+import app.ui.adapters.TabPagerAdapter;
+import app.ui.fragment.BookmarkFragment;
+import app.ui.fragment.CategoryPickerFragment;
+import app.ui.fragment.CategoryPostsFragment;
+import app.ui.fragment.HomePostsFragment;
+import app.viewmodel.CategoryPostsViewModel;
+import app.viewmodel.FeedViewModel;
+import app.viewmodel.HomePostsViewModel;
+import app.viewmodel.PostsBaseViewModel;
+import category.CategoryDialog;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -58,6 +74,7 @@ import dagger.android.support.DaggerFragment;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import di.ApplicationComponent;
+import presenter.NotificationPresenter;
 import viewmodel.factories.ModelFactory;
 
 /**
@@ -126,6 +143,33 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void bindScreens() {
         bind(Splash.class, screen -> screen.preferences = primaryProvider.get());
         bind(AppInfoActivity.class, screen -> screen.preferences = primaryProvider.get());
+        bind(HomeActivity.class, screen -> {
+            screen.viewModel = viewModel(screen, NotificationPresenter.class);
+            screen.sessionPrefs = prefsProvider.get();
+            screen.fragmentManager = screen.getSupportFragmentManager();
+            screen.pagerAdapter = new TabPagerAdapter(screen.getSupportFragmentManager(), new SparseArray<>());
+        });
+        bind(HomePostsFragment.class, screen -> {
+            screen.viewModel8 = viewModel(screen, HomePostsViewModel.class);
+            screen.adapter2 = new PostAdapter(screen, primaryProvider.get());
+        });
+        bind(CategoryPickerFragment.class, screen -> {
+            screen.viewModel9 = viewModel(screen, PostsBaseViewModel.class);
+            screen.adapter4 = new CategoryAdapter(primaryProvider.get());
+        });
+        bind(BookmarkFragment.class, screen -> {
+            screen.viewModel6 = viewModel(screen, FeedViewModel.class);
+            screen.adapter3 = new PostListAdapter(screen, primaryProvider.get());
+        });
+        bind(UserFragment.class, screen -> {
+            screen.dataManager = primaryProvider.get();
+            screen.sessionManager = primaryProvider.get();
+        });
+        bind(CategoryDialog.class, screen -> screen.presenter = androidInjector);
+        bind(CategoryPostsFragment.class, screen -> {
+            screen.viewModel7 = viewModel(screen, CategoryPostsViewModel.class);
+            screen.adapter2 = new PostAdapter(screen, primaryProvider.get());
+        });
     }
 
     public <T> void bind(Class<T> screen, AndroidInjector<T> fields) {

@@ -20,15 +20,13 @@ import android.util.Patterns;
 
 import com.sytanix.trickbdapp.R;
 
-import e0.j_2;
+import androidx.core.app.NotificationCompat;
 
-import fa.a0_2;
-import fa.e0_2;
-import fa.e_2;
-import fa.f_2;
-import fa.p_2;
-import fa.x_2;
-import fa.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -40,9 +38,9 @@ import java.util.Date;
  * given, the image is first fetched with the supplied client.
  */
 public class NotificationHelper {
-    public x_2 client;
+    public OkHttpClient client;
     public Context context;
-    public NotificationHelper(Context context, x_2 OkHttpClient) {
+    public NotificationHelper(Context context, OkHttpClient OkHttpClient) {
         super();
         this.client = OkHttpClient;
         this.context = context;
@@ -50,7 +48,7 @@ public class NotificationHelper {
 
     /**
      * A null or empty message posts nothing. With an image URL, the notification is posted later
-     * from the callback passed to call.a rather than before this method returns.
+     * from the callback passed to call.enqueue rather than before this method returns.
      */
     public void showNotification(String title, String message, String date, Intent intent, String imageurl, String channelid, String channelname) {
         Log.d("c", "next page: ");
@@ -79,51 +77,49 @@ public class NotificationHelper {
                 intent,
                 pendingIntentFlag);
 
-        final j_2.d_2 builder = new j_2.d_2(context, channelid);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelid);
         // Points at the raw resource named notification inside this app's package.
-        final Uri soundUri = Uri.parse(android.support.v4.media.a_2.a("android.resource://").append(context.getPackageName()).append("/raw/notification").toString());
+        final Uri soundUri = Uri.parse(new StringBuilder("android.resource://").append(context.getPackageName()).append("/raw/notification").toString());
         if (!TextUtils.isEmpty(imageurl)) {
 
             // A non-empty imageurl of 4 characters or fewer, or one that does not match
             // Patterns.WEB_URL, posts no notification at all, because this branch has no else.
             if (imageurl.length() > 4 && Patterns.WEB_URL.matcher(imageurl).matches()) {
 
-                a0_2.a_2 requestBuilder = new a0_2.a_2();
-                requestBuilder.f(imageurl);
-                a0_2 request = requestBuilder.a();
-                x_2 client = this.client;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(imageurl);
+                Request request = requestBuilder.build();
+                OkHttpClient client = this.client;
 
-                z_2 call = new z_2(client, request, false);
-                call.d = ((p_2) client.h).a;
-                call.a(new f_2() {
+                Call call = client.newCall(request);
+                call.enqueue(new Callback() {
                     @Override
-                    public void a(e_2 call, e0_2 response) {
+                    public void onResponse(Call call, Response response) {
                         // If decoding yields no bitmap, the text-only layout is used instead.
-                        Bitmap bitmap = BitmapFactory.decodeStream(response.h.C().g0());
+                        Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
                         if (bitmap != null) {
 
-                            j_2.b_2 bigPictureStyle = new j_2.b_2();
-                            bigPictureStyle.b = j_2.d_2.b(title);
-                            bigPictureStyle.c = j_2.d_2.b(Html.fromHtml(message).toString());
-                            bigPictureStyle.d = true;
-                            bigPictureStyle.e = bitmap;
-                            builder.s.icon = R.drawable.sytanix;
-                            builder.s.tickerText = j_2.d_2.b(title);
-                            builder.s.when = 0;
-                            builder.c(true);
-                            builder.e(title);
-                            builder.g = resultPendingIntent;
-                            builder.g(soundUri);
-                            builder.h(bigPictureStyle);
+                            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                            bigPictureStyle.setBigContentTitle(title);
+                            bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
+                            bigPictureStyle.bigPicture(bitmap);
+                            builder.setSmallIcon(R.drawable.sytanix);
+                            builder.setTicker(title);
+                            builder.setWhen(0);
+                            builder.setAutoCancel(true);
+                            builder.setContentTitle(title);
+                            builder.setContentIntent(resultPendingIntent);
+                            builder.setSound(soundUri);
+                            builder.setStyle(bigPictureStyle);
                             // An unparseable date returns 0, so the notification's timestamp
                             // becomes 0.
                             long dateInMilis = parseDateToMillis(date);
-                            builder.s.when = dateInMilis;
-                            builder.f(BitmapFactory.decodeResource(context.getResources(),
+                            builder.setWhen(dateInMilis);
+                            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                                     R.mipmap.logo));
 
                             Notification notification;
-                            notification = builder.a();
+                            notification = builder.build();
 
                             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                             // Channels exist only from Android 8 on. Once a channel id exists,
@@ -134,21 +130,21 @@ public class NotificationHelper {
                                 mChannel = new NotificationChannel(channelid, channelname, NotificationManager.IMPORTANCE_HIGH);
                                 // Configure the notification channel.
                                 mChannel.enableLights(true);
-                                builder.d(true);
+                                builder.setColorized(true);
                                 // Only channel ids "0", "1" and "2" get a light colour. Other ids
                                 // keep the default.
                                 switch (channelid) {
                                     case "0":
                                         mChannel.setLightColor(Color.parseColor("#32CD32"));
-                                        builder.p = Color.parseColor("#32CD32");
+                                        builder.setColor(Color.parseColor("#32CD32"));
                                         break;
                                     case "1":
                                         mChannel.setLightColor(Color.parseColor("#FFA500"));
-                                        builder.p = Color.parseColor("#FFA500");
+                                        builder.setColor(Color.parseColor("#FFA500"));
                                         break;
                                     case "2":
                                         mChannel.setLightColor(Color.parseColor("#32C432"));
-                                        builder.p = Color.parseColor("#32CD32");
+                                        builder.setColor(Color.parseColor("#32CD32"));
                                         break;
                                     default:
                                         break;
@@ -175,7 +171,7 @@ public class NotificationHelper {
                     // A failed image request still posts the same content as a text-only
                     // notification.
                     @Override
-                    public void b(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         //when request Fails
                         showSimpleNotification(builder, R.mipmap.logo, R.drawable.sytanix,
                                 title, message, date, resultPendingIntent, soundUri, channelid, channelname);
@@ -199,32 +195,32 @@ public class NotificationHelper {
      * Text-only layout built on the builder passed in. The image path sets the same fields, so a
      * change to one usually belongs in the other.
      */
-    public final void showSimpleNotification(j_2.d_2 builder, int drawable, int iconres, String title, String message, String date, PendingIntent resultPendingIntent, Uri soundUri, String channelid, String channelname) {
-        j_2.e_2 inboxStyle = new j_2.e_2();
+    public final void showSimpleNotification(NotificationCompat.Builder builder, int drawable, int iconres, String title, String message, String date, PendingIntent resultPendingIntent, Uri soundUri, String channelid, String channelname) {
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
         // A null message adds no inbox line.
         if (message != null) {
-            inboxStyle.e.add(j_2.d_2.b(message));
+            inboxStyle.addLine(message);
         }
         //Setting up notification
-        builder.s.icon = iconres;
-        builder.s.tickerText = j_2.d_2.b(title);
-        builder.s.when = 0;
-        builder.c(true);
-        builder.e(title);
-        builder.g = resultPendingIntent;
-        builder.g(soundUri);
-        builder.h(inboxStyle);
+        builder.setSmallIcon(iconres);
+        builder.setTicker(title);
+        builder.setWhen(0);
+        builder.setAutoCancel(true);
+        builder.setContentTitle(title);
+        builder.setContentIntent(resultPendingIntent);
+        builder.setSound(soundUri);
+        builder.setStyle(inboxStyle);
         // An unparseable date makes the timestamp 0.
         long dateInMilis = parseDateToMillis(date);
-        builder.s.when = dateInMilis;
-        builder.f(BitmapFactory.decodeResource(context.getResources(),
+        builder.setWhen(dateInMilis);
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                 drawable));
-        j_2.c_2 bigTextStyle = new j_2.c_2();
-        bigTextStyle.d(message);
-        builder.h(bigTextStyle);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
+        builder.setStyle(bigTextStyle);
 
         Notification notification;
-        notification = builder.a();
+        notification = builder.build();
 
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -238,18 +234,18 @@ public class NotificationHelper {
             switch (channelid) {
                 case "0":
                     mChannel.setLightColor(Color.parseColor("#32CD32"));
-                    builder.d(true);
-                    builder.p = Color.parseColor("#32CD32");
+                    builder.setColorized(true);
+                    builder.setColor(Color.parseColor("#32CD32"));
                     break;
                 case "1":
                     mChannel.setLightColor(Color.parseColor("#FFA500"));
-                    builder.d(true);
-                    builder.p = Color.parseColor("#FFA500");
+                    builder.setColorized(true);
+                    builder.setColor(Color.parseColor("#FFA500"));
                     break;
                 case "2":
                     mChannel.setLightColor(Color.parseColor("#32C332"));
-                    builder.d(true);
-                    builder.p = Color.parseColor("#32CD32");
+                    builder.setColorized(true);
+                    builder.setColor(Color.parseColor("#32CD32"));
                     break;
                 default:
                     break;
@@ -277,6 +273,14 @@ public class NotificationHelper {
             e.printStackTrace();
             return 0;
         }
+    }
+
+    /**
+     * A push carrying a notification payload: the system shows it when the app is in the
+     * background; here the app only sounds it.
+     */
+    public void handleNotification() {
+        playDefaultSound();
     }
 
     /**

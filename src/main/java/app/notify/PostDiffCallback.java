@@ -1,6 +1,6 @@
 package app.notify;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.sytanix.trickbdapp.model.postlist.Post;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Posts count as the same item when their ids match and as unchanged when their titles match. A
  * change to any other field is not reported.
  */
-public class PostDiffCallback extends o_2.b_2 {
+public class PostDiffCallback extends DiffUtil.Callback {
     public final List<Post> oldList;
     public final List<Post> newList;
 
@@ -19,17 +19,17 @@ public class PostDiffCallback extends o_2.b_2 {
         this.newList = latest;
     }
     @Override
-    public int d() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public int c() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public boolean b(int old, int latest) {
+    public boolean areItemsTheSame(int old, int latest) {
         Post OldPost = oldList.get(old);
         Post NewPost = newList.get(latest);
         // Uses equals on the old post's id, so a null id there throws NullPointerException.
@@ -37,7 +37,7 @@ public class PostDiffCallback extends o_2.b_2 {
     }
 
     @Override
-    public boolean a(int old, int latest) {
+    public boolean areContentsTheSame(int old, int latest) {
         Post OldPost = oldList.get(old);
         Post NewPost = newList.get(latest);
 

@@ -57,18 +57,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Exact float match: only alpha 0.75 publishes, and then without checking the
                 // fields again.
                 if (writepostfragment.fab.getAlpha() == 0.75F) {
-                    writepostfragment.communicator.publishPost(writepostfragment.titleEdittext.getText().toString(), writepostfragment.editor.getHtml());
+                    writepostfragment.communicator.showPair(writepostfragment.titleEdittext.getText().toString(), writepostfragment.editor.getHtml());
                     return;
                 }
                 // A short title only marks the field; the content check below still runs.
                 if (writepostfragment.titleEdittext.getText().toString().length() < writepostfragment.minLength) {
-                    writepostfragment.titleEdittext.setError(writepostfragment.a0(R.string.titleerror, new Object[] {
+                    writepostfragment.titleEdittext.setError(writepostfragment.getString(R.string.titleerror, new Object[] {
                             Integer.valueOf(writepostfragment.minLength)
                     }));
                 }
                 // A null body fails this check.
                 if (writepostfragment.editor.getHtml() == null || writepostfragment.editor.getHtml().getBytes().length < writepostfragment.maxLength) {
-                    writepostfragment.communicator.showError(writepostfragment.a0(R.string.contenterror, new Object[] {
+                    writepostfragment.communicator.showError(writepostfragment.getString(R.string.contenterror, new Object[] {
                         writepostfragment.maxLength
                     }));
                     return;

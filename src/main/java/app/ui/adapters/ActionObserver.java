@@ -13,7 +13,6 @@ import com.sytanix.trickbdapp.ui.dialogs.comments.reply.ReplyDialog;
 
 import viewmodel.NotificationManager2;
 import app.posts.viewmodel.PostListViewModel;
-import app.reactive.ResultConsumer;
 
 /**
  * The constructor used fixes type, and type picks both the branch and the cast. accept handles
@@ -21,7 +20,7 @@ import app.reactive.ResultConsumer;
  * and 3 and treats every other target as ReplyDialog. A callback built for one method but
  * registered for the other throws ClassCastException.
  */
-public final class ActionObserver implements Observer, ResultConsumer {
+public final class ActionObserver implements Observer, io.reactivex.functions.Consumer {
     public final Object target;
     public final int type;
 
@@ -61,8 +60,8 @@ public final class ActionObserver implements Observer, ResultConsumer {
             case 1: {
                 PostListViewModel viewModel = (PostListViewModel) this.target;
                 Posts posts = (Posts) object;
-                long savedTime = viewModel.dateUtils.parse(posts.getSavingtime());
-                long refreshTime = viewModel.remoteConfig.getRefreshListTime();
+                long savedTime = viewModel.verificationHelper.minutesSince(posts.getSavingtime());
+                long refreshTime = viewModel.dataManager.getRefreshListTime();
                 // The posts are applied before the refresh check, so the list is filled even when
                 // loadMore follows.
                 viewModel.applyPosts(posts, true);
@@ -136,10 +135,10 @@ public final class ActionObserver implements Observer, ResultConsumer {
                 if (loading) {
                     replyDialog.commentView.setVisibility(View.GONE);
                     replyDialog.progressView.setVisibility(View.VISIBLE);
-                    replyDialog.progressView.b();
+                    replyDialog.progressView.startShimmer();
                 } else {
                     replyDialog.commentView.setVisibility(View.VISIBLE);
-                    replyDialog.progressView.c();
+                    replyDialog.progressView.stopShimmer();
                     replyDialog.progressView.setVisibility(View.GONE);
                 }
                 break;

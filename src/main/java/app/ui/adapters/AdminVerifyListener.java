@@ -25,6 +25,6 @@ public final class AdminVerifyListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseCommentHolder holder = this.holder;
         Comment comment = this.comment;
-        holder.callback.getVerificationHelper().showFormattedStatusPopup(holder.verify, R.drawable.admin_verify, holder.callback.getRemoteConfig().getAdmin(), holder.callback.getRemoteConfig().getAdminVerify(), comment.getName());
+        holder.callback.getNavigator().showFormattedStatusPopup(holder.verify, R.drawable.admin_verify, holder.callback.getSession().getAdmin(), holder.callback.getSession().getAdminVerify(), comment.getName());
     }
 }

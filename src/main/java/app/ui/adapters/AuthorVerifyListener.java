@@ -25,6 +25,6 @@ public final class AuthorVerifyListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseCommentHolder holder = this.holder;
         Comment comment = this.comment;
-        holder.callback.getVerificationHelper().showFormattedStatusPopup(holder.verify, R.drawable.author_verify, holder.callback.getRemoteConfig().getAuthor(), holder.callback.getRemoteConfig().getAuthorVerify(), comment.getName());
+        holder.callback.getNavigator().showFormattedStatusPopup(holder.verify, R.drawable.author_verify, holder.callback.getSession().getAuthor(), holder.callback.getSession().getAuthorVerify(), comment.getName());
     }
 }

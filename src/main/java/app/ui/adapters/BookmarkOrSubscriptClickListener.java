@@ -41,7 +41,7 @@ public final class BookmarkOrSubscriptClickListener implements View.OnClickListe
                 }
                 return;
             case 1:
-                ((WritePostFragment) this.target).editor.b("javascript:RE.setSubscript();");
+                ((WritePostFragment) this.target).editor.runScript("javascript:RE.setSubscript();");
                 return;
         }
     }

@@ -7,7 +7,7 @@ import com.sytanix.trickbdapp.model.singlepost.Comment;
 import com.sytanix.trickbdapp.ui.activity.post.Fragments.PostProcessFragment;
 import com.sytanix.trickbdapp.ui.activity.post.Fragments.WritePostFragment;
 
-import app.ui.comments.CommentCallback;
+import callbacks.CommentCallback;
 
 /**
  * type picks the target: 0 is a reply row, 1 is PostProcessFragment, and any other value is
@@ -42,13 +42,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseCommentHolder holder = (ReplyCommentHolder) this.target;
                 CommentCallback callback = holder.callback;
                 Comment comment = holder.comment;
-                callback.onReplyClick(comment);
+                callback.onCommentSelected(comment);
                 break;
             case 1:
                 PostProcessFragment fragment = (PostProcessFragment) this.target;
-                // The post is handed to the communicator before loading is cleared.
-                fragment.communicator.setPost(fragment.post);
-                fragment.communicator.setLoading(false);
+                // The post is handed to the communicator before update mode is cleared.
+                fragment.communicator.openPost(fragment.post);
+                fragment.communicator.setEnabled(false);
                 break;
             default:
                 ((WritePostFragment) this.target).editor.setHeading(1);

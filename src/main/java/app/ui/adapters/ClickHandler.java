@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                 h2.presenter2.onNotificationToggle(h2.category, h2.isSelected);
                 break;
             case 1:
-                ((WritePostFragment) target).editor.b("javascript:RE.setBold();");
+                ((WritePostFragment) target).editor.runScript("javascript:RE.setBold();");
                 break;
             // Reads the author from singlePost, so the post must be loaded before this click.
             case 2:
@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ConfusionDialog h = (ConfusionDialog) target;
                 // The listener runs before V0 is called.
                 h.listener.onConfirm();
-                h.V0(false, false);
+                h.dismiss();
                 break;
             default:
                 ReplyDialog h3 = (ReplyDialog) target;
@@ -85,8 +85,8 @@ public final class ClickHandler implements View.OnClickListener {
                 h3.pendingQueue.add(text);
                 h3.viewModel.sendReply(h3.replyText, h3.comment.getId(), h3.pendingQueue.poll());
                 // When y() is null the keyboard is left alone, but the box is still cleared.
-                if (h3.y() != null) {
-                    ((InputMethodManager) h3.y().getSystemService(Context.INPUT_METHOD_SERVICE))
+                if (h3.getActivity() != null) {
+                    ((InputMethodManager) h3.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(h3.rootview.getWindowToken(), 0);
                 }
                 h3.commentText.setText("");

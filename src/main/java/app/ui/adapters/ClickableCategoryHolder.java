@@ -17,6 +17,6 @@ public class ClickableCategoryHolder extends BaseCategoryViewHolder {
      */
     @Override
     public void bindCategory() {
-        itemView.setOnClickListener(new CategoryClickListener(this));
+        itemView.setOnClickListener(new CommentClickHandler(this));
     }
 }

@@ -9,7 +9,7 @@ import com.sytanix.trickbdapp.model.singlepost.Comment;
 
 import java.util.ArrayList;
 
-import app.ui.comments.CommentCallback;
+import callbacks.CommentCallback;
 
 /**
  * Rows are CommentHolder, whereas ReplyAdapter uses ReplyCommentHolder. Everything else comes from

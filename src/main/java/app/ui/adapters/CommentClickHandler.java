@@ -41,8 +41,8 @@ public final class CommentClickHandler implements View.OnClickListener {
                 h2.pendingQueue.add(text);
                 h2.viewModel.sendComment(h2.postId, h2.pendingQueue.poll());
                 // When y() is null the keyboard stays, but the box is still cleared.
-                if (h2.y() != null) {
-                    ((InputMethodManager) h2.y().getSystemService(Context.INPUT_METHOD_SERVICE))
+                if (h2.getActivity() != null) {
+                    ((InputMethodManager) h2.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(h2.rootview.getWindowToken(), 0);
                 }
                 h2.commentText.setText("");

@@ -33,13 +33,13 @@ public final class CommentClickHandler2 implements View.OnClickListener {
                 int i = CommentHolder.DEFAULT_VALUE;
                 // The comment is read at click time and passed with its holder, so the callback
                 // can act on that row.
-                holder.callback.onCommentClick(holder.comment, holder);
+                holder.callback.openReplyDialog(holder.comment, holder);
                 break;
             default:
                 AuthorDialog dialog = (AuthorDialog) this.target;
                 // Shows the contributor badge using the contributor icon, both remote config
                 // values and the author's name.
-                dialog.navigator.showVerifyBadge(dialog.verify, R.drawable.contributor_verify, dialog.presenter.remoteConfig.getContributor(), dialog.presenter.remoteConfig.getContributorVerify(), dialog.author.getName());
+                dialog.navigator.showFormattedStatusPopup(dialog.verify, R.drawable.contributor_verify, dialog.presenter.remoteConfig.getContributor(), dialog.presenter.remoteConfig.getContributorVerify(), dialog.author.getName());
                 break;
         }
     }

@@ -10,8 +10,10 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.comments.CommentPresenter;
-import app.image.CircleTransformation;
+import callbacks.CommentCallback;
+import transform.CircleTransformation;
+
+import com.bumptech.glide.Glide;
 
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.adapter.BaseCommentHolder;
@@ -37,15 +39,15 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<RecyclerVi
     public List<View> headerViews = new ArrayList<>();
     public List<View> footerViews = new ArrayList<>();
     public int layoutResId;
-    public CommentPresenter listener;
+    public CommentCallback callback;
 
     public abstract RecyclerView.ViewHolder createContentHolder(View view);
 
     public CommentListAdapter(
-            @LayoutRes int resId, ArrayList<Comment> data, CommentPresenter presenter) {
+            @LayoutRes int resId, ArrayList<Comment> data, CommentCallback presenter) {
         comments = data;
         layoutResId = resId;
-        listener = presenter;
+        callback = presenter;
     }
 
     /**
@@ -107,9 +109,9 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<RecyclerVi
             BaseCommentHolder holder = (BaseCommentHolder) viewHolder;
 
             holder.comment = comment;
-            // When the comment author's id equals callback.getUserId(), the name is wrapped in the
+            // When the comment author's id equals callback.getAuthorId(), the name is wrapped in the
             // postauthorcomment string.
-            if (holder.callback.getUserId() == comment.getAuthor().getId())
+            if (holder.callback.getAuthorId() == comment.getAuthor().getId())
                 holder.authorName.setText(holder.authorName.getResources().getString(R.string.postauthorcomment, Html.fromHtml(comment.getName())));
             else
                 holder.authorName.setText(Html.fromHtml(comment.getName()));
@@ -143,10 +145,10 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
             if (comment.getAuthor() != null) {
-                l2.c_2.e(holder.itemView.getContext())
-                        .j(comment.getAuthor().getAvatarUrl())
-                        .r(new CircleTransformation(),true)
-                        .w(holder.author_image);
+                Glide.with(holder.itemView.getContext())
+                        .load(comment.getAuthor().getAvatarUrl())
+                        .transform(new CircleTransformation())
+                        .into(holder.author_image);
             }
 
             return;

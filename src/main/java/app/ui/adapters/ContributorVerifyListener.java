@@ -32,7 +32,7 @@ public final class ContributorVerifyListener implements View.OnClickListener {
                 Comment comment = (Comment) this.data;
                 // The popup is anchored on the badge and gets the contributor texts from remote
                 // config plus the commenter's name.
-                holder.callback.getVerificationHelper().showFormattedStatusPopup(holder.verify, R.drawable.contributor_verify, holder.callback.getRemoteConfig().getContributor(), holder.callback.getRemoteConfig().getContributorVerify(), comment.getName());
+                holder.callback.getNavigator().showFormattedStatusPopup(holder.verify, R.drawable.contributor_verify, holder.callback.getSession().getContributor(), holder.callback.getSession().getContributorVerify(), comment.getName());
                 return;
 
             case 1:

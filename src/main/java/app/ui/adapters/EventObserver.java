@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import notification.NotificationManager2;
+import viewmodel.NotificationManager2;
 import app.callbacks2.PostListFragment;
-import result.ResultConsumer;
-import retry.RetryCallback;
+import callbacks.RetryCallback;
 
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.adapter.BaseCategoryViewHolder;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * One observer serves six targets, chosen by constructor. onChanged handles kinds 0 to 3; kind 4
  * is used only by onError and kind 5 only by onRetry.
  */
-public final class EventObserver implements Observer, ResultConsumer, RetryCallback {
+public final class EventObserver implements Observer, io.reactivex.functions.Consumer, RetryCallback {
 
     public final Object target;
     public final int kind;
@@ -58,7 +57,7 @@ public final class EventObserver implements Observer, ResultConsumer, RetryCallb
     }
 
     @Override
-    public void onError(final Object o) {
+    public void accept(final Object o) {
         // Expects a NotificationManager2 target. The error flag is set before complete() runs.
         NotificationManager2 manager = (NotificationManager2) target;
         Throwable throwable = (Throwable) o;
@@ -122,6 +121,6 @@ public final class EventObserver implements Observer, ResultConsumer, RetryCallb
         // Expects an UploadMediaDialog target. The retry view is hidden before reloading.
         UploadMediaDialog h2 = (UploadMediaDialog) target;
         h2.errorwithretry.setVisibility(View.GONE);
-        h2.viewModel.reload();
+        h2.viewModel.loadMediaList();
     }
 }

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.postlist.OwnPostListActivity;
+import ownposts.OwnPostListActivity;
 import app.ui.postlist.PopularPostsFragment;
 import app.ui.postlist.RecentPostsFragment;
 

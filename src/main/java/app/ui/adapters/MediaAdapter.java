@@ -8,9 +8,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.MediaListener;
+import listeners.MediaPickerCallbacks;
 import app.notify.VerificationHelper;
 
+import com.bumptech.glide.Glide;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.adapter.MediaHolder;
 import com.sytanix.trickbdapp.model.media.Media;
@@ -31,11 +32,11 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public ArrayList<Media> media;
     public List<View> headerViews = new ArrayList<>();
     public List<View> footerViews = new ArrayList<>();
-    public MediaListener listener;
+    public MediaPickerCallbacks listener;
     public VerificationHelper host;
 
 
-    public MediaAdapter(MediaListener listener1, VerificationHelper host2) {
+    public MediaAdapter(MediaPickerCallbacks listener1, VerificationHelper host2) {
         this.listener = listener1;
         this.host = host2;
     }
@@ -98,10 +99,10 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.shorteCode.setText(_media.getShortcode());
             // Tapping copy puts this item's shortcode on the clipboard.
             holder.copy.setOnClickListener(new CopyAdminVerifyListener(holder, _media));
-            l2.c_2.e(holder.img.getContext())
-                    .j(_media.getThumbnail())
-                    .k(R.drawable.media)
-                    .w(holder.img);
+            Glide.with(holder.img.getContext())
+                    .load(_media.getThumbnail())
+                    .placeholder(R.drawable.media)
+                    .into(holder.img);
 
             return;
         }

@@ -32,7 +32,7 @@ public final class ModeratorVerifyListener implements View.OnClickListener {
                 Comment comment = (Comment) this.data;
                 // The popup is anchored on the badge and gets the moderator texts from remote
                 // config plus the commenter's name.
-                holder.callback.getVerificationHelper().showFormattedStatusPopup(holder.verify, R.drawable.moderator_verify, holder.callback.getRemoteConfig().getModerator(), holder.callback.getRemoteConfig().getModeratorVerify(), comment.getName());
+                holder.callback.getNavigator().showFormattedStatusPopup(holder.verify, R.drawable.moderator_verify, holder.callback.getSession().getModerator(), holder.callback.getSession().getModeratorVerify(), comment.getName());
                 return;
 
             case 1:

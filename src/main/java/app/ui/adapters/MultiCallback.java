@@ -18,10 +18,7 @@ import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
 import app.data.DataManager;
 import presenter.NotificationPresenter;
 import app.posts.viewmodel.PostListViewModel;
-import app.reactive.PostSingle;
-import app.reactive.ResultConsumer;
 import app.ui.clicklisteners.ProcessRunnable;
-import app.ui.refresh.Refreshable;
 import viewmodel.notifications.NotificationRequestCallback;
 import viewmodel.notifications.NotificationViewModel;
 import viewmodel.notifications.NotificationsObserver;
@@ -31,7 +28,8 @@ import viewmodel.notifications.NotificationsObserver;
  * NotificationDialog. onChanged handles 3 and 4 and treats every other target as ReplyDialog.
  * accept handles 1 and treats every other target as NotificationPresenter.
  */
-public final class MultiCallback implements Refreshable, ResultConsumer, Observer, SwipeRefreshLayout.OnRefreshListener {
+public final class MultiCallback implements io.reactivex.functions.Consumer, Observer, SwipeRefreshLayout.OnRefreshListener,
+        androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final Object target;
     public final int type;
@@ -72,19 +70,27 @@ public final class MultiCallback implements Refreshable, ResultConsumer, Observe
     }
 
     @Override
+    public boolean onMenuItemClick(android.view.MenuItem item) {
+        // The post row's menu (R.menu.post) holds one item: delete.
+        BaseHolder holder = (BaseHolder) this.target;
+        holder.presenter.deletePost(holder.post);
+        return true;
+    }
+
+    @Override
     public void onRefresh() {
         NotificationViewModel viewModel = ((NotificationDialog) this.target).viewModel;
         // Loading is flagged before the request is built, so the dialog shows progress right away.
-        viewModel.isLoading.h(Boolean.TRUE);
-        k9.a_2 disposables = viewModel.disposables;
+        viewModel.isLoading.postValue(Boolean.TRUE);
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
         DataManager dataManager = viewModel.dataManager;
-        String cookie = dataManager.getPreferences().getCookie();
+        String cookie = dataManager.getCookie();
         // The request runs on the io scheduler, and its result is delivered on the main thread.
-        PostSingle observable = dataManager.getnotifications(cookie)
-                .subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.mainThread());
+        io.reactivex.Observable<com.sytanix.trickbdapp.model.notification.Notifications> observable = dataManager.getnotifications(cookie)
+                .subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui());
         NotificationsObserver observer = new NotificationsObserver(viewModel, new NotificationRequestCallback(viewModel));
         observable.subscribe(observer);
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -95,7 +101,7 @@ public final class MultiCallback implements Refreshable, ResultConsumer, Observe
                 Boolean result2 = (Boolean) result;
                 // The Boolean is unboxed, so a null value throws NullPointerException.
                 if (result2) {
-                    fragment.mediaHelper.preferenceStore.setDraftRefresh(true);
+                    fragment.mediaHelper.setDraftRefresh(true);
                     String draft = fragment.getString(R.string.drafted);
                     fragment.postpublishsuccess.setVisibility(View.VISIBLE);
                     // Both texts put the drafted label into their format strings.
@@ -149,7 +155,7 @@ public final class MultiCallback implements Refreshable, ResultConsumer, Observe
                 NotificationCount notificationCount = (NotificationCount) object;
                 // Only status "ok" updates the badge. Any other status keeps the previous count.
                 if (notificationCount.getStatus().equals("ok"))
-                    presenter.unreadBadge.h(notificationCount.getUnread());
+                    presenter.unreadBadge.postValue(notificationCount.getUnread());
                 break;
         }
     }

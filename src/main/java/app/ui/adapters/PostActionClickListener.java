@@ -39,17 +39,13 @@ public final class PostActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BaseHolder holder = (BaseHolder) this.target;
-                k.g_2 inflater = new k.g_2(view.getContext());
-                m.n0_2 popup = new m.n0_2(view.getContext(), view);
-                // Fills the popup's menu from R.menu.post, and popup.e is set to a MultiCallback
+                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
+                // Fills the popup's menu from R.menu.post, and its clicks go to a MultiCallback
                 // for this holder.
-                inflater.inflate(R.menu.post, popup.b);
-                popup.e = new MultiCallback(holder);
-                // If d.f() returns false, the click throws IllegalStateException instead of
-                // returning.
-                if (popup.d.f())
-                    return;
-                else throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                popup.getMenuInflater().inflate(R.menu.post, popup.getMenu());
+                popup.setOnMenuItemClickListener(new MultiCallback(holder));
+                popup.show();
+                return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 // Emits the app URL from remote config on shareEvent.
@@ -57,7 +53,7 @@ public final class PostActionClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                ((WritePostFragment) this.target).editor.b("javascript:RE.setSuperscript();");
+                ((WritePostFragment) this.target).editor.runScript("javascript:RE.setSuperscript();");
                 return;
 
             case 3:

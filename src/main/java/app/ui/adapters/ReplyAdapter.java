@@ -8,7 +8,7 @@ import com.sytanix.trickbdapp.model.singlepost.Comment;
 
 import java.util.ArrayList;
 
-import app.ui.comments.CommentCallback;
+import callbacks.CommentCallback;
 
 /**
  * Works like CommentListAdapter, but each row is a ReplyCommentHolder, so tapping a row starts a

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sytanix.trickbdapp.adapter.BaseCommentHolder;
 
-import app.ui.comments.CommentCallback;
+import callbacks.CommentCallback;
 
 public class ReplyCommentHolder extends BaseCommentHolder {
 

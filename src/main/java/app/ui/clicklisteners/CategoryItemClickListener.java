@@ -22,16 +22,16 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
             String itemAtPosition = (String) parent.getItemAtPosition(position);
             Chip chip = fragment.createChip(fragment.addCategoryChip, itemAtPosition);
             fragment.addCategoryChip.addView(chip);
-            fragment.updateCategories();
-            fragment.communicator.onCategoryAdded();
+            fragment.updateNextButton();
+            fragment.communicator.finishEditing();
             // Reopens the dropdown so a second category can be picked right away.
             fragment.addcategoryedittext.showDropDown();
         } else {
-            fragment.communicator.onCategoryLimitReached();
+            fragment.communicator.refresh();
             // With two chips already present the pick is dropped and the input field is hidden.
             fragment.addcategoryedittext.setVisibility(View.GONE);
             fragment.addcategoryedittext.setText(null);
-            fragment.updateCategories();
+            fragment.updateNextButton();
         }
     }
 }

@@ -30,6 +30,6 @@ public final class ChipRemoveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ViewGroup group = chipGroup;
         group.removeView(chip);
-        fragment.updateCategories();
+        fragment.updateNextButton();
     }
 }

@@ -38,14 +38,14 @@ public final class ContributorVerifyClickListener implements View.OnClickListene
                 break;
             case 1:
                 SinglePostFragment singlePostFragment = (SinglePostFragment) this.target;
-                // Same badge call as the admin one, with the contributor drawable and the
-                // contributor and verified flags.
-                singlePostFragment.fontManager.showVerifyBadge(singlePostFragment.verify, R.drawable.contributor_verify, singlePostFragment.viewModel4.userState.isContributor(), singlePostFragment.viewModel4.userState.isVerified(), singlePostFragment.singlePost.getPost().getAuthor().getName());
+                // Same badge call as the admin one, with the contributor drawable, title and
+                // explanation.
+                singlePostFragment.verificationHelper.showFormattedStatusPopup(singlePostFragment.verify, R.drawable.contributor_verify, singlePostFragment.dataManager.getContributor(), singlePostFragment.dataManager.getContributorVerify(), singlePostFragment.singlePost.getPost().getAuthor().getName());
                 break;
             default:
                 AuthorDialog authorDialog = (AuthorDialog) this.target;
                 // The default branch is actionType 2, the AuthorDialog case.
-                authorDialog.b1();
+                authorDialog.dismiss();
                 break;
         }
     }

@@ -33,7 +33,7 @@ public final class HeadingClickListener implements View.OnClickListener {
         switch (actionType){
             case 0:
                 PostProcessFragment postProcessFragment = (PostProcessFragment) this.target;
-                postProcessFragment.communicator.goBack();
+                postProcessFragment.communicator.showProgress();
                 break;
             case 1:
                 WritePostFragment writePostFragment = (WritePostFragment) this.target;
@@ -43,8 +43,8 @@ public final class HeadingClickListener implements View.OnClickListener {
             default:
                 CommentDialog dialog = (CommentDialog) this.target;
                 // The default branch is actionType 2, the CommentDialog case; it emits true on
-                // refreshTrigger.
-                dialog.viewModel.refreshTrigger.emit(true);
+                // multiEvent, which opens the login dialog.
+                dialog.viewModel.multiEvent.postValue(true);
                 break;
         }
     }

@@ -29,10 +29,10 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 PostProcessFragment postProcessFragment = (PostProcessFragment) this.target;
-                postProcessFragment.E0().startActivity(new Intent(postProcessFragment.E0(), HomeActivity.class));
+                postProcessFragment.requireActivity().startActivity(new Intent(postProcessFragment.requireActivity(), HomeActivity.class));
                 // Finishes the current activity after launching home, so it is not left under the
                 // new one.
-                postProcessFragment.E0().finish();
+                postProcessFragment.requireActivity().finish();
                 break;
             default:
                 WritePostFragment writePostFragment = (WritePostFragment) this.target;

@@ -27,7 +27,7 @@ public final class JustifyRightClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 PostProcessFragment postProcessFragment = (PostProcessFragment) this.target;
-                String contenttext = postProcessFragment.viewModel.postContent.getContentText();
+                String contenttext = postProcessFragment.viewModel.postResult.getValue().getPost().getUrl();
                 // Shares the post text through sharePost directly, with no package-specific intent
                 // tried first.
                 postProcessFragment.sharePost(contenttext);

@@ -4,8 +4,8 @@ import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.animations.ButtonAlphaListener;
-import app.ui.animations.PrivacyAlphaListener;
+import app.ui.animation.ButtonAlphaListener;
+import app.ui.animation.PrivacyAlphaListener;
 
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.activity.post.Fragments.WritePostFragment;
@@ -40,16 +40,16 @@ public final class LikeMediaClickListener implements View.OnClickListener {
                     Bundle args = new Bundle();
                     UploadMediaDialog dialog = new UploadMediaDialog();
                     args.putBoolean("thumbnail", false);
-                    dialog.K0(args);
+                    dialog.setArguments(args);
                     writePostFragment.uploadMediaDialog = dialog;
                     writePostFragment.uploadMediaDialog.setTargetFragment(writePostFragment, 10);
                 }
-                writePostFragment.uploadMediaDialog.a1(writePostFragment.L(), "addmediadialog");
+                writePostFragment.uploadMediaDialog.show(writePostFragment.getParentFragmentManager(), "addmediadialog");
                 break;
             default:
                 SinglePostFragment singlePostFragment = (SinglePostFragment) this.target;
-                if (singlePostFragment.settings.isLoggedIn()) {
-                    singlePostFragment.settings.recordLike();
+                if (singlePostFragment.dataManager.isLoggedIn()) {
+                    singlePostFragment.dataManager.recordLike();
                     // Icon progress 0 is read as not liked yet; any other value is treated as
                     // liked and undoes it.
                     if (singlePostFragment.likeIcon.getProgress() == 0.0f) {
@@ -75,7 +75,7 @@ public final class LikeMediaClickListener implements View.OnClickListener {
                 } else {
                     // Logged-out users get no count change; a login is requested and the login
                     // dialog shown.
-                    singlePostFragment.settings.requestLogin();
+                    singlePostFragment.dataManager.requestLogin();
                     singlePostFragment.viewModel4.showMessage(R.string.logintolike);
                     singlePostFragment.showLoginDialog();
                 }

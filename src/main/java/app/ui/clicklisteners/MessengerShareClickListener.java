@@ -42,7 +42,7 @@ public final class MessengerShareClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 PostProcessFragment postProcessFragment = (PostProcessFragment) this.target;
-                String contenttext = postProcessFragment.viewModel.postContent.getContentText();
+                String contenttext = postProcessFragment.viewModel.postResult.getValue().getPost().getUrl();
                 Intent intent4 = new Intent();
                 intent4.setAction(Intent.ACTION_SEND);
                 intent4.putExtra(Intent.EXTRA_TEXT, contenttext);
@@ -51,7 +51,7 @@ public final class MessengerShareClickListener implements View.OnClickListener {
                 // throws and the catch passes the same text to sharePost.
                 intent4.setPackage("com.facebook.orca");
                 try {
-                    postProcessFragment.E0().startActivity(intent4);
+                    postProcessFragment.requireActivity().startActivity(intent4);
                 } catch (ActivityNotFoundException ex) {
                     postProcessFragment.sharePost(contenttext);
                 }
@@ -67,7 +67,7 @@ public final class MessengerShareClickListener implements View.OnClickListener {
                 sp.mediumCard.setStrokeWidth(0);
                 // Card size is stored as a string; "2" goes with the large card, the only one
                 // given a nonzero stroke.
-                sp.settings.setCardSize("2");
+                sp.dataManager.setFontSize("2");
                 sp.settingsPopup.dismiss();
                 sp.applyTextZoom();
                 break;

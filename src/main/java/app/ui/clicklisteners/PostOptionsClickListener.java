@@ -36,12 +36,12 @@ public final class PostOptionsClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 PostProcessFragment postProcessFragment = (PostProcessFragment) this.target;
-                Intent intent = new Intent(postProcessFragment.E0(), Profile.class);
+                Intent intent = new Intent(postProcessFragment.requireActivity(), Profile.class);
                 // Passes the publish state on to the profile screen, then finishes the current
                 // activity so it does not stay beneath the new one.
                 intent.putExtra("type", postProcessFragment.publishState);
-                postProcessFragment.E0().startActivity(intent);
-                postProcessFragment.E0().finish();
+                postProcessFragment.requireActivity().startActivity(intent);
+                postProcessFragment.requireActivity().finish();
                 break;
             case 1:
                 WritePostFragment writePostFragment = (WritePostFragment) this.target;
@@ -53,7 +53,7 @@ public final class PostOptionsClickListener implements View.OnClickListener {
                 // Sets singlePostFragment as target with request code 10, the same code the other
                 // dialogs in these listeners use.
                 dialog.setTargetFragment(singlePostFragment, 10);
-                dialog.a1(singlePostFragment.L(), "fontsdialog");
+                dialog.show(singlePostFragment.getParentFragmentManager(), "fontsdialog");
                 break;
         }
     }

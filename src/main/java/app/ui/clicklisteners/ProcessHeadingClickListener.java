@@ -27,10 +27,10 @@ public final class ProcessHeadingClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 PostProcessFragment postProcessFragment = (PostProcessFragment) this.target;
-                postProcessFragment.communicator.goBack();
-                // Going back here also turns next off; the plain back in HeadingClickListener
-                // leaves it unchanged.
-                postProcessFragment.communicator.setNextEnabled(false);
+                postProcessFragment.communicator.showProgress();
+                // Starting over here also leaves update mode; the plain restart in
+                // HeadingClickListener leaves it unchanged.
+                postProcessFragment.communicator.setEnabled(false);
                 break;
             default:
                 WritePostFragment writePostFragment = (WritePostFragment) this.target;

@@ -3,7 +3,7 @@ package app.ui.clicklisteners;
 import com.sytanix.trickbdapp.ui.activity.post.Fragments.PostProcessFragment;
 
 /**
- * Defers processPost on the fragment's communicator until the runnable is run.
+ * Defers reload on the fragment's communicator until the runnable is run.
  */
 public final class ProcessRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ public final class ProcessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.communicator.processPost();
+        fragment.communicator.reload();
     }
 }

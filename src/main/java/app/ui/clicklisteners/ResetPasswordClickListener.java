@@ -28,7 +28,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 PostProcessFragment postProcessFragment = (PostProcessFragment) this.target;
-                String contenttext = postProcessFragment.viewModel.postContent.getContentText();
+                String contenttext = postProcessFragment.viewModel.postResult.getValue().getPost().getUrl();
                 postProcessFragment.sharePost(contenttext);
                 break;
             default:

@@ -30,7 +30,7 @@ public final class TodoTrainerClickListener implements View.OnClickListener {
                 break;
             default:
                 ReplyDialog replyDialog = (ReplyDialog) this.target;
-                replyDialog.paginator.showVerifyBadge(replyDialog.verify, R.drawable.author_verify, R.string.trainer, R.string.trainer_verify, replyDialog.comment.getName());
+                replyDialog.paginator.showStatusPopup(replyDialog.verify, R.drawable.author_verify, R.string.trainer, R.string.trainer_verify, replyDialog.comment.getName());
                 break;
         }
     }

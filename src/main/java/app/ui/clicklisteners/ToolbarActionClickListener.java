@@ -34,7 +34,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 PostProcessFragment postProcessFragment = (PostProcessFragment) this.target;
-                String contenttext = postProcessFragment.viewModel.postContent.getContentText();
+                String contenttext = postProcessFragment.viewModel.postResult.getValue().getPost().getUrl();
                 postProcessFragment.sharePost(contenttext);
                 break;
             case 1:
@@ -49,7 +49,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 sp.mediumCard.setStrokeWidth(0);
                 // Card size "0" goes with the small card; each card-size listener sets one stroke
                 // to 2 and the other two to 0.
-                sp.settings.setCardSize("0");
+                sp.dataManager.setFontSize("0");
                 sp.settingsPopup.dismiss();
                 sp.applyTextZoom();
                 break;

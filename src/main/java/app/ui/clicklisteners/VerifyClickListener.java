@@ -44,19 +44,18 @@ public final class VerifyClickListener implements View.OnClickListener {
                 break;
             case 1:
                 SinglePostFragment singlePostFragment = (SinglePostFragment) this.target;
-                // Admin badge: the admin and moderator flags from userState are passed along with
-                // the author's name.
-                singlePostFragment.fontManager.showVerifyBadge(singlePostFragment.verify, R.drawable.admin_verify, singlePostFragment.viewModel4.userState.isAdmin(), singlePostFragment.viewModel4.userState.isModerator(), singlePostFragment.singlePost.getPost().getAuthor().getName());
+                // Admin badge: the remote-config admin title and explanation, with the author's name.
+                singlePostFragment.verificationHelper.showFormattedStatusPopup(singlePostFragment.verify, R.drawable.admin_verify, singlePostFragment.dataManager.getAdmin(), singlePostFragment.dataManager.getAdminVerify(), singlePostFragment.singlePost.getPost().getAuthor().getName());
                 break;
             case 2:
                 ConfusionDialog dialog = (ConfusionDialog) this.target;
                 dialog.listener.onConfirm();
-                // Confirms through the listener first, then responds with both flags false.
-                dialog.respond(false, false);
+                // Confirms through the listener first, then closes.
+                dialog.dismiss();
                 break;
             default:
                 ReplyDialog replyDialog = (ReplyDialog) this.target;
-                replyDialog.paginator.showVerifyBadge(replyDialog.verify, R.drawable.moderator_verify, R.string.moderator, R.string.moderator_verify, replyDialog.comment.getName());
+                replyDialog.paginator.showStatusPopup(replyDialog.verify, R.drawable.moderator_verify, R.string.moderator, R.string.moderator_verify, replyDialog.comment.getName());
                 break;
         }
     }

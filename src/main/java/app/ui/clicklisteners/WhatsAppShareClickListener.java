@@ -43,8 +43,8 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 PostProcessFragment postProcessFragment = (PostProcessFragment) this.target;
-                String message = postProcessFragment.viewModel.postContent.getContentText();
-                PackageManager pm = postProcessFragment.E0().getPackageManager();
+                String message = postProcessFragment.viewModel.postResult.getValue().getPost().getUrl();
+                PackageManager pm = postProcessFragment.requireActivity().getPackageManager();
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
@@ -54,7 +54,7 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
                     intent.putExtra(Intent.EXTRA_TEXT, message);
                     // Reached only when the package lookup succeeded; the chooser then wraps an
                     // intent already limited to that package.
-                    postProcessFragment.E0().startActivity(Intent.createChooser(intent, "Share with"));
+                    postProcessFragment.requireActivity().startActivity(Intent.createChooser(intent, "Share with"));
 
                 } catch (PackageManager.NameNotFoundException e) {
                     // When the package is not installed, the same text goes to sharePost instead.
@@ -72,7 +72,7 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
                 sp.smallCard.setStrokeWidth(0);
                 // Card size "1" goes with the medium card, the only one given a nonzero stroke;
                 // the popup closes before the text zoom is reapplied.
-                sp.settings.setCardSize("1");
+                sp.dataManager.setFontSize("1");
                 sp.settingsPopup.dismiss();
                 sp.applyTextZoom();
                 break;

@@ -39,7 +39,7 @@ public class BookmarkFragment extends BaseDBFragment {
         FeedViewModel viewModel = viewModel6;
         // the post list is loaded lazily from the repository
         if (viewModel.posts == null) {
-            viewModel.posts = viewModel.repository.getPosts();
+            viewModel.posts = viewModel.dataManager.observeAllPosts();
         }
         // Both observers take this fragment as their owner.
         viewModel.posts.observe(this, new PostListConsumer(this));
@@ -67,8 +67,8 @@ public class BookmarkFragment extends BaseDBFragment {
     }
 
     @Override
-    public void onBookmarkChanged(Post post, boolean isBookmarked) {
-        super.onBookmarkChanged(post, isBookmarked);
+    public void setBookmark(Post post, boolean isBookmarked) {
+        super.setBookmark(post, isBookmarked);
     }
 
     @Override

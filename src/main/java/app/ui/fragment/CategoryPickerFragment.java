@@ -28,7 +28,7 @@ public class CategoryPickerFragment extends BaseCategoryFragment {
 
     @Override
     public void onCategoryClick(Category category) {
-        viewModel9.repository.selectCategory(category.getSlug());
+        viewModel9.selectCategory(category.getSlug());
         // listener is set only between onAttach and onDetach.
         listener.onCategoryClick(category);
     }

@@ -11,7 +11,7 @@ public final class BooleanObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         Boolean value = (Boolean) t;
-        int i=NotificationDialog.dialogFlag;
+        int i=NotificationDialog.REQUEST_CODE;
         // Unboxing throws NullPointerException if null is posted; the result is discarded.
         value.booleanValue();
     }

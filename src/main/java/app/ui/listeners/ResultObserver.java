@@ -11,7 +11,7 @@ public final class ResultObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         Event event = (Event) t;
-        int i=NotificationDialog.dialogFlag;
+        int i=NotificationDialog.REQUEST_CODE;
         // The content must be an Integer or null, or the cast throws; the value is then left
         // unused.
         Integer num = (Integer) event.getContentIfNotHandled();

@@ -13,14 +13,14 @@ public final class SheetExpandListener implements DialogInterface.OnShowListener
 
     @Override
     public final void onShow(DialogInterface dialogC) {
-        int i=NotificationDialog.dialogFlag;
+        int i=NotificationDialog.REQUEST_CODE;
         // The cast requires a BottomSheetDialog. findViewById may return null, and then the
         // sheet's state is left unchanged.
         FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog)dialogC).findViewById(R.id.design_bottom_sheet);
         if (frameLayout != null) {
             // 3 is BottomSheetBehavior's STATE_EXPANDED, so the sheet opens fully as soon as it is
             // shown.
-            BottomSheetBehavior.y(frameLayout).C(3);
+            BottomSheetBehavior.from(frameLayout).setState(3);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
 
 import app.notify.VerificationHelper;
 
-import dialogs.DialogHost;
+import listeners.MediaPickerCallbacks;
 
 /**
  * Row in the media picker. Only the add button is wired to onClick, not the whole row.
@@ -42,7 +42,7 @@ public class MediaHolder extends RecyclerView.ViewHolder implements View.OnClick
 
     public VerificationHelper listener;
 
-    public DialogHost dialogHost;
+    public MediaPickerCallbacks dialogHost;
 
     @Override
     public void onClick(View view)
@@ -50,12 +50,12 @@ public class MediaHolder extends RecyclerView.ViewHolder implements View.OnClick
         // Hand the media to the upload dialog and close it
         UploadMediaDialog dialog = (UploadMediaDialog) dialogHost;
         // dialogHost must be an UploadMediaDialog, or the cast above throws ClassCastException.
-        // Its mediaListener must also be set.
-        dialog.mediaListener.onMediaSelected(media);
+        // Its listener must also be set.
+        dialog.listener.onMediaSelected(media);
         dialog.dismiss();
     }
 
-    public MediaHolder(View itemView, DialogHost dialogHost, VerificationHelper listener)
+    public MediaHolder(View itemView, MediaPickerCallbacks dialogHost, VerificationHelper listener)
     {
         super(itemView);
         ButterKnife.bind(this, itemView);

@@ -8,7 +8,10 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
 import com.sytanix.trickbdapp.ui.activity.viewpost.ViewPost;
 
@@ -17,10 +20,7 @@ import app.notify.NotificationHelper;
 
 import app.prefs.SharedPrefStore;
 
-import f9.d_2;
-import f9.e_2;
-
-import java.util.ArrayList;
+import dagger.android.AndroidInjection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,36 +36,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public IntentHelper intentFactory;
     public NotificationHelper notificationHelper;
     /**
-     * Indexed 0 to 2 by the switch in e. The same index, as a string, is passed as the channel id.
+     * Indexed 0 to 2 by the switch in onMessageReceived. The same index, as a string, is passed as the channel id.
      */
     public String[] actionTitles = {"Install App", "Post", "Notice"};
 
 
     @Override
     public void onCreate() {
-        // The application must implement d_2 or e_2. Anything else throws a RuntimeException that
-        // names all three classes. The chosen template names the getter used in the null-check
-        // message.
-        Application application = getApplication();
-        f9.a_2 injector;
-        Class<?> applicationClass;
-        String errorTemplate;
-        if (application instanceof d_2) {
-            injector = ((d_2) application).k();
-            applicationClass = application.getClass();
-            errorTemplate = "%s.androidInjector() returned null";
-        } else {
-            if (!(application instanceof e_2)) {
-                throw new RuntimeException(String.format("%s does not implement %s or %s",
-                        application.getClass().getCanonicalName(), d_2.class.getCanonicalName(),
-                        e_2.class.getCanonicalName()));
-            }
-            injector = ((e_2) application).a();
-            applicationClass = application.getClass();
-            errorTemplate = "%s.serviceInjector() returned null";
-        }
-        m1.b_2.b(injector, errorTemplate, applicationClass);
-        injector.b(this);
+        // The application must implement HasAndroidInjector; its injector sets the fields.
+        AndroidInjection.inject(this);
         super.onCreate();
     }
 
@@ -75,10 +54,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * carrying both goes through both branches.
      */
     @Override
-    public void e(n6.b_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Check if message contains a notification payload.
-        if (remoteMessage.h() != null) {
+        if (remoteMessage.getNotification() != null) {
             // Checks whether the app is in the foreground; the result is not used.
             ActivityManager activityManager = (ActivityManager) notificationHelper.context.getSystemService(Context.ACTIVITY_SERVICE);
             if (Build.VERSION.SDK_INT > 20) {
@@ -97,11 +76,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Check if message contains a data payload.
-        if (remoteMessage.g().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
             // Any failure in the data branch is caught here, including a missing "data" object
             // (dataObj is then null) and a missing key in a show method.
             try {
-                JSONObject json = new JSONObject(remoteMessage.g().toString());
+                JSONObject json = new JSONObject(remoteMessage.getData().toString());
                 Log.e(TAG, "push json: " + json.toString());
                 JSONObject dataObj = json.optJSONObject("data");
                 // A missing action becomes "", which matches no case, so nothing happens.
@@ -138,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void f(String token) {
+    public void onNewToken(String token) {
 
         // The token is saved only when preferences is non-null. The broadcast below runs either
         // way.
@@ -152,39 +131,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         registrationComplete.putExtra("token", token);
 
         // send the token as a local broadcast
-        f1.a_2 broadcastManager;
-        // The shared instance is created at most once under this lock, from the application
-        // context.
-        synchronized (f1.a_2.e) {
-            if (f1.a_2.f == null) {
-                f1.a_2.f = new f1.a_2(getApplicationContext());
-            }
-            broadcastManager = f1.a_2.f;
-        }
-        synchronized (broadcastManager.b) {
-            registrationComplete.getAction();
-            String type = registrationComplete.resolveTypeIfNeeded(broadcastManager.a.getContentResolver());
-            registrationComplete.getData();
-            String scheme = registrationComplete.getScheme();
-            registrationComplete.getCategories();
-            boolean debug = (registrationComplete.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
-            if (debug) {
-                Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + registrationComplete);
-            }
-            ArrayList receivers = broadcastManager.c.get(registrationComplete.getAction());
-            if (receivers != null) {
-                if (debug) {
-                    Log.v("LocalBroadcastManager", "Action list: " + receivers);
-                }
-                if (receivers.size() > 0) {
-                    f1.a_2.c_2 receiverRecord = (f1.a_2.c_2) receivers.get(0);
-                    if (debug) {
-                        Log.v("LocalBroadcastManager", "Matching against filter null");
-                    }
-                    throw null;
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(registrationComplete);
     }
 
     /**

@@ -24,9 +24,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sytanix.trickbdapp.R;
 
-import basedialog.BaseDialogFragment;
-
-import textutils.StringUtils;
+import base.BaseDialogFragment;
 
 import listeners.AddUrlListener;
 
@@ -57,8 +55,8 @@ public class AddUrlDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     @Override
-    public void i0(@Nullable Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
 
@@ -77,15 +75,15 @@ public class AddUrlDialog extends BaseDialogFragment implements View.OnClickList
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
 
-        View view = LayoutInflater.from(y()).inflate(R.layout.insert_url,null);
-        // Views are bound here rather than in onCreateView. The matching unbind happens in m0.
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.insert_url,null);
+        // Views are bound here rather than in onCreateView. The matching unbind happens in onDestroyView.
         unbinder =   ButterKnife.bind(this,view);
         close.setOnClickListener(this);
         addurl.setOnClickListener(this);
 
 
 
-        Dialog mDialog = new Dialog(y());
+        Dialog mDialog = new Dialog(getActivity());
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         mDialog.setContentView(view);
@@ -116,15 +114,15 @@ public class AddUrlDialog extends BaseDialogFragment implements View.OnClickList
 
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
     public AddUrlListener listener;
@@ -133,9 +131,9 @@ public class AddUrlDialog extends BaseDialogFragment implements View.OnClickList
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            // The listener comes from b0(), not from the context. Whatever b0() returns must
+            // The listener is the target fragment, not the context. Whatever that fragment is must
             // implement AddUrlListener, or attaching throws ClassCastException.
-            listener = (AddUrlListener) b0();
+            listener = (AddUrlListener) getTargetFragment();
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
                     + " must implement OnArticleSelectedListener");
@@ -146,7 +144,7 @@ public class AddUrlDialog extends BaseDialogFragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.close:
-                V0(false,false);
+                dismiss();
                 break;
 
             case R.id.reportbutton:
@@ -155,18 +153,18 @@ public class AddUrlDialog extends BaseDialogFragment implements View.OnClickList
                 String urltitle = addurltitleedittext.getText().toString();
                 if (Patterns.WEB_URL.matcher(url).matches()){
                     if (!url.startsWith("http://") && !url.startsWith("https://")){
-                        url = StringUtils.concat("http://",url);
+                        url = "http://" + url;
                     }
                     // An empty title keeps the dialog open with an error. A title of only spaces
                     // is not empty and passes.
                     if (!urltitle.isEmpty()){
                         listener.onUrlAdded(urltitle, url);
-                        V0(false,false);
+                        dismiss();
                     }else {
-                        addurltitleinput.setError(Z(R.string.urltitleinvalid));
+                        addurltitleinput.setError(getString(R.string.urltitleinvalid));
                     }
                 }else {
-                    addurlinput.setError(Z(R.string.urlinvalid));
+                    addurlinput.setError(getString(R.string.urlinvalid));
                 }
 
                 break;

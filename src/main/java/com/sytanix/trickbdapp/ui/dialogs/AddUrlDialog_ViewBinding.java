@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sytanix.trickbdapp.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight required views of the add-URL layout into AddUrlDialog's fields.
@@ -23,17 +23,17 @@ public class AddUrlDialog_ViewBinding implements Unbinder {
   public AddUrlDialog_ViewBinding(AddUrlDialog target, View source) {
     this.target = target;
 
-    target.close = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageView.class);
-    target.header = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.header, "field 'header'"), R.id.header, "field 'header'", LinearLayout.class);
-    target.addurledittext = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.addurledittext, "field 'addurledittext'"), R.id.addurledittext, "field 'addurledittext'", EditText.class);
-    target.addurlinput = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.addurlinput, "field 'addurlinput'"), R.id.addurlinput, "field 'addurlinput'", TextInputLayout.class);
-    target.addurltitleedittext = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.addurltitleedittext, "field 'addurltitleedittext'"), R.id.addurltitleedittext, "field 'addurltitleedittext'", EditText.class);
+    target.close = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageView.class);
+    target.header = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.header, "field 'header'"), R.id.header, "field 'header'", LinearLayout.class);
+    target.addurledittext = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.addurledittext, "field 'addurledittext'"), R.id.addurledittext, "field 'addurledittext'", EditText.class);
+    target.addurlinput = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.addurlinput, "field 'addurlinput'"), R.id.addurlinput, "field 'addurlinput'", TextInputLayout.class);
+    target.addurltitleedittext = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.addurltitleedittext, "field 'addurltitleedittext'"), R.id.addurltitleedittext, "field 'addurltitleedittext'", EditText.class);
     // Two fields differ from their ids: addurltitleinput comes from titleinput, and addurl comes
     // from reportbutton. AddUrlDialog.onClick also switches on R.id.reportbutton, so renaming that
     // id needs both places changed.
-    target.addurltitleinput = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.titleinput, "field 'addurltitleinput'"), R.id.titleinput, "field 'addurltitleinput'", TextInputLayout.class);
-    target.addurl = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.reportbutton, "field 'addurl'"), R.id.reportbutton, "field 'addurl'", Button.class);
-    target.content = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'", LinearLayout.class);
+    target.addurltitleinput = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.titleinput, "field 'addurltitleinput'"), R.id.titleinput, "field 'addurltitleinput'", TextInputLayout.class);
+    target.addurl = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.reportbutton, "field 'addurl'"), R.id.reportbutton, "field 'addurl'", Button.class);
+    target.content = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'", LinearLayout.class);
   }
 
   @Override

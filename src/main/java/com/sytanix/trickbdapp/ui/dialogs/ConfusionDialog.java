@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import com.sytanix.trickbdapp.R;
 
-import basedialog.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import buttons.ActionButton;
 
@@ -53,8 +53,8 @@ public class ConfusionDialog extends BaseDialogFragment{
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -62,10 +62,10 @@ public class ConfusionDialog extends BaseDialogFragment{
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
-        View view = LayoutInflater.from(y()).inflate(R.layout.confusion,null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.confusion,null);
         unbinder =   ButterKnife.bind(this,view);
 
-        Dialog mDialog = new Dialog(y());
+        Dialog mDialog = new Dialog(getActivity());
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(view);
         mDialog.setCancelable(false);
@@ -95,14 +95,14 @@ public class ConfusionDialog extends BaseDialogFragment{
     /**
      * Reads the keys "title", "message", "pstvbtn" and "negtvbtn". The negative key is "negtvbtn",
      * not the view id "ngtvbtn". Title and message are set even when missing. Button labels change
-     * only when present, otherwise the layout text stays. When h is null, nothing changes.
+     * only when present, otherwise the layout text stays. Without arguments, nothing changes.
      */
     public final void bindArguments() {
-        if (h != null) {
-            titleText = h.getString("title");
-            messageText = h.getString("message");
-            positiveText = h.getString("pstvbtn");
-            negativeText = h.getString("negtvbtn");
+        if (getArguments() != null) {
+            titleText = getArguments().getString("title");
+            messageText = getArguments().getString("message");
+            positiveText = getArguments().getString("pstvbtn");
+            negativeText = getArguments().getString("negtvbtn");
             title.setText(titleText);
             message.setText(messageText);
             if (positiveText != null) {
@@ -122,15 +122,14 @@ public class ConfusionDialog extends BaseDialogFragment{
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
-    // lifecycle callback: only marks the call as handled, as the base implementation does
     @Override
-    public void l0() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

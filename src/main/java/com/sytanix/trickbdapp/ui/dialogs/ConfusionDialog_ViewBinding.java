@@ -9,7 +9,7 @@ import com.sytanix.trickbdapp.R;
 
 import buttons.ActionButton;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four required views of the confusion layout into ConfusionDialog's fields.
@@ -20,10 +20,10 @@ public class ConfusionDialog_ViewBinding implements Unbinder {
   public ConfusionDialog_ViewBinding(ConfusionDialog target, View source) {
     this.target = target;
 
-    target.title = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.message = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
-    target.pstvbtn = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.pstvbtn, "field 'pstvbtn'"), R.id.pstvbtn, "field 'pstvbtn'", ActionButton.class);
-    target.ngtvbtn = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.ngtvbtn, "field 'ngtvbtn'"), R.id.ngtvbtn, "field 'ngtvbtn'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    target.pstvbtn = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.pstvbtn, "field 'pstvbtn'"), R.id.pstvbtn, "field 'pstvbtn'", ActionButton.class);
+    target.ngtvbtn = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.ngtvbtn, "field 'ngtvbtn'"), R.id.ngtvbtn, "field 'ngtvbtn'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -17,11 +17,11 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ui.fragment.CategoryListFragment;
-import injection.FragmentInjector;
-import listeners.NotificationShowListener;
-import presenter.Presenter;
-import presenter.PresenterImpl;
-import presenter.PresenterOwner;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
+import listeners.BottomSheetShowListener;
 
 import com.sytanix.trickbdapp.R;
 
@@ -29,30 +29,30 @@ import com.sytanix.trickbdapp.R;
  * Bottom sheet holding a close button and a CategoryListFragment placed into R.id.container.
  */
 public class OnlineNotification extends BottomSheetDialogFragment implements
-        PresenterOwner , View.OnClickListener {
+        HasAndroidInjector , View.OnClickListener {
 
     @BindView(R.id.close)
     public AppCompatImageView close;
 
-    public PresenterImpl<Object> presenter;
+    public DispatchingAndroidInjector<Object> presenter;
 
     public Unbinder binder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-       X0().setOnShowListener(NotificationShowListener.INSTANCE);
+       requireDialog().setOnShowListener(BottomSheetShowListener.INSTANCE);
 
         View view = inflater.inflate(R.layout.online_notification, container, false);
         binder = ButterKnife.bind(this, view);
 
         close.setOnClickListener(this);
 
-       FragmentManager fm =A();
-       BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+       FragmentManager fm =getChildFragmentManager();
+       FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // A fresh CategoryListFragment is added every time the view is created.
-        fragmentTransaction.g(R.id.container,new CategoryListFragment());
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.container,new CategoryListFragment());
+        fragmentTransaction.commit();
 
         return view;
     }
@@ -60,44 +60,44 @@ public class OnlineNotification extends BottomSheetDialogFragment implements
     @Override
     public void onAttach(Context context) {
 
-        // Injection comes before super.onAttach, so presenter is set before getPresenter can be
+        // Injection comes before super.onAttach, so presenter is set before androidInjector can be
         // called.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
 
     }
 
     @Override
-    public Presenter<Object> getPresenter() {
+    public AndroidInjector<Object> androidInjector() {
         return presenter;
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
-        Y0(0, R.style.FullScreenDialogStyle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.FullScreenDialogStyle);
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
         // binder is set in onCreateView, so unbinding here assumes the view was created.
         binder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onStart() {
+        super.onStart();
         // Guards against no dialog or no window before the animation style is set.
-        if (h0 != null && h0.getWindow() != null) h0.getWindow().setWindowAnimations(R.style.FullScreenDialogStyle);
+        if (getDialog() != null && getDialog().getWindow() != null) getDialog().getWindow().setWindowAnimations(R.style.FullScreenDialogStyle);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.close:
-                b1();
+                dismiss();
                 break;
         }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.sytanix.trickbdapp.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the close button, so R.id.close must be in the source view.
@@ -19,7 +19,7 @@ public class OnlineNotification_ViewBinding implements Unbinder {
   public OnlineNotification_ViewBinding(OnlineNotification target, View source) {
     this.target = target;
 
-    target.close = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageView.class);
+    target.close = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageView.class);
   }
 
   @Override

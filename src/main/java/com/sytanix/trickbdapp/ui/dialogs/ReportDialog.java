@@ -22,9 +22,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import listeners.ReportListener;
+import callbacks.ReportListener;
 import listeners.ReportSpinnerListener;
-import text.TextJoiner;
 
 import com.sytanix.trickbdapp.R;
 
@@ -60,7 +59,7 @@ public class ReportDialog extends BaseDialogFragment implements View.OnClickList
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-     final View view= LayoutInflater.from(y()).inflate(R.layout.report_dialog,null);
+     final View view= LayoutInflater.from(getActivity()).inflate(R.layout.report_dialog,null);
 
      binder= ButterKnife.bind(this,view);
 
@@ -69,7 +68,7 @@ public class ReportDialog extends BaseDialogFragment implements View.OnClickList
      close.setOnClickListener(this);
      report.setOnClickListener(this);
 
-     Dialog dialog= new Dialog(y());
+     Dialog dialog= new Dialog(getActivity());
      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
      dialog.setContentView(view);
      // Not cancelable, so the back key and taps outside leave it open.
@@ -91,7 +90,7 @@ public class ReportDialog extends BaseDialogFragment implements View.OnClickList
         int id=v.getId();
         switch (id){
             case R.id.close:
-                this.V0(false,false);
+                this.dismiss();
                 break;
 
             case R.id.reportbutton:
@@ -104,14 +103,14 @@ public class ReportDialog extends BaseDialogFragment implements View.OnClickList
                 if(reasontext.startsWith("O") && reporttext.isEmpty() ){
                     // The dialog stays open and the field gets focus, so the user can add the
                     // missing text.
-                    reportinput.setError(Z(R.string.reportinvalid));
+                    reportinput.setError(getString(R.string.reportinvalid));
                     reportedittext.requestFocus();
                 }else {
 
-                    String allReport= TextJoiner.join(reasontext,"\n",reporttext);
+                    String allReport= reasontext + "\n" + reporttext;
 
-                    reportListener.onReport(allReport);
-                    this.V0(false,false);
+                    reportListener.reportPost(allReport);
+                    this.dismiss();
                 }
                 break;
         }
@@ -122,7 +121,7 @@ public class ReportDialog extends BaseDialogFragment implements View.OnClickList
         super.onAttach(context);
 
         try{
-            reportListener=(ReportListener)b0();
+            reportListener=(ReportListener)getTargetFragment();
         }catch (ClassCastException e){
             throw new ClassCastException(context.toString()+" must implement OnArticleSelectedListener");
 
@@ -131,20 +130,20 @@ public class ReportDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
 
         binder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onDetach() {
+        super.onDetach();
         // The listener is dropped after the base teardown, so the dialog keeps no reference to it.
         reportListener =null;
     }

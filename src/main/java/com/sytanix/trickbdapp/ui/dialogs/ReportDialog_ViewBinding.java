@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sytanix.trickbdapp.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five report form views. Any missing id fails while the constructor runs.
@@ -23,12 +23,12 @@ public class ReportDialog_ViewBinding implements Unbinder {
     public ReportDialog_ViewBinding(ReportDialog target, View source) {
         this.target = target;
 
-        target.close = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageView.class);
-        target.reportedittext = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.reportedittext, "field 'reportedittext'"), R.id.reportedittext, "field 'reportedittext'", EditText.class);
-        target.reportinput = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.reportinput, "field 'reportinput'"), R.id.reportinput, "field 'reportinput'", TextInputLayout.class);
+        target.close = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageView.class);
+        target.reportedittext = Utils.castView(Utils.findRequiredView(source, R.id.reportedittext, "field 'reportedittext'"), R.id.reportedittext, "field 'reportedittext'", EditText.class);
+        target.reportinput = Utils.castView(Utils.findRequiredView(source, R.id.reportinput, "field 'reportinput'"), R.id.reportinput, "field 'reportinput'", TextInputLayout.class);
         // The field is named report but is bound to R.id.reportbutton.
-        target.report = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.reportbutton, "field 'report'"), R.id.reportbutton, "field 'report'", Button.class);
-        target.reasons = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.reasons, "field 'reasons'"), R.id.reasons, "field 'reasons'", AppCompatSpinner.class);
+        target.report = Utils.castView(Utils.findRequiredView(source, R.id.reportbutton, "field 'report'"), R.id.reportbutton, "field 'report'", Button.class);
+        target.reasons = Utils.castView(Utils.findRequiredView(source, R.id.reasons, "field 'reasons'"), R.id.reasons, "field 'reasons'", AppCompatSpinner.class);
     }
 
     @Override

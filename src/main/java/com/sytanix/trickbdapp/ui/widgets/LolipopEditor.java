@@ -101,15 +101,14 @@ public class LolipopEditor extends LollipopView {
                     // The text listener must be an ActionClickListener whose target is a
                     // WritePostFragment, or this cast throws.
                     WritePostFragment fragment = (WritePostFragment) ((ActionClickListener) textChangeListener).target;
-                    // Both limits are strict. Content over minContentLength bytes (default
-                    // charset) and a title over minTitleLength characters are needed to enable
-                    // submit.
-                    if (fragment.editor.getHtml().getBytes().length > fragment.minContentLength
-                            && fragment.titleEdittext.getText().toString().length() > fragment.minTitleLength) {
-                        fragment.enableSubmit();
-                        fragment.onValidInput();
+                    // Both limits are strict. Content over maxLength bytes (default charset) and a
+                    // title over minLength characters are needed to enable submit.
+                    if (fragment.editor.getHtml().getBytes().length > fragment.maxLength
+                            && fragment.titleEdittext.getText().toString().length() > fragment.minLength) {
+                        fragment.publish();
+                        fragment.checkContentChanged();
                     } else {
-                        fragment.disableSubmit();
+                        fragment.saveDraft();
                     }
                 }
                 return true;

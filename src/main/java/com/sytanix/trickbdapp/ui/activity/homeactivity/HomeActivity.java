@@ -29,6 +29,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -80,6 +81,7 @@ import java.util.Stack;
 
 import interfaces.CategoryCallback;
 import listeners.HomeNavigationListener;
+import listeners.SelectImageListener;
 
 import app.callbacks2.ActionClickListener;
 import app.callbacks2.DialogStateObserver;
@@ -107,7 +109,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Main screen. It hosts the tab pager, the bottom bar and the drawer, and answers the callbacks
  * from dialogs, fragments and menus. Dialogs pushed on dialogStack are dismissed in onDestroy.
  */
-public class HomeActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, Communicator, PostActivityCallbacks, LoginResultListener, CategoryCallback, HomeNavigationListener, BottomNavigationView.OnNavigationItemSelectedListener {
+public class HomeActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, Communicator, PostActivityCallbacks, LoginResultListener, CategoryCallback, HomeNavigationListener, SelectImageListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Bottom-bar item index that onTagSelected highlights.
@@ -295,8 +297,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      */
     @Override
     public void onBackPressed() {
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else if (viewPager.getCurrentItem() != 0) {
             goToHomeTab();
         } else {
@@ -426,15 +428,15 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             // Repeats the add action, which now opens PostActivity because the user is logged in.
             onNavigationItemSelected(bar.getMenu().getItem(2));
         } else if (value == 1) {
-            if (drawer.n(Gravity.START)) {
-                drawer.b(Gravity.START);
+            if (drawer.isDrawerOpen(Gravity.START)) {
+                drawer.closeDrawer(Gravity.START);
             }
             updateLoggedInHeader();
             // Null when the profile page has not been created yet. In that case only the page
             // switch happens.
             WeakReference<Fragment> reference = pagerAdapter.fragmentRefs.get(3);
             if (reference != null) {
-                ((UserFragment) reference.get()).updateUser();
+                ((UserFragment) reference.get()).refreshFragments();
             }
             viewPager.setCurrentItem(3);
         }
@@ -490,7 +492,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         SharedPrefStore sharedPrefStore = this.sessionPrefs;
         sharedPrefStore.mainEditor.putBoolean("rate", true);
         sharedPrefStore.mainEditor.commit();
-        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getRateUrl());
+        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getAppUrl());
     }
 
     @Override
@@ -508,7 +510,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void openPrivacyPolicy() {
-        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getPrivacyUrl());
+        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getPrivacyPolicy());
     }
 
     @Override
@@ -516,6 +518,47 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         if (errorDialog != null && errorDialog.isShowing()) {
             errorDialog.dismiss();
         }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
+
+    /**
+     * The home screen has no loading view of its own: each page shows its own progress.
+     */
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    /**
+     * A category picked on the categories page is opened by onCategoryClick, which the same tap
+     * calls; the picked slug needs nothing more here.
+     */
+    @Override
+    public void pickCategory(String slug) {
+    }
+
+    /**
+     * Only the subscription list (settings) opens categories by slug; it is not shown here.
+     */
+    @Override
+    public void openCategory(String slug) {
+    }
+
+    @Override
+    public void openSupport() {
+        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getFeedbackUrl());
     }
 
     @Override
@@ -546,8 +589,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void openProfile() {
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         }
         startActivity(new Intent(this, Profile.class));
     }
@@ -582,7 +625,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         if (id == R.id.profile) {
             viewPager.setCurrentItem(3);
         } else if (id == R.id.privacy) {
-            viewModel.linkOpener.openExternalLink(viewModel.dataManager.getPrivacyUrl());
+            viewModel.linkOpener.openExternalLink(viewModel.dataManager.getPrivacyPolicy());
         } else if (id == R.id.rateus) {
             Bundle bundle = new Bundle();
             RateUs rateUs = new RateUs();
@@ -591,7 +634,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (id == R.id.home) {
             goToHomeTab();
         }
-        drawer.b(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -608,29 +651,29 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         if (updateHolder.getBoolean("updateapp")) {
             viewModel.updateApp.postValue(true);
         }
-        if (!updateHolder.b("baseurl").isEmpty()) {
-            Keys.setBaseUrl(updateHolder.b("baseurl"));
+        if (!updateHolder.getString("baseurl").isEmpty()) {
+            Keys.setBaseUrl(updateHolder.getString("baseurl"));
         }
-        if (!updateHolder.b("wpbaseurl").isEmpty()) {
-            Keys.setWpBaseUrl(updateHolder.b("wpbaseurl"));
+        if (!updateHolder.getString("wpbaseurl").isEmpty()) {
+            Keys.setWpBaseUrl(updateHolder.getString("wpbaseurl"));
         }
-        if (!updateHolder.b("appid").isEmpty()) {
-            Keys.setappid(updateHolder.b("appid"));
+        if (!updateHolder.getString("appid").isEmpty()) {
+            Keys.setappid(updateHolder.getString("appid"));
         }
-        if (!updateHolder.b("devid").isEmpty()) {
-            Keys.setdevid(updateHolder.b("devid"));
+        if (!updateHolder.getString("devid").isEmpty()) {
+            Keys.setdevid(updateHolder.getString("devid"));
         }
-        if (!updateHolder.b("recentnative").isEmpty()) {
-            Keys.setrecentnative(updateHolder.b("recentnative"));
+        if (!updateHolder.getString("recentnative").isEmpty()) {
+            Keys.setrecentnative(updateHolder.getString("recentnative"));
         }
-        if (!updateHolder.b("viewpostnativetop").isEmpty()) {
-            Keys.setviewpostnativetop(updateHolder.b("viewpostnativetop"));
+        if (!updateHolder.getString("viewpostnativetop").isEmpty()) {
+            Keys.setviewpostnativetop(updateHolder.getString("viewpostnativetop"));
         }
-        if (!updateHolder.b("viewpostnativebottom").isEmpty()) {
-            Keys.setviewpostnativebottom(updateHolder.b("viewpostnativebottom"));
+        if (!updateHolder.getString("viewpostnativebottom").isEmpty()) {
+            Keys.setviewpostnativebottom(updateHolder.getString("viewpostnativebottom"));
         }
-        if (!updateHolder.b("interstitial").isEmpty()) {
-            Keys.setinterstitial(updateHolder.b("interstitial"));
+        if (!updateHolder.getString("interstitial").isEmpty()) {
+            Keys.setinterstitial(updateHolder.getString("interstitial"));
         }
         // On the first fetch, a pending refresh runs once. The pending flag is then cleared
         // whether or not it was set.
@@ -659,7 +702,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             sharedPrefStore.mainEditor.putBoolean("notice", false);
             sharedPrefStore.mainEditor.commit();
 
-            AlertDialog.Builder builder = viewModel.verificationHelper.buildDialog(this, R.drawable.sytanix, viewModel.dataManager.getNoticeTitle(), viewModel.dataManager.getNoticeMessage(), viewModel.dataManager.getNoticeButton(), null, null);
+            AlertDialog.Builder builder = viewModel.verificationHelper.buildDialog(this, R.drawable.sytanix, viewModel.dataManager.getNoticeTitle(), viewModel.dataManager.getNoticeContent(), viewModel.dataManager.getNoticeActionTitle(), null, null);
             builder.setCancelable(true);
             AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new NoticeShowListener(this));
@@ -688,7 +731,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      */
     public final void initMobileAds() {
         Context con = getApplicationContext();
-        String mobileAdID = this.viewModel.dataManager.getAdsAppId();
+        String mobileAdID = this.viewModel.dataManager.getAppId();
         MobileAds.initialize(con, mobileAdID);
     }
 

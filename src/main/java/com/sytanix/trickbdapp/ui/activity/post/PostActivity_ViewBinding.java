@@ -12,7 +12,7 @@ import com.sytanix.trickbdapp.ui.widgets.CustomViewPager;
 import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 import com.sytanix.trickbdapp.ui.widgets.StepView;
 
-import util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets the six view fields of PostActivity from the given root view. Each lookup names its field,
@@ -24,12 +24,12 @@ public class PostActivity_ViewBinding implements Unbinder {
     public PostActivity_ViewBinding(PostActivity activity, View view) {
         this.activity = activity;
 
-        activity.loading = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LottieAnimationView.class);
-        activity.stepView = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.step_view, "field 'stepView'"), R.id.step_view, "field 'stepView'", StepView.class);
-        activity.errorwithretry = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
-        activity.viewPager = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", CustomViewPager.class);
-        activity.publish = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.publish, "field 'publish'"), R.id.publish, "field 'publish'", MaterialButton.class);
-        activity.close = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.close, "field 'close'"), R.id.close, "field 'close'", ImageView.class);
+        activity.loading = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LottieAnimationView.class);
+        activity.stepView = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.step_view, "field 'stepView'"), R.id.step_view, "field 'stepView'", StepView.class);
+        activity.errorwithretry = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
+        activity.viewPager = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", CustomViewPager.class);
+        activity.publish = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.publish, "field 'publish'"), R.id.publish, "field 'publish'", MaterialButton.class);
+        activity.close = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.close, "field 'close'"), R.id.close, "field 'close'", ImageView.class);
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sytanix.trickbdapp.R;
@@ -55,7 +56,7 @@ public class Profile extends base.BaseActivity implements BottomNavigationView.O
     public void onBackPressed() {
         if (fromPost){
             finish();
-            g.b();
+            super.onBackPressed();
             return;
         }
         Intent intent = new Intent(this, HomeActivity.class);
@@ -86,19 +87,18 @@ public class Profile extends base.BaseActivity implements BottomNavigationView.O
         }
         // the dispatches are fetched from the repository only once
         if (viewModel.dispatches == null) {
-            viewModel.dispatches = viewModel.repository.getDispatches();
+            viewModel.dispatches = viewModel.dataManager.observeCurrentUser();
         }
         viewModel.dispatches.observe(this,new DispatchObserver(this));
         bar.setOnNavigationItemSelectedListener(this);
         // With no avatar, the layout's own image stays in place.
         if (session.getUserLogin().getUser().getAvatar() != null){
-            l2.c_2.c(this)
-                    .c(this)
-                    .j(session.getUserLogin().getUser().getAvatar())
-                    .k(R.drawable.author)
-                    .e(R.drawable.author)
-                    .r(new CircleTransformation(),true)
-                    .w(image);
+            Glide.with(this)
+                    .load(session.getUserLogin().getUser().getAvatar())
+                    .placeholder(R.drawable.author)
+                    .error(R.drawable.author)
+                    .transform(new CircleTransformation())
+                    .into(image);
         }
         // There are three pages, so a limit of 2 keeps all of them alive: from page 0, pages 1 and
         // 2 are both retained.
@@ -130,7 +130,7 @@ public class Profile extends base.BaseActivity implements BottomNavigationView.O
         if (tabType != 0){
             viewPager.setCurrentItem(tabType,true);
         }
-        WeakReference<Fragment> reference = pagerAdapter.registeredFragments.get(tabType);
+        WeakReference<Fragment> reference = pagerAdapter.fragmentRefs.get(tabType);
         if (reference != null) {
             ((BaseFragment) reference.get()).reload();
         }

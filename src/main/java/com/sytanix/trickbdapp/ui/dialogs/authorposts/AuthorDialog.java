@@ -20,7 +20,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.post.ObserverAdapter;
 
@@ -39,12 +40,9 @@ import com.sytanix.trickbdapp.model.singlepost.Author;
 
 import app.post2.ErrorIgnoringConsumer;
 
-import app.ui.author.AdminBadgeClickListener;
-import app.ui.author.AuthorDialogShowListener;
-import app.ui.author.ModeratorBadgeClickListener;
-import app.ui.author.ModeratorNameClickListener;
+import app.badges.ModeratorBadgeClickListener;
+import listeners.BottomSheetShowListener;
 import app.ui.authorposts.AuthorPostsFragment;
-import app.ui.verify.AuthorBadgeClickListener;
 
 import app.callbacks2.MenuAndDataHandler;
 
@@ -57,7 +55,7 @@ import app.author.AuthorViewModel;
 
 import app.notify.VerificationHelper;
 
-import app.util.Strings;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Bottom-sheet fragment that shows one author's name, description, role badge and posts. It
@@ -68,24 +66,24 @@ public class AuthorDialog
         implements HasAndroidInjector, View.OnClickListener {
 
 
-    @BindView
+    @BindView(R.id.author_image)
     public ImageView authorImage;
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
-    @BindView
+    @BindView(R.id.verify)
     public ImageView verify;
-    @BindView
+    @BindView(R.id.status)
     public TextView status;
     public DispatchingAndroidInjector<Object> childInjector;
 
-    @BindView
+    @BindView(R.id.appbar)
     public AppBarLayout appbar;
 
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     public CollapsingToolbarLayout collapsingToolbar;
-    @BindView
+    @BindView(R.id.collapsingtitle)
     public TextView collapsingtitle;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     public Unbinder unbinder;
     public VerificationHelper navigator;
@@ -95,40 +93,40 @@ public class AuthorDialog
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        X0().setOnShowListener(AuthorDialogShowListener.INSTANCE);
+        requireDialog().setOnShowListener(BottomSheetShowListener.INSTANCE);
 
 
         View view = inflater.inflate(R.layout.author_dialog, container, false);
         // The bound fields stay null until this call, so every view access below must come after
-        // it. The Unbinder is kept so that m0 can release the views.
+        // it. The Unbinder is kept so that onDestroyView can release the views.
         unbinder = ButterKnife.bind(this, view);
 
-        Bundle bundle = this.h;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The stored value must be an Author, or the cast throws ClassCastException.
             errdetails = (Author) bundle.getSerializable("author");
         } else {
-            b1();
+            dismiss();
         }
-        toolbar.n(R.menu.postview);
-        ((AppCompatActivity) E0()).setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(V().getDrawable(R.drawable.back_single_post));
+        toolbar.inflateMenu(R.menu.postview);
+        ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back_single_post));
         toolbar.setNavigationOnClickListener(new ContributorVerifyClickListener(this));
 
         // The slug, not the display name, titles both the collapsing and the plain toolbar.
         collapsingToolbar.setTitle(errdetails.getSlug());
         toolbar.setTitle(errdetails.getSlug());
-        c0_2 fragmentManager = A();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The posts list goes into R.id.container and receives no arguments here.
-        fragmentTransaction.g(R.id.container, new AuthorPostsFragment());
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.container, new AuthorPostsFragment());
+        fragmentTransaction.commit();
         // The subscription is added to the presenter's disposables. Its result reaches this view
         // through presenter.authorPicture, observed below, and errors go to ErrorIgnoringConsumer.
-        presenter.disposables.b(presenter.dataManager.getauthorpictureurl(errdetails.getId())
-                .h(presenter.schedulers.io())
-                .e(presenter.schedulers.ui())
-                .subscribe(new ObserverAdapter(presenter), ErrorIgnoringConsumer.INSTANCE, o9.a_2.b, o9.a_2.c));
+        presenter.disposables.add(presenter.dataManager.getauthorpictureurl(errdetails.getId())
+                .subscribeOn(presenter.schedulers.io())
+                .observeOn(presenter.schedulers.ui())
+                .subscribe(new ObserverAdapter(presenter), ErrorIgnoringConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         presenter.authorPicture.observe(this, new MenuAndDataHandler(this));
 
         name.setText(errdetails.getName());
@@ -142,17 +140,17 @@ public class AuthorDialog
             verify.setVisibility(View.VISIBLE);
             verify.setImageResource(R.drawable.author_verify);
             name.setOnClickListener(new PostActionClickListener(this));
-            verify.setOnClickListener(new AuthorBadgeClickListener(this));
+            verify.setOnClickListener(new PostActionClickListener(this));
         } else if (errdetails.getRole().equalsIgnoreCase("administrator")) {
             verify.setVisibility(View.VISIBLE);
             verify.setImageResource(R.drawable.admin_verify);
             name.setOnClickListener(new UnderlineAdminVerifyClickListener(this));
-            verify.setOnClickListener(new AdminBadgeClickListener(this));
+            verify.setOnClickListener(new UnderlineAdminVerifyClickListener(this));
         }
         else if (errdetails.getRole().equalsIgnoreCase("moderator")) {
             verify.setVisibility(View.VISIBLE);
             verify.setImageResource(R.drawable.moderator_verify);
-            name.setOnClickListener(new ModeratorNameClickListener(this));
+            name.setOnClickListener(new ModeratorBadgeClickListener(this));
             verify.setOnClickListener(new ModeratorBadgeClickListener(this));
         }
         else if (errdetails.getRole().equalsIgnoreCase("contributor")) {
@@ -166,12 +164,12 @@ public class AuthorDialog
     }
 
     @Override
-    public void v0() {
-        super.v0();
-        // The window animation is set only when h0 and its window both exist.
-        Dialog dialog = h0;
+    public void onStart() {
+        super.onStart();
+        // The window animation is set only when the dialog and its window both exist.
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
-            h0.getWindow().setWindowAnimations(R.style.FullScreenDialogStyle);
+            dialog.getWindow().setWindowAnimations(R.style.FullScreenDialogStyle);
         }
     }
 
@@ -185,17 +183,17 @@ public class AuthorDialog
 
 
     @Override
-    public void l0() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
-        M0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // Style 0 with FullScreenDialogStyle as the theme; the same style also supplies the window
-        // animations in v0.
+        // animations in onStart.
         setStyle(0, R.style.FullScreenDialogStyle);
     }
 
@@ -210,14 +208,14 @@ public class AuthorDialog
     }
 
     @Override
-    public boolean q0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.report_author) {
             // The subject carries the author id, and the body carries the author name plus a
             // prompt for the reason.
             String errortitle = "Report user: " + errdetails.getId();
 
-            String errortitle2 = Strings.concat("Profile: https://articles.example/author/" + errdetails.getName(), "\n" + "Detailed issue: (Why you want to report this user? ) \n");
+            String errortitle2 = "Profile: https://articles.example/author/" + errdetails.getName() + "\n" + "Detailed issue: (Why you want to report this user? ) \n";
 
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@articles.example"));
             // This replaces the constructor's URI with a bare "mailto:". The recipient travels in
@@ -246,23 +244,23 @@ public class AuthorDialog
 
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
         // Views are released before super. Calling unbind again without a new bind throws
         // IllegalStateException.
         unbinder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
     @Override
-    public void n0() {
+    public void onDetach() {
 
-        super.n0();
+        super.onDetach();
     }
 
     @Override
     public void onClick(View v) {
-        // Only a view with id R.id.close leads to b1(); clicks from any other view do nothing.
+        // Only a view with id R.id.close leads to dismiss(); clicks from any other view do nothing.
         if (v.getId() == R.id.close)
-            b1();
+            dismiss();
     }
 }

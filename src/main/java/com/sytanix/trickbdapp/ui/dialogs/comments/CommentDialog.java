@@ -58,7 +58,7 @@ import app.callbacks.DispatchObserver;
 import app.ui.clicklisteners.HeadingClickListener;
 import ui.listeners.ClickDispatcher;
 
-import app.ui.post.PostActivityCallbacks;
+import callbacks.PostActivityCallbacks;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -73,13 +73,15 @@ import app.session.CommentsCallback;
 import app.session.CommentsObserver;
 import app.session.UserSession;
 
-import app.images.CircleTransformation;
+import transform.CircleTransformation;
 
 import app.ui.comments.CommentCallbacks;
-import app.ui.comments.CommentDialogShowListener;
+import listeners.BottomSheetShowListener;
 import app.ui.comments.CommentLayoutChangeListener;
-import app.ui.comments.InfoEventObserver;
-import app.ui.comments.NoticeEventObserver;
+import app.callbacks.ValueObserver;
+import handlers.ErrorObserver;
+import replies.ReplyCallback;
+import com.bumptech.glide.Glide;
 import app.listeners.CommentCountListener;
 
 /**
@@ -89,17 +91,17 @@ import app.listeners.CommentCountListener;
 public class CommentDialog extends BottomSheetDialogFragment implements PostActivityCallbacks, HasAndroidInjector, View.OnClickListener, CommentCallbacks, CommentCountListener {
 
 
-    @BindView
+    @BindView(R.id.errorimg)
     public ImageView imageView3;
-    @BindView
+    @BindView(R.id.commentloading)
     public ProgressBar commentloading;
-    @BindView
+    @BindView(R.id.errorwithretry)
     public ErrorWithRetry errorwithretry;
-    @BindView
+    @BindView(R.id.empty)
     public EmptyView empty;
-    @BindView
+    @BindView(R.id.errtitle)
     public TextView errtitle;
-    @BindView
+    @BindView(R.id.commntadd)
     public EditText commentText;
     public CommentAdapter adapter;
     public Unbinder unbinder;
@@ -109,27 +111,27 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
     public VerificationHelper navigator;
     public CommentCountListener listener;
     public DispatchingAndroidInjector<Object> childInjector;
-    @BindView
+    @BindView(R.id.commentauthor)
     public ImageView commentauthor;
-    @BindView
+    @BindView(R.id.logintocomment)
     public Button loginToComment;
-    @BindView
+    @BindView(R.id.errdetails)
     public TextView errdetails;
-    @BindView
+    @BindView(R.id.close)
     public ImageView back;
-    @BindView
+    @BindView(R.id.rootview)
     public RelativeLayout rootview;
-    @BindView
+    @BindView(R.id.commentView)
     public RecyclerView commentView;
-    @BindView
+    @BindView(R.id.commentheader)
     public DialogBackHeader commentheader;
-    @BindView
+    @BindView(R.id.commentloggedin)
     public LinearLayout addCommentlayout;
-    @BindView
+    @BindView(R.id.postcomment)
     public AppCompatImageView addcomment;
-    @BindView
+    @BindView(R.id.refreshComments)
     public Button refreshComments;
-    @BindView
+    @BindView(R.id.shimmer_loading_comment)
     public ShimmerFrameLayout progressView;
 
     public UserSession viewModel;
@@ -145,23 +147,23 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
 
         // Inflated with no parent because the view is handed to the dialog through setContentView
         // below.
-        View view = LayoutInflater.from(y()).inflate(R.layout.commentdialog, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.commentdialog, null);
         unbinder = ButterKnife.bind(this, view);
-        Bundle bundle = this.h;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             postId = (String) bundle.getString("postid");
             // getInt returns 0 for a missing key, and getString returns null.
             commentCount = bundle.getInt("commentcount");
             authorId = bundle.getInt("authorid");
         } else {
-            b1();
+            dismiss();
         }
 
         // The header shows the count passed in, before any comments have loaded.
-        commentheader.title.setText(getString(R.string.comments, commentCount));
+        commentheader.titleView.setText(getString(R.string.comments, commentCount));
 
         BottomSheetDialog bsd = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        bsd.setOnShowListener(CommentDialogShowListener.INSTANCE);
+        bsd.setOnShowListener(BottomSheetShowListener.INSTANCE);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // platform throws AndroidRuntimeException.
         bsd.requestWindowFeature(1);
@@ -188,7 +190,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
         // The context comes from onAttach, which runs before onCreateDialog, so it is already set
         // here.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.k1(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         commentView.setLayoutManager(layoutManager);
         DividerItemDecoration itemDecor = new DividerItemDecoration(context, RecyclerView.VERTICAL);
         commentView.addItemDecoration(itemDecor);
@@ -206,22 +208,22 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
         viewModel.loading.observe(this, new DispatchObserver(this));
         viewModel.viewState.observe(this, new ViewStateObserver(this));
         viewModel.action.observe(this, new ActionClickListener(this));
-        viewModel.preference.observe(this, new PreferenceObserver(this));
-        viewModel.settings.observe(this, new SettingsObserver(this));
+        viewModel.requestInProgress.observe(this, new PreferenceObserver(this));
+        viewModel.noInternet.observe(this, new SettingsObserver(this));
         viewModel.multiEvent.observe(this, new MultiEventObserver(this));
-        viewModel.infoEvent.observe(this, InfoEventObserver.INSTANCE);
-        viewModel.status.observe(this, new StatusObserver(this));
-        viewModel.refreshEvent.observe(this, new RefreshHandler(this));
-        viewModel.noticeEvent.observe(this, NoticeEventObserver.INSTANCE);
+        viewModel.message.observe(this, ValueObserver.OBSERVER);
+        viewModel.unauthorized.observe(this, new StatusObserver(this));
+        viewModel.serverError.observe(this, new RefreshHandler(this));
+        viewModel.requestError.observe(this, ErrorObserver.INSTANCE);
         // The login UI is set up before the comment request starts.
         updateLoginState();
-        viewModel.loading.h(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
         // Comments are requested for postId as read above, which is null if the key was missing.
         // The subscription is held in the view model's disposables.
-        viewModel.disposables.b(viewModel.dataManager.getcomments(postId)
-                .h(viewModel.schedulers.io())
-                .e(viewModel.schedulers.ui())
-                .i(new CommentsObserver(viewModel, new CommentsCallback(viewModel))));
+        viewModel.disposables.add(viewModel.dataManager.getcomments(postId)
+                .subscribeOn(viewModel.schedulers.io())
+                .observeOn(viewModel.schedulers.ui())
+                .subscribeWith(new CommentsObserver(viewModel, new CommentsCallback(viewModel))));
         loginToComment.setOnClickListener(new HeadingClickListener(this));
 
         // Attributes are applied only after the content view is set.
@@ -237,11 +239,11 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
             loginToComment.setVisibility(View.GONE);
             addCommentlayout.setVisibility(View.VISIBLE);
             // The logged-in user's avatar goes into commentauthor through CircleTransformation.
-            l2.c_2.e(context)
-                    .j(viewModel.dataManager.getUserLogin().getUser().getAvatar())
-                    .k(R.drawable.author)
-                    .e(R.drawable.author).r(new CircleTransformation(), true)
-                    .w(commentauthor);
+            Glide.with(context)
+                    .load(viewModel.dataManager.getUserLogin().getUser().getAvatar())
+                    .placeholder(R.drawable.author)
+                    .error(R.drawable.author).transform(new CircleTransformation())
+                    .into(commentauthor);
             commentText.addTextChangedListener(new TextWatcher() {
 
                 public void afterTextChanged(Editable s) {
@@ -291,13 +293,13 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
     }
 
     @Override
-    public void openReplyDialog(Comment comment, CommentCountListener commentAdded) {
+    public void openReplyDialog(Comment comment, ReplyCallback commentAdded) {
         ReplyDialog dialog = new ReplyDialog();
         // The reply dialog gets the caller's listener as currentReply and this dialog as
         // selectedReply. postId goes in as replyText and authorId as pageIndex.
         dialog.currentReply = commentAdded;
         dialog.selectedReply = this;
-        dialog.a1(A(),
+        dialog.show(getChildFragmentManager(),
                 "replydialog");
         dialog.replyText = postId;
         dialog.comment = comment;
@@ -306,17 +308,17 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
 
 
     @Override
-    public void v0() {
-        super.v0();
-        Dialog dialog = h0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
-            h0.getWindow().setWindowAnimations(R.style.FullScreenDialogStyle);
+            getDialog().getWindow().setWindowAnimations(R.style.FullScreenDialogStyle);
         }
     }
 
 
     @Override
-    public void onLoginStatusChanged(int status) {
+    public void onLoggedIn(int status) {
         updateLoginState();
     }
 
@@ -328,7 +330,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
     public void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
         listener.setCommentCount(commentCount);
-        commentheader.title.setText(getString(R.string.comments, commentCount));
+        commentheader.titleView.setText(getString(R.string.comments, commentCount));
     }
 
 
@@ -343,8 +345,8 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
 
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setStyle(0, R.style.FullScreenDialogStyle);
     }
@@ -365,19 +367,19 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
         // Views are released before super; a second unbind without a new bind throws
         // IllegalStateException.
         unbinder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
     @Override
-    public void n0() {
+    public void onDetach() {
         // The listener is dropped before super, so this dialog keeps no reference to it
         // afterwards.
         listener = null;
-        super.n0();
+        super.onDetach();
     }
 
 
@@ -385,6 +387,6 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
     public void onClick(View v) {
         // Only a view with id R.id.close leads to b1(); clicks from any other view do nothing.
         if (v.getId() == R.id.close)
-            b1();
+            dismiss();
     }
 }

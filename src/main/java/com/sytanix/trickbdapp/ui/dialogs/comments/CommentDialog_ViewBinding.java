@@ -20,11 +20,11 @@ import com.sytanix.trickbdapp.ui.widgets.DialogBackHeader;
 import com.sytanix.trickbdapp.ui.widgets.EmptyView;
 import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 
-import w1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds each view of the comment dialog layout to its CommentDialog field and clears them again in
- * a(). Every field set in the constructor must also be nulled in a(). Otherwise the dialog keeps
+ * unbind(). Every field set in the constructor must also be nulled in unbind(). Otherwise the dialog keeps
  * that view alive after unbinding.
  */
 public class CommentDialog_ViewBinding implements Unbinder {
@@ -39,27 +39,27 @@ public class CommentDialog_ViewBinding implements Unbinder {
     public CommentDialog_ViewBinding(CommentDialog target, View source) {
         this.target = target;
 
-        target.errorwithretry = a_2.a(a_2.b(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
-        target.back = a_2.a(a_2.b(source, R.id.close, "field 'back'"), R.id.close, "field 'back'", ImageView.class);
-        target.commentauthor = a_2.a(a_2.b(source, R.id.commentauthor, "field 'commentauthor'"), R.id.commentauthor, "field 'commentauthor'", ImageView.class);
-        target.commentheader = a_2.a(a_2.b(source, R.id.commentheader, "field 'commentheader'"), R.id.commentheader, "field 'commentheader'", DialogBackHeader.class);
-        target.refreshComments = a_2.a(a_2.b(source, R.id.refreshComments, "field 'refreshComments'"), R.id.refreshComments, "field 'refreshComments'", Button.class);
-        target.commentView = a_2.a(a_2.b(source, R.id.commentView, "field 'commentView'"), R.id.commentView, "field 'commentView'", RecyclerView.class);
-        target.commentText = a_2.a(a_2.b(source, R.id.commntadd, "field 'commentText'"), R.id.commntadd, "field 'commentText'", EditText.class);
-        target.commentloading = a_2.a(a_2.b(source, R.id.commentloading, "field 'commentloading'"), R.id.commentloading, "field 'commentloading'", ProgressBar.class);
-        target.addcomment = a_2.a(a_2.b(source, R.id.postcomment, "field 'addcomment'"), R.id.postcomment, "field 'addcomment'", AppCompatImageView.class);
-        target.addCommentlayout = a_2.a(a_2.b(source, R.id.commentloggedin, "field 'addCommentlayout'"), R.id.commentloggedin, "field 'addCommentlayout'", LinearLayout.class);
-        target.loginToComment = a_2.a(a_2.b(source, R.id.logintocomment, "field 'loginToComment'"), R.id.logintocomment, "field 'loginToComment'", Button.class);
-        target.progressView = a_2.a(a_2.b(source, R.id.shimmer_loading_comment, "field 'progressView'"), R.id.shimmer_loading_comment, "field 'progressView'", ShimmerFrameLayout.class);
-        target.empty = a_2.a(a_2.b(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
-        target.imageView3 = a_2.a(a_2.b(source, R.id.errorimg, "field 'imageView3'"), R.id.errorimg, "field 'imageView3'", ImageView.class);
-        target.errtitle = a_2.a(a_2.b(source, R.id.errtitle, "field 'errtitle'"), R.id.errtitle, "field 'errtitle'", TextView.class);
-        target.errdetails = a_2.a(a_2.b(source, R.id.errdetails, "field 'errdetails'"), R.id.errdetails, "field 'errdetails'", TextView.class);
-        target.rootview = a_2.a(a_2.b(source, R.id.rootview, "field 'rootview'"), R.id.rootview, "field 'rootview'", RelativeLayout.class);
+        target.errorwithretry = Utils.castView(Utils.findRequiredView(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
+        target.back = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'back'"), R.id.close, "field 'back'", ImageView.class);
+        target.commentauthor = Utils.castView(Utils.findRequiredView(source, R.id.commentauthor, "field 'commentauthor'"), R.id.commentauthor, "field 'commentauthor'", ImageView.class);
+        target.commentheader = Utils.castView(Utils.findRequiredView(source, R.id.commentheader, "field 'commentheader'"), R.id.commentheader, "field 'commentheader'", DialogBackHeader.class);
+        target.refreshComments = Utils.castView(Utils.findRequiredView(source, R.id.refreshComments, "field 'refreshComments'"), R.id.refreshComments, "field 'refreshComments'", Button.class);
+        target.commentView = Utils.castView(Utils.findRequiredView(source, R.id.commentView, "field 'commentView'"), R.id.commentView, "field 'commentView'", RecyclerView.class);
+        target.commentText = Utils.castView(Utils.findRequiredView(source, R.id.commntadd, "field 'commentText'"), R.id.commntadd, "field 'commentText'", EditText.class);
+        target.commentloading = Utils.castView(Utils.findRequiredView(source, R.id.commentloading, "field 'commentloading'"), R.id.commentloading, "field 'commentloading'", ProgressBar.class);
+        target.addcomment = Utils.castView(Utils.findRequiredView(source, R.id.postcomment, "field 'addcomment'"), R.id.postcomment, "field 'addcomment'", AppCompatImageView.class);
+        target.addCommentlayout = Utils.castView(Utils.findRequiredView(source, R.id.commentloggedin, "field 'addCommentlayout'"), R.id.commentloggedin, "field 'addCommentlayout'", LinearLayout.class);
+        target.loginToComment = Utils.castView(Utils.findRequiredView(source, R.id.logintocomment, "field 'loginToComment'"), R.id.logintocomment, "field 'loginToComment'", Button.class);
+        target.progressView = Utils.castView(Utils.findRequiredView(source, R.id.shimmer_loading_comment, "field 'progressView'"), R.id.shimmer_loading_comment, "field 'progressView'", ShimmerFrameLayout.class);
+        target.empty = Utils.castView(Utils.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
+        target.imageView3 = Utils.castView(Utils.findRequiredView(source, R.id.errorimg, "field 'imageView3'"), R.id.errorimg, "field 'imageView3'", ImageView.class);
+        target.errtitle = Utils.castView(Utils.findRequiredView(source, R.id.errtitle, "field 'errtitle'"), R.id.errtitle, "field 'errtitle'", TextView.class);
+        target.errdetails = Utils.castView(Utils.findRequiredView(source, R.id.errdetails, "field 'errdetails'"), R.id.errdetails, "field 'errdetails'", TextView.class);
+        target.rootview = Utils.castView(Utils.findRequiredView(source, R.id.rootview, "field 'rootview'"), R.id.rootview, "field 'rootview'", RelativeLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Only one call is allowed. The target reference is dropped first, so a second call finds
         // null and throws instead of quietly doing nothing.
         CommentDialog target = this.target;

@@ -173,12 +173,12 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
         presenter.userState.observe(this, new UiObserver(this));
         presenter.loginLoading.observe(this, new UiUpdateCallback(this));
         presenter.registerLoading.observe(this, new StateObserver(this));
-        presenter.statusState.observe(this, new StatusObserver(this));
+        presenter.noInternet.observe(this, new StatusObserver(this));
         presenter.booleanState.observe(this, BooleanObserver.INSTANCE);
-        presenter.refreshEvent.observe(this, new RefreshHandler(this));
-        presenter.nativeAdState.observe(this, new NativeAdObserver(this));
-        presenter.dialogState.observe(this, new DialogStateObserver(this));
-        presenter.refreshState.observe(this, new RefreshStateObserver(this));
+        presenter.unauthorized.observe(this, new RefreshHandler(this));
+        presenter.requestError.observe(this, new NativeAdObserver(this));
+        presenter.message.observe(this, new DialogStateObserver(this));
+        presenter.textMessage.observe(this, new RefreshStateObserver(this));
         presenter.integerState.observe(this, IntegerResultObserver.INSTANCE);
     }
 

@@ -30,8 +30,14 @@ import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 
 import java.util.ArrayList;
 
-import listeners.PostActivityCallbacks;
+import callbacks.PostActivityCallbacks;
 import listeners.SelectImageListener;
+import app.listeners.NotificationListener;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import app.callbacks2.ClickEventHandler;
 import app.callbacks2.ViewEventHandler;
@@ -50,7 +56,6 @@ import app.ui.adapters.NotificationAdapter;
 
 import app.ui.listeners.SheetExpandListener;
 import app.ui.listeners.BooleanObserver;
-import app.ui.listeners.ResultListenerObserver;
 
 import viewmodel.notifications.NotificationViewModel;
 
@@ -58,8 +63,8 @@ import viewmodel.notifications.NotificationViewModel;
  * Bottom-sheet dialog that lists notifications. Its views are bound in onCreateDialog and released
  * in onDestroy, so the bound fields are usable only between those two calls.
  */
-public class NotificationDialog extends BottomSheetDialogFragment implements View.OnClickListener, PostActivityCallbacks, f9.d_2 {
-    public static final int DEFAULT_CODE = 0;
+public class NotificationDialog extends BottomSheetDialogFragment implements View.OnClickListener, PostActivityCallbacks, HasAndroidInjector, NotificationListener {
+    public static final int REQUEST_CODE = 0;
     public Unbinder unbinder;
     @BindView(R.id.shimmer_loading)
     public ShimmerFrameLayout progressView;
@@ -78,11 +83,11 @@ public class NotificationDialog extends BottomSheetDialogFragment implements Vie
     public NotificationAdapter notificationAdapter;
     public LoginDialog loginDialog;
     public ArrayList<Notification> notifications;
-    public f9.b_2<Object> adapter;
+    public DispatchingAndroidInjector<Object> adapter;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(y());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(R.layout.notification_dialog, null);
         // Binding has to come first. btnDismiss, recyclerView and swipeRefreshLayout are used
         // below and would still be null without it.
@@ -109,9 +114,9 @@ public class NotificationDialog extends BottomSheetDialogFragment implements Vie
         // The adapter's notifications field points at this same list object, starting empty.
         notifications = new ArrayList<>();
         notificationAdapter.notifications = notifications;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(B());
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(F0(), LinearLayoutManager.VERTICAL);
-        layoutManager.k1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(notificationAdapter);
@@ -119,17 +124,17 @@ public class NotificationDialog extends BottomSheetDialogFragment implements Vie
         // The full-width, wrap-content params from above take effect only here.
         dialog.getWindow().setAttributes(lpWindow);
         swipeRefreshLayout.setOnRefreshListener(new MultiCallback(this));
-        viewModel.loadingState.d(this, new PostLoadingConsumer(this));
-        viewModel.notifications.d(this, new PostListConsumer(this));
-        viewModel.flowEvents.d(this, new FlowEventHandler(this));
-        viewModel.loading.d(this, new ClickEventHandler(this));
-        viewModel.viewEvents.d(this, new ViewEventHandler(this));
-        viewModel.observerAdapter.d(this, new ObserverAdapter(this));
-        viewModel.resultEvents.d(this, new ResultObserver(this));
-        viewModel.booleanEvents.d(this, BooleanObserver.INSTANCE);
-        viewModel.dispatchEvents.d(this, new DispatchingObserver(this));
-        viewModel.uiEvents.d(this, new UiObserver(this));
-        viewModel.resultListener.d(this, ResultListenerObserver.INSTANCE);
+        viewModel.loadingState.observe(this, new PostLoadingConsumer(this));
+        viewModel.notifications.observe(this, new PostListConsumer(this));
+        viewModel.requestInProgress.observe(this, new FlowEventHandler(this));
+        viewModel.loading.observe(this, new ClickEventHandler(this));
+        viewModel.isEmpty.observe(this, new ViewEventHandler(this));
+        viewModel.isLoading.observe(this, new ObserverAdapter(this));
+        viewModel.noInternet.observe(this, new ResultObserver(this));
+        viewModel.requestError.observe(this, BooleanObserver.INSTANCE);
+        viewModel.unauthorized.observe(this, new DispatchingObserver(this));
+        viewModel.serverError.observe(this, new UiObserver(this));
+        viewModel.message.observe(this, app.ui.listeners.ResultObserver.INSTANCE);
         return dialog;
     }
 
@@ -157,24 +162,24 @@ public class NotificationDialog extends BottomSheetDialogFragment implements Vie
     }
 
     @Override
-    public void onRetry(int source) {
+    public void onLoggedIn(int source) {
         viewModel.loadNotifications();
     }
 
     @Override
-    public void onCancel(int source) {
+    public void onLoginCancelled(int source) {
 
     }
 
 
     @Override
     public void onAttach(Context context) {
-        r.a_2.d(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // The host must implement SelectImageListener. Otherwise attaching fails with a
         // ClassCastException that names the context.
         try {
-            listener = (SelectImageListener) y();
+            listener = (SelectImageListener) getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString() + " must implement OnSelectImageListener");
         }
@@ -189,7 +194,7 @@ public class NotificationDialog extends BottomSheetDialogFragment implements Vie
     }
 
     @Override
-    public f9.a_2<Object> k() {
+    public AndroidInjector<Object> androidInjector() {
         return adapter;
     }
 
@@ -201,11 +206,21 @@ public class NotificationDialog extends BottomSheetDialogFragment implements Vie
     }
 
     @Override
+    public void openPost(String postId) {
+        listener.openPostComments(postId);
+    }
+
+    @Override
+    public void openNotification(Notification notification) {
+        listener.showNotification(notification);
+    }
+
+    @Override
     public void onClick(View v) {
         int viewId = v.getId();
         switch (viewId) {
             case R.id.close:
-                b1();
+                dismiss();
                 break;
             default:
                 break;

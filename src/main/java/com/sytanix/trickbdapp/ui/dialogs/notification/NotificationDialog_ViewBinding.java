@@ -13,7 +13,7 @@ import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.EmptyView;
 import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 
-import w1.a_2;
+import butterknife.internal.Utils;
 
 public class NotificationDialog_ViewBinding implements Unbinder {
   public NotificationDialog target;
@@ -23,12 +23,12 @@ public class NotificationDialog_ViewBinding implements Unbinder {
 
     // Each field's type must match the view with that id in the layout. The quoted field name is
     // passed along with the id.
-    target.progressView = a_2.a(a_2.b(source, R.id.shimmer_loading, "field 'progressView'"), R.id.shimmer_loading, "field 'progressView'", ShimmerFrameLayout.class);
-    target.recyclerView = a_2.a(a_2.b(source, R.id.listView, "field 'recyclerView'"), R.id.listView, "field 'recyclerView'", RecyclerView.class);
-    target.empty = a_2.a(a_2.b(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
-    target.errorwithretry = a_2.a(a_2.b(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
-    target.swipeRefreshLayout = a_2.a(a_2.b(source, R.id.swipe_container, "field 'swipeRefreshLayout'"), R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.btnDismiss = a_2.a(a_2.b(source, R.id.close, "field 'btnDismiss'"), R.id.close, "field 'btnDismiss'", AppCompatImageView.class);
+    target.progressView = Utils.castView(Utils.findRequiredView(source, R.id.shimmer_loading, "field 'progressView'"), R.id.shimmer_loading, "field 'progressView'", ShimmerFrameLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.listView, "field 'recyclerView'"), R.id.listView, "field 'recyclerView'", RecyclerView.class);
+    target.empty = Utils.castView(Utils.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
+    target.errorwithretry = Utils.castView(Utils.findRequiredView(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_container, "field 'swipeRefreshLayout'"), R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.btnDismiss = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'btnDismiss'"), R.id.close, "field 'btnDismiss'", AppCompatImageView.class);
   }
 
   @Override

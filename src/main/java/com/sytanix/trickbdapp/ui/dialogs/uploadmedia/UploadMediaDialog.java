@@ -37,6 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 import com.soundcloud.android.crop.CropImageActivity;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.model.media.Media;
@@ -62,7 +63,7 @@ import java.util.Stack;
 
 import listeners.MediaPickerCallbacks;
 import listeners.MediaSelectionListener;
-import listeners.PostActivityCallbacks;
+import callbacks.PostActivityCallbacks;
 
 import app.callbacks2.DataCallbackHandler;
 import app.callbacks2.SettingsObserver;
@@ -84,7 +85,7 @@ import app.ui.adapters.MediaAdapter;
  * Dialog for taking a photo or picking images, cropping them and queueing each result for upload
  * through viewModel.
  */
-public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, MediaPickerCallbacks, PostActivityCallbacks {
+public class UploadMediaDialog extends DaggerAppCompatDialogFragment implements View.OnClickListener, MediaPickerCallbacks, PostActivityCallbacks {
     public static final int DEFAULT_CODE = 0;
     public UploadViewModel viewModel;
     @BindView(R.id.empty)
@@ -133,19 +134,19 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
     public Stack<Integer> selectionStack = new Stack<>();
 
     @Override
-    public void onCancel(int source) {
-        V0(false, false);
+    public void onLoginCancelled(int source) {
+        dismiss();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(y());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(R.layout.select_media_layout, null);
         unbinder = ButterKnife.bind(this, view);
         // The dialog must be created with arguments. A missing "thumbnail" key reads as false,
         // which allows multi-pick.
         thumbnail = getArguments().getBoolean("thumbnail");
-        final Dialog builder = new Dialog(y());
+        final Dialog builder = new Dialog(getActivity());
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builder.setContentView(view);
         // Back press and outside touches do not dismiss this dialog.
@@ -158,29 +159,29 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
         camera.setOnClickListener(this);
         browse.setOnClickListener(this);
         adapter.media = mediaItems;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(B());
-        layoutManager.k1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mediaList.setLayoutManager(layoutManager);
         mediaList.setAdapter(adapter);
         builder.getWindow().setAttributes(lpWindow);
         swipeRefreshLayout.setOnRefreshListener(new RefreshHandler(this));
-        viewModel.uploadComplete.d(this, new NativeAdObserver(this));
-        viewModel.uploadResponded.d(this, new PreferenceObserver(this));
-        viewModel.uploadedMedia.d(this, new SettingsObserver(this));
-        viewModel.queueSize.d(this, new MultiEventObserver(this));
-        viewModel.isUploading.d(this, new PostStateObserver(this));
-        viewModel.uploadProgress.d(this, new RefreshObserver(this));
-        viewModel.failureState.d(this, new CallbackObserver(this));
-        viewModel.mediaList.d(this, new FragmentCallback(this));
-        viewModel.uiCallbacks.d(this, new UiCallback(this));
-        viewModel.dataCallbacks.d(this, new DataCallbackHandler(this));
-        viewModel.dialogState.d(this, new DialogStateObserver(this));
-        viewModel.refreshState.d(this, new RefreshStateObserver(this));
-        viewModel.booleanEvents.d(this, BooleanObserver.INSTANCE);
-        viewModel.dispatchEvents.d(this, new DispatchObserver(this));
-        viewModel.viewState.d(this, new ViewStateObserver(this));
-        viewModel.valueEvents.d(this, ValueObserver.oneInstance);
-        viewModel.actionClicks.d(this, new ActionClickListener(this));
+        viewModel.uploadComplete.observe(this, new NativeAdObserver(this));
+        viewModel.uploadResponded.observe(this, new PreferenceObserver(this));
+        viewModel.uploadedMedia.observe(this, new SettingsObserver(this));
+        viewModel.queueSize.observe(this, new MultiEventObserver(this));
+        viewModel.isUploading.observe(this, new PostStateObserver(this));
+        viewModel.uploadProgress.observe(this, new RefreshObserver(this));
+        viewModel.failureState.observe(this, new CallbackObserver(this));
+        viewModel.mediaList.observe(this, new FragmentCallback(this));
+        viewModel.requestInProgress.observe(this, new UiCallback(this));
+        viewModel.isEmpty.observe(this, new DataCallbackHandler(this));
+        viewModel.isLoading.observe(this, new DialogStateObserver(this));
+        viewModel.noInternet.observe(this, new RefreshStateObserver(this));
+        viewModel.showAds.observe(this, BooleanObserver.INSTANCE);
+        viewModel.unauthorized.observe(this, new DispatchObserver(this));
+        viewModel.requestError.observe(this, new ViewStateObserver(this));
+        viewModel.textMessage.observe(this, ValueObserver.OBSERVER);
+        viewModel.message.observe(this, new ActionClickListener(this));
         return builder;
     }
 
@@ -191,11 +192,11 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
      * and returns a content URI for the camera app.
      */
     public final Uri createImageFile() throws IOException {
-        FragmentActivity c = y();
+        FragmentActivity c = getActivity();
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         String imageFileName = "IMG_" + timeStamp + "_";
         // If this returns null, createTempFile falls back to the default temporary directory.
-        File storageDir = y().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File storageDir = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
         File output = File.createTempFile(imageFileName, /* prefix */
                 ".jpg", /* suffix */
@@ -225,11 +226,11 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
                         Uri imageUri = dataIntent.getClipData().getItemAt(i - 1).getUri();
                         // Separate cache files keep one crop from overwriting another. The same
                         // name is rebuilt when that crop result comes back.
-                        Uri croppedProfileImage = Uri.fromFile(new File(y().getCacheDir(), "picked" + i + ".png"));
+                        Uri croppedProfileImage = Uri.fromFile(new File(getActivity().getCacheDir(), "picked" + i + ".png"));
                         intent = new Intent();
                         intent.setData(imageUri);
                         intent.putExtra("output", croppedProfileImage);
-                        startActivityForResult(intent.setClass(B(), CropImageActivity.class), RequestCodes.CROP_REQUEST_BASE + i);
+                        startActivityForResult(intent.setClass(getContext(), CropImageActivity.class), RequestCodes.CROP_REQUEST_BASE + i);
 
                     }
 
@@ -238,25 +239,25 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
                     // handle single image
                     Uri imageUri = dataIntent.getData();
                     // A single pick uses CROP_REQUEST_BASE itself and the unnumbered picked.png.
-                    Uri croppedProfileImage = Uri.fromFile(new File(y().getCacheDir(), "picked.png"));
+                    Uri croppedProfileImage = Uri.fromFile(new File(getActivity().getCacheDir(), "picked.png"));
                     intent = new Intent();
                     intent.setData(imageUri);
                     intent.putExtra("output", croppedProfileImage);
-                    startActivityForResult(intent.setClass(B(), CropImageActivity.class), RequestCodes.CROP_REQUEST_BASE);
+                    startActivityForResult(intent.setClass(getContext(), CropImageActivity.class), RequestCodes.CROP_REQUEST_BASE);
                 }
             }
         } else {
             // for older devices or thumbnails: single image with square crop
             if (requestCode == RequestCodes.PICK_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                 Uri imageUri = dataIntent.getData();
-                Uri croppedProfileImage = Uri.fromFile(new File(y().getCacheDir(), "picked.png"));
+                Uri croppedProfileImage = Uri.fromFile(new File(getActivity().getCacheDir(), "picked.png"));
                 Intent intent = new Intent();
                 intent.setData(imageUri);
                 intent.putExtra("output", croppedProfileImage);
                 // Thumbnails and older devices get a 1:1 square crop.
                 intent.putExtra("aspect_x", 1);
                 intent.putExtra("aspect_y", 1);
-                startActivityForResult(intent.setClass(B(), CropImageActivity.class), RequestCodes.CROP_REQUEST_BASE);
+                startActivityForResult(intent.setClass(getContext(), CropImageActivity.class), RequestCodes.CROP_REQUEST_BASE);
             }
 
         }
@@ -269,7 +270,7 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
             int selectionValue = selectionStack.peek();
             // check which image cropping was succefully done
             if (requestCode == RequestCodes.CROP_REQUEST_BASE + selectionValue && resultCode == Activity.RESULT_OK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                File fileName = new File(y().getCacheDir(), "picked" + selectionStack.pop() + ".png");
+                File fileName = new File(getActivity().getCacheDir(), "picked" + selectionStack.pop() + ".png");
                 // enqueue the image for upload
                 viewModel.enqueueUpload(fileName, thumbnail);
             }
@@ -280,7 +281,7 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
         // Index 0 is never pushed, so this code cannot collide with a numbered multi-pick crop.
         if (requestCode == RequestCodes.CROP_REQUEST_BASE && resultCode == Activity.RESULT_OK) {
             // single cropped image
-            File fileName = new File(y().getCacheDir(), "picked.png");
+            File fileName = new File(getActivity().getCacheDir(), "picked.png");
             viewModel.enqueueUpload(fileName, thumbnail);
         }
 
@@ -294,10 +295,10 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
                 viewModel.enqueueUpload(imgFile, thumbnail);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // user cancelled Image capture
-                Toast.makeText(y(), "User cancelled image capture", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "User cancelled image capture", Toast.LENGTH_SHORT).show();
             } else {
                 // failed to capture image
-                Toast.makeText(y(), "Sorry! Failed to capture image", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Sorry! Failed to capture image", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -308,19 +309,19 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
         int viewId = v.getId();
         switch (viewId) {
             case R.id.close:
-                V0(false, false);
+                dismiss();
                 break;
             case R.id.camera:
                 // Camera and browse both need the permission check to pass. Otherwise only a
                 // message is shown.
-                if (viewModel.permissionChecker.hasPermission(this))
+                if (viewModel.verificationHelper.checkStoragePermission(this))
                     launchCamera();
                 else {
                     viewModel.showMessage(R.string.grantpermission);
                 }
                 break;
             case R.id.browse:
-                if (viewModel.permissionChecker.hasPermission(this)) {
+                if (viewModel.verificationHelper.checkStoragePermission(this)) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -342,7 +343,7 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
     }
 
     @Override
-    public void onRetry(int source) {
+    public void onLoggedIn(int source) {
         viewModel.loadMediaList();
     }
 
@@ -356,7 +357,7 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
 
             // Any exception while starting the camera, including no app to handle the intent,
             // reaches the outer catch and is shown as a long toast.
-            if (cameraIntent.resolveActivity(y().getPackageManager()) != null) {
+            if (cameraIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 // Create the File where the photo should go
                 try {
                     photoUri = createImageFile();
@@ -370,7 +371,7 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
 
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(y(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -382,9 +383,9 @@ public class UploadMediaDialog extends g9.b_2 implements View.OnClickListener, M
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            // The object returned by b0() must implement MediaSelectionListener, or attaching
+            // The target fragment must implement MediaSelectionListener, or attaching
             // fails with a ClassCastException.
-            listener = (MediaSelectionListener) b0();
+            listener = (MediaSelectionListener) getTargetFragment();
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString() + " must implement OnSelectImageListener");
         }

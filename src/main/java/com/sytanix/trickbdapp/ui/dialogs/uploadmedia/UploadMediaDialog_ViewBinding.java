@@ -19,7 +19,7 @@ import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.EmptyView;
 import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 
-import w1.a_2;
+import butterknife.internal.Utils;
 
 public class UploadMediaDialog_ViewBinding implements Unbinder {
   public UploadMediaDialog target;
@@ -29,21 +29,21 @@ public class UploadMediaDialog_ViewBinding implements Unbinder {
 
     // Each field's declared type must match the view with that id in the layout. The quoted field
     // name is passed along with the id.
-    target.empty = a_2.a(a_2.b(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
-    target.errorwithretry = a_2.a(a_2.b(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
-    target.caporbro = a_2.a(a_2.b(source, R.id.caporbro, "field 'caporbro'"), R.id.caporbro, "field 'caporbro'", LinearLayout.class);
-    target.progressBar = a_2.a(a_2.b(source, R.id.uploadprpgress, "field 'progressBar'"), R.id.uploadprpgress, "field 'progressBar'", ProgressBar.class);
-    target.uploadcard = a_2.a(a_2.b(source, R.id.uploadcard, "field 'uploadcard'"), R.id.uploadcard, "field 'uploadcard'", CardView.class);
-    target.uploadcount = a_2.a(a_2.b(source, R.id.uploadcount, "field 'uploadcount'"), R.id.uploadcount, "field 'uploadcount'", TextView.class);
-    target.txtPssitle = a_2.a(a_2.b(source, R.id.headertitle, "field 'txtPssitle'"), R.id.headertitle, "field 'txtPssitle'", TextView.class);
-    target.btnDismiss = a_2.a(a_2.b(source, R.id.close, "field 'btnDismiss'"), R.id.close, "field 'btnDismiss'", AppCompatImageView.class);
-    target.media_progress = a_2.a(a_2.b(source, R.id.media_progress, "field 'media_progress'"), R.id.media_progress, "field 'media_progress'", LottieAnimationView.class);
-    target.mediaList = a_2.a(a_2.b(source, R.id.mediaList, "field 'mediaList'"), R.id.mediaList, "field 'mediaList'", RecyclerView.class);
-    target.mediaLib = a_2.a(a_2.b(source, R.id.mediaLib, "field 'mediaLib'"), R.id.mediaLib, "field 'mediaLib'", RelativeLayout.class);
-    target.swipeRefreshLayout = a_2.a(a_2.b(source, R.id.swipe_container, "field 'swipeRefreshLayout'"), R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.camera = a_2.a(a_2.b(source, R.id.camera, "field 'camera'"), R.id.camera, "field 'camera'", Button.class);
-    target.browse = a_2.a(a_2.b(source, R.id.browse, "field 'browse'"), R.id.browse, "field 'browse'", Button.class);
-    target.selectMediaLayout = a_2.a(a_2.b(source, R.id.select_media_layout, "field 'selectMediaLayout'"), R.id.select_media_layout, "field 'selectMediaLayout'", RelativeLayout.class);
+    target.empty = Utils.castView(Utils.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
+    target.errorwithretry = Utils.castView(Utils.findRequiredView(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
+    target.caporbro = Utils.castView(Utils.findRequiredView(source, R.id.caporbro, "field 'caporbro'"), R.id.caporbro, "field 'caporbro'", LinearLayout.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.uploadprpgress, "field 'progressBar'"), R.id.uploadprpgress, "field 'progressBar'", ProgressBar.class);
+    target.uploadcard = Utils.castView(Utils.findRequiredView(source, R.id.uploadcard, "field 'uploadcard'"), R.id.uploadcard, "field 'uploadcard'", CardView.class);
+    target.uploadcount = Utils.castView(Utils.findRequiredView(source, R.id.uploadcount, "field 'uploadcount'"), R.id.uploadcount, "field 'uploadcount'", TextView.class);
+    target.txtPssitle = Utils.castView(Utils.findRequiredView(source, R.id.headertitle, "field 'txtPssitle'"), R.id.headertitle, "field 'txtPssitle'", TextView.class);
+    target.btnDismiss = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'btnDismiss'"), R.id.close, "field 'btnDismiss'", AppCompatImageView.class);
+    target.media_progress = Utils.castView(Utils.findRequiredView(source, R.id.media_progress, "field 'media_progress'"), R.id.media_progress, "field 'media_progress'", LottieAnimationView.class);
+    target.mediaList = Utils.castView(Utils.findRequiredView(source, R.id.mediaList, "field 'mediaList'"), R.id.mediaList, "field 'mediaList'", RecyclerView.class);
+    target.mediaLib = Utils.castView(Utils.findRequiredView(source, R.id.mediaLib, "field 'mediaLib'"), R.id.mediaLib, "field 'mediaLib'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_container, "field 'swipeRefreshLayout'"), R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.camera = Utils.castView(Utils.findRequiredView(source, R.id.camera, "field 'camera'"), R.id.camera, "field 'camera'", Button.class);
+    target.browse = Utils.castView(Utils.findRequiredView(source, R.id.browse, "field 'browse'"), R.id.browse, "field 'browse'", Button.class);
+    target.selectMediaLayout = Utils.castView(Utils.findRequiredView(source, R.id.select_media_layout, "field 'selectMediaLayout'"), R.id.select_media_layout, "field 'selectMediaLayout'", RelativeLayout.class);
   }
 
   @Override

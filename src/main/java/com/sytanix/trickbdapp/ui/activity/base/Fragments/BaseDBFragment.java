@@ -5,7 +5,6 @@ import app.ui.adapters.BasePostAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,8 +22,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.u5_2;
-import com.google.android.gms.internal.ads.y5_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.model.postlist.Post;
 import com.sytanix.trickbdapp.ui.widgets.EmptyView;
@@ -38,14 +38,9 @@ import app.callbacks2.StateObserver;
 import app.callbacks2.StatusObserver;
 import app.callbacks2.UiObserver;
 
-import p0.c0_2;
+import androidx.core.view.ViewCompat;
 
-import ads.config.dp;
-import ads.config.np;
-import ads.config.qv;
-import ads.config.ry;
-import ads.config.so;
-import ads.config.x5_2;
+import presenters.PostPresenter;
 
 import app.data.repository.UiUpdateCallback;
 
@@ -59,21 +54,21 @@ import app.posts.viewmodel.PostReportConsumer;
  * this view builds two native ad loaders: the superclass's and its own below.
  */
 public abstract class BaseDBFragment<ViewModel extends ListViewModelBase, DBAdapter extends BasePostAdapter>
-        extends BaseNativeAdFragment {
+        extends BaseNativeAdFragment implements PostPresenter {
 
     public boolean destroyed = false;
     public static final int defaultValue = 0;
 
-    public y_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     public ViewModel viewModel2;
     public DBAdapter adapter;
 
-    public ArrayList<Post> posts;
+    public ArrayList<Post> posts = new ArrayList<>();
     public Unbinder unbinder;
 
-    public t3.a_2 adListener2;
-    public t3.b_2 adLoader;
+    public AdListener adListener2;
+    public AdLoader adLoader;
 
     @BindView(R.id.listView)
     public RecyclerView favlist;
@@ -94,36 +89,36 @@ public abstract class BaseDBFragment<ViewModel extends ListViewModelBase, DBAdap
     public void observeViewModel() {
         // Observers are tied to this fragment's lifecycle. viewModel2 must already be set;
         // onViewCreated assigns it before calling this.
-        viewModel2.updateEvent.d(this, new UiUpdateCallback(this));
-        viewModel2.dialogState.d(this, new StateObserver(this));
-        viewModel2.refreshState.d(this, new StatusObserver(this));
+        viewModel2.requestInProgress.observe(this, new UiUpdateCallback(this));
+        viewModel2.isEmpty.observe(this, new StateObserver(this));
+        viewModel2.isLoading.observe(this, new StatusObserver(this));
         super.observeViewModel();
     }
 
     @Override
-    public void onBookmarkChanged(Post post, boolean bookmark) {
+    public void setBookmark(Post post, boolean bookmark) {
         // The view time is stamped for both adding and removing.
         post.setViewtime(new Date());
         if (bookmark) {
             // The post is marked bookmarked before the write finishes. The consumers receive the
             // same post for success and for failure.
             post.setBookmark(true);
-            viewModel2.disposables.b(viewModel2.dataManager.countSince(post.getId(), new Date())
-                    .e(viewModel2.schedulers.io())
-                    .b(new PostActionConsumer(viewModel2, post), new PostReportConsumer(viewModel2, post)));
+            viewModel2.disposables.add(viewModel2.dataManager.countSince(post.getId(), new Date())
+                    .subscribeOn(viewModel2.schedulers.io())
+                    .subscribe(new PostActionConsumer(viewModel2, post), new PostReportConsumer(viewModel2, post)));
         } else {
-            viewModel2.disposables.b(viewModel2.dataManager.deleteByName(post.getId())
-                    .h(viewModel2.schedulers.io()).d(viewModel2.schedulers.ui()).e());
+            viewModel2.disposables.add(viewModel2.dataManager.deleteByName(post.getId())
+                    .subscribeOn(viewModel2.schedulers.io()).observeOn(viewModel2.schedulers.ui()).subscribe());
         }
     }
 
 
     @Override
-    public void onPostClick(Post post) {
+    public void openPost(Post post) {
     }
 
     @Override
-    public void onPostLongClick(Post post) {
+    public void deletePost(Post post) {
 
     }
 
@@ -137,12 +132,12 @@ public abstract class BaseDBFragment<ViewModel extends ListViewModelBase, DBAdap
         adapter = createAdapter();
         // The adapter holds the same list object as posts, not a copy.
         adapter.posts = posts;
-        LinearLayoutManager lm = new LinearLayoutManager(B());
-        lm.k1(RecyclerView.VERTICAL);
+        LinearLayoutManager lm = new LinearLayoutManager(getContext());
+        lm.setOrientation(RecyclerView.VERTICAL);
         favlist.setLayoutManager(lm);
         favlist.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new UiObserver(this));
-        c0_2.J(favlist, true);
+        ViewCompat.setNestedScrollingEnabled(favlist, true);
         return layout;
     }
 
@@ -187,39 +182,18 @@ public abstract class BaseDBFragment<ViewModel extends ListViewModelBase, DBAdap
         adListener2 = new NoOpAdListener(this);
 
         // Build a native ad loader for the configured ad unit.
-        Context context = E0().getApplicationContext();
+        Context context = requireActivity().getApplicationContext();
         String adUnit = viewModel2.dataManager.getRecentNative();
-        a1.b_2.h(context, "context cannot be null");
-        u5_2 adClient = dp.c();
-        ry adOptions = new ry();
-        np nativeAd = u5_2.a(context, false, new y5_2(adClient, context, adUnit, adOptions));
-
         DispatchingObserver onUnifiedNativeAd = new DispatchingObserver(this);
-        try {
-            nativeAd.x1(new qv(onUnifiedNativeAd));
-        } catch (RemoteException e) {
-            x5_2.f("Failed to add google native ad listener", e);
-        }
+        adLoader = new AdLoader.Builder(context, adUnit)
+                .forUnifiedNativeAd(onUnifiedNativeAd)
+                .withAdListener(adListener2)
+                .build();
 
-
-        try {
-            nativeAd.o3(new so(adListener2));
-        } catch (RemoteException e) {
-            x5_2.f("Failed to set AdListener.", e);
-        }
-
-
-        try {
-            adLoader = new t3.b_2(context, nativeAd.f1());
-        } catch (RemoteException e) {
-            x5_2.e("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
-
-        t3.c_2 request = new t3.c_2.a_2().a();
+        AdRequest request = new AdRequest.Builder().build();
         // Only request an ad while the list is not scrolling.
         if (favlist.getScrollState() == RecyclerView.SCROLL_STATE_IDLE)
-            adLoader.a(request);
+            adLoader.loadAd(request);
 
     }
 
@@ -242,7 +216,7 @@ public abstract class BaseDBFragment<ViewModel extends ListViewModelBase, DBAdap
     @Override
     public void launchIntent(Intent intent) {
         intent.putExtra("postlist", posts);
-        E0().startActivityForResult(intent, 1);
+        requireActivity().startActivityForResult(intent, 1);
     }
 
 

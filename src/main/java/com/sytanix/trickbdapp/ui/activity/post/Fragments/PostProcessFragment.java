@@ -17,16 +17,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import callbacks.ApiEventObserver;
-import callbacks.DataStateObserver;
-import callbacks.LoadingObserver;
-import callbacks.MenuStateObserver;
+import app.callbacks.FragmentCallback;
+import app.callbacks.UiCallback;
+import app.callbacks2.CallbackObserver;
+import app.callbacks2.CommentEventHandler;
+import app.callbacks2.DataCallbackHandler;
+import app.callbacks2.FragmentEventHandler;
+import app.callbacks2.MenuAndDataHandler;
+import app.callbacks2.MultiEventObserver;
 import app.callbacks2.PostStateObserver;
-import callbacks.PostUpdateObserver;
-import callbacks.PublishRetryListener;
-import callbacks.SettingsStateObserver;
-import callbacks.ToolbarActionObserver;
-import callbacks.UiEventObserver;
+import app.callbacks2.RefreshObserver;
+import app.callbacks2.SettingsObserver;
+import app.callbacks2.StateObserver;
+import app.posts.viewmodel.PostLoadingConsumer;
+import app.ui.adapters.ActionObserver;
+import app.ui.adapters.ClickDispatcher;
+import app.ui.adapters.EventObserver;
+import app.ui.adapters.MultiCallback;
 
 import clicks.ViewPostClickListener;
 
@@ -36,28 +43,18 @@ import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 
-import consumers.ProgressObserver;
-
-import app.data.AppDataManager;
-
-import events.MediaLoadObserver;
-import events.MessageEventObserver;
-
-import handlers.ApiResponseObserver;
-import handlers.EditPostClickListener;
-import handlers.EventStateObserver;
-import handlers.ResetPasswordObserver;
+import app.data.DataManager;
 
 import app.post.PostView;
 
-import listeners.AddNewPostClickListener;
-import listeners.FacebookShareClickListener;
-import listeners.HomeClickListener;
-import listeners.ImoShareClickListener;
+import app.ui.clicklisteners.HeadingClickListener;
+import app.ui.clicklisteners.HomeNavigationClickListener;
+import app.ui.clicklisteners.JustifyRightClickListener;
 import app.ui.clicklisteners.MessengerShareClickListener;
-import listeners.MoreShareClickListener;
-import listeners.ProfileClickListener;
-import listeners.SuccessAddNewPostClickListener;
+import app.ui.clicklisteners.PostOptionsClickListener;
+import app.ui.clicklisteners.ProcessHeadingClickListener;
+import app.ui.clicklisteners.ResetPasswordClickListener;
+import app.ui.clicklisteners.ToolbarActionClickListener;
 import app.ui.clicklisteners.WhatsAppShareClickListener;
 
 import app.post2.PostEditorViewModel;
@@ -71,7 +68,7 @@ public class PostProcessFragment extends BaseFragment2 {
     public static final int REQUEST_CODE_UNUSED = 0;
     public Unbinder unbinder;
     public SinglePost post;
-    public AppDataManager mediaHelper;
+    public DataManager mediaHelper;
     public int publishState = 0;
     public PostView communicator;
     public PostEditorViewModel viewModel;
@@ -130,7 +127,7 @@ public class PostProcessFragment extends BaseFragment2 {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, url);
-        E0().startActivity(Intent.createChooser(share, "Share app via"));
+        requireActivity().startActivity(Intent.createChooser(share, "Share app via"));
     }
 
     /**
@@ -157,8 +154,8 @@ public class PostProcessFragment extends BaseFragment2 {
      */
     public final void showPostPublishSuccess(final String titleaddress) {
         postpublishsuccess.setVisibility(View.VISIBLE);
-        successtitle.setText(a0(R.string.postpublished, titleaddress));
-        successdetails.setText(a0(R.string.postpublishedcourtesy, titleaddress));
+        successtitle.setText(getString(R.string.postpublished, titleaddress));
+        successdetails.setText(getString(R.string.postpublishedcourtesy, titleaddress));
     }
 
     /**
@@ -166,8 +163,8 @@ public class PostProcessFragment extends BaseFragment2 {
      * ClassCastException that names the context.
      */
     @Override
-    public void h0(Context context) {
-        super.h0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             communicator = (PostView) context;
         } catch (final ClassCastException e) {
@@ -176,67 +173,67 @@ public class PostProcessFragment extends BaseFragment2 {
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.post_process_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
-        editpost.setOnClickListener(new EditPostClickListener(this));
-        addnewpost.setOnClickListener(new AddNewPostClickListener(this));
+        editpost.setOnClickListener(new ClickDispatcher(this));
+        addnewpost.setOnClickListener(new HeadingClickListener(this));
         viewpost.setOnClickListener(new ViewPostClickListener(this));
-        home.setOnClickListener(new HomeClickListener(this));
-        profile.setOnClickListener(new ProfileClickListener(this));
-        fb.setOnClickListener(new FacebookShareClickListener(this));
+        home.setOnClickListener(new HomeNavigationClickListener(this));
+        profile.setOnClickListener(new PostOptionsClickListener(this));
+        fb.setOnClickListener(new ResetPasswordClickListener(this));
         whatsapp.setOnClickListener(new WhatsAppShareClickListener(this));
         messenger.setOnClickListener(new MessengerShareClickListener(this));
-        more.setOnClickListener(new MoreShareClickListener(this));
-        imo.setOnClickListener(new ImoShareClickListener(this));
-        successAddnewpost.setOnClickListener(new SuccessAddNewPostClickListener(this));
-        errorwithretry.setRetryListener(new PublishRetryListener(this));
+        more.setOnClickListener(new JustifyRightClickListener(this));
+        imo.setOnClickListener(new ToolbarActionClickListener(this));
+        successAddnewpost.setOnClickListener(new ProcessHeadingClickListener(this));
+        errorwithretry.setRetryListener(new StateObserver(this));
         // Observe every view model state with this fragment as the lifecycle owner
-        viewModel.settingsState.d(this, new SettingsStateObserver(this));
-        viewModel.mediaLoadState.d(this, new MediaLoadObserver(this));
-        viewModel.dataState.d(this, new DataStateObserver(this));
-        viewModel.loading.d(this, new LoadingObserver(this));
-        viewModel.eventState.d(this, new EventStateObserver(this));
-        viewModel.menuState.d(this, new MenuStateObserver(this));
-        viewModel.toolbarActionState.d(this, new ToolbarActionObserver(this));
-        viewModel.resetPasswordState.d(this, new ResetPasswordObserver(this));
-        viewModel.apiResponseState.d(this, new ApiResponseObserver(this));
-        viewModel.progressState.d(this, new ProgressObserver(this));
-        viewModel.apiEventState.d(this, new ApiEventObserver(this));
-        viewModel.postState.d(this, new PostStateObserver(this));
-        viewModel.postUpdateState.d(this, new PostUpdateObserver(this));
-        viewModel.uiEventState.d(this, new UiEventObserver(this));
-        viewModel.messageState.d(this, new MessageEventObserver(this));
+        viewModel.unauthorized.observe(this, new SettingsObserver(this));
+        viewModel.createPublished.observe(this, new PostLoadingConsumer(this));
+        viewModel.requestInProgress.observe(this, new DataCallbackHandler(this));
+        viewModel.loading.observe(this, new FragmentEventHandler(this));
+        viewModel.createOther.observe(this, new CallbackObserver(this));
+        viewModel.createFailed.observe(this, new MenuAndDataHandler(this));
+        viewModel.noInternet.observe(this, new ActionObserver(this));
+        viewModel.requestError.observe(this, new CommentEventHandler(this));
+        viewModel.createPending.observe(this, new RefreshObserver(this));
+        viewModel.updateOther.observe(this, new FragmentCallback(this));
+        viewModel.updatePublished.observe(this, new MultiEventObserver(this));
+        viewModel.updatePending.observe(this, new PostStateObserver(this));
+        viewModel.postResult.observe(this, new UiCallback(this));
+        viewModel.updateFailed.observe(this, new EventObserver(this));
+        viewModel.createDraft.observe(this, new MultiCallback(this));
         return view;
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
      * Drops the host reference, so this fragment keeps no link to the host after this point.
      */
     @Override
-    public void n0() {
-        super.n0();
+    public void onDetach() {
+        super.onDetach();
         communicator = null;
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 
-import w1.a_2;
+import butterknife.internal.Utils;
 
 public class PostProcessFragment_ViewBinding implements Unbinder {
   public PostProcessFragment target;
@@ -25,27 +25,27 @@ public class PostProcessFragment_ViewBinding implements Unbinder {
   public PostProcessFragment_ViewBinding(PostProcessFragment target, View source) {
     this.target = target;
 
-    target.successAddnewpost = a_2.a(a_2.b(source, R.id.success_addnewpost, "field 'successAddnewpost'"), R.id.success_addnewpost, "field 'successAddnewpost'", MaterialButton.class);
-    target.viewpost = a_2.a(a_2.b(source, R.id.viewpost, "field 'viewpost'"), R.id.viewpost, "field 'viewpost'", MaterialButton.class);
-    target.addnewpost = a_2.a(a_2.b(source, R.id.addnewpost, "field 'addnewpost'"), R.id.addnewpost, "field 'addnewpost'", MaterialButton.class);
-    target.editpost = a_2.a(a_2.b(source, R.id.editpost, "field 'editpost'"), R.id.editpost, "field 'editpost'", MaterialButton.class);
-    target.successtitle = a_2.a(a_2.b(source, R.id.successtitle, "field 'successtitle'"), R.id.successtitle, "field 'successtitle'", TextView.class);
-    target.successdetails = a_2.a(a_2.b(source, R.id.successdetails, "field 'successdetails'"), R.id.successdetails, "field 'successdetails'", TextView.class);
-    target.home = a_2.a(a_2.b(source, R.id.home, "field 'home'"), R.id.home, "field 'home'", MaterialButton.class);
-    target.profile = a_2.a(a_2.b(source, R.id.profile, "field 'profile'"), R.id.profile, "field 'profile'", MaterialButton.class);
-    target.waitdetails = a_2.a(a_2.b(source, R.id.waitdetails, "field 'waitdetails'"), R.id.waitdetails, "field 'waitdetails'", TextView.class);
-    target.loading = a_2.a(a_2.b(source, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LottieAnimationView.class);
-    target.publishing = a_2.a(a_2.b(source, R.id.publishing, "field 'publishing'"), R.id.publishing, "field 'publishing'", ConstraintLayout.class);
-    target.postpublishsuccess = a_2.a(a_2.b(source, R.id.postpublishsuccess, "field 'postpublishsuccess'"), R.id.postpublishsuccess, "field 'postpublishsuccess'", ConstraintLayout.class);
-    target.fb = a_2.a(a_2.b(source, R.id.fb, "field 'fb'"), R.id.fb, "field 'fb'", ImageView.class);
-    target.messenger = a_2.a(a_2.b(source, R.id.messenger, "field 'messenger'"), R.id.messenger, "field 'messenger'", ImageView.class);
-    target.imo = a_2.a(a_2.b(source, R.id.imo, "field 'imo'"), R.id.imo, "field 'imo'", ImageView.class);
-    target.more = a_2.a(a_2.b(source, R.id.more, "field 'more'"), R.id.more, "field 'more'", ImageView.class);
-    target.whatsapp = a_2.a(a_2.b(source, R.id.whatsapp, "field 'whatsapp'"), R.id.whatsapp, "field 'whatsapp'", ImageView.class);
-    target.postpublisherror = a_2.a(a_2.b(source, R.id.postpublisherror, "field 'postpublisherror'"), R.id.postpublisherror, "field 'postpublisherror'", ConstraintLayout.class);
-    target.errorwithretry = a_2.a(a_2.b(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
-    target.errorreasondetails = a_2.a(a_2.b(source, R.id.errorreasondetails, "field 'errorreasondetails'"), R.id.errorreasondetails, "field 'errorreasondetails'", TextView.class);
-    target.errorreason = a_2.a(a_2.b(source, R.id.errorreason, "field 'errorreason'"), R.id.errorreason, "field 'errorreason'", TextView.class);
+    target.successAddnewpost = Utils.castView(Utils.findRequiredView(source, R.id.success_addnewpost, "field 'successAddnewpost'"), R.id.success_addnewpost, "field 'successAddnewpost'", MaterialButton.class);
+    target.viewpost = Utils.castView(Utils.findRequiredView(source, R.id.viewpost, "field 'viewpost'"), R.id.viewpost, "field 'viewpost'", MaterialButton.class);
+    target.addnewpost = Utils.castView(Utils.findRequiredView(source, R.id.addnewpost, "field 'addnewpost'"), R.id.addnewpost, "field 'addnewpost'", MaterialButton.class);
+    target.editpost = Utils.castView(Utils.findRequiredView(source, R.id.editpost, "field 'editpost'"), R.id.editpost, "field 'editpost'", MaterialButton.class);
+    target.successtitle = Utils.castView(Utils.findRequiredView(source, R.id.successtitle, "field 'successtitle'"), R.id.successtitle, "field 'successtitle'", TextView.class);
+    target.successdetails = Utils.castView(Utils.findRequiredView(source, R.id.successdetails, "field 'successdetails'"), R.id.successdetails, "field 'successdetails'", TextView.class);
+    target.home = Utils.castView(Utils.findRequiredView(source, R.id.home, "field 'home'"), R.id.home, "field 'home'", MaterialButton.class);
+    target.profile = Utils.castView(Utils.findRequiredView(source, R.id.profile, "field 'profile'"), R.id.profile, "field 'profile'", MaterialButton.class);
+    target.waitdetails = Utils.castView(Utils.findRequiredView(source, R.id.waitdetails, "field 'waitdetails'"), R.id.waitdetails, "field 'waitdetails'", TextView.class);
+    target.loading = Utils.castView(Utils.findRequiredView(source, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LottieAnimationView.class);
+    target.publishing = Utils.castView(Utils.findRequiredView(source, R.id.publishing, "field 'publishing'"), R.id.publishing, "field 'publishing'", ConstraintLayout.class);
+    target.postpublishsuccess = Utils.castView(Utils.findRequiredView(source, R.id.postpublishsuccess, "field 'postpublishsuccess'"), R.id.postpublishsuccess, "field 'postpublishsuccess'", ConstraintLayout.class);
+    target.fb = Utils.castView(Utils.findRequiredView(source, R.id.fb, "field 'fb'"), R.id.fb, "field 'fb'", ImageView.class);
+    target.messenger = Utils.castView(Utils.findRequiredView(source, R.id.messenger, "field 'messenger'"), R.id.messenger, "field 'messenger'", ImageView.class);
+    target.imo = Utils.castView(Utils.findRequiredView(source, R.id.imo, "field 'imo'"), R.id.imo, "field 'imo'", ImageView.class);
+    target.more = Utils.castView(Utils.findRequiredView(source, R.id.more, "field 'more'"), R.id.more, "field 'more'", ImageView.class);
+    target.whatsapp = Utils.castView(Utils.findRequiredView(source, R.id.whatsapp, "field 'whatsapp'"), R.id.whatsapp, "field 'whatsapp'", ImageView.class);
+    target.postpublisherror = Utils.castView(Utils.findRequiredView(source, R.id.postpublisherror, "field 'postpublisherror'"), R.id.postpublisherror, "field 'postpublisherror'", ConstraintLayout.class);
+    target.errorwithretry = Utils.castView(Utils.findRequiredView(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
+    target.errorreasondetails = Utils.castView(Utils.findRequiredView(source, R.id.errorreasondetails, "field 'errorreasondetails'"), R.id.errorreasondetails, "field 'errorreasondetails'", TextView.class);
+    target.errorreason = Utils.castView(Utils.findRequiredView(source, R.id.errorreason, "field 'errorreason'"), R.id.errorreason, "field 'errorreason'", TextView.class);
   }
 
   /**

@@ -36,6 +36,7 @@ import app.ui.clicklisteners.ChipRemoveClickListener;
 
 import app.callbacks2.ViewClickListener;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 import com.google.android.material.chip.ChipGroup;
@@ -54,13 +55,8 @@ import java.util.concurrent.ConcurrentMap;
 
 import app.base.BaseFragment2;
 
-import selection.MediaSelectionListener;
+import listeners.MediaSelectionListener;
 
-import l2.h_2;
-import l2.i_2;
-
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Step that collects a thumbnail, categories and tags. It hands them to the host only when all
@@ -109,9 +105,9 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
         if (selectedMedia != null &&
                 (addCategoryChip.getChildCount() > 0) &&
                 (addtagchipgroup.getChildCount() > 0)) {
-            next.setBackgroundTintList(V().getColorStateList(R.color.success_dark));
+            next.setBackgroundTintList(getResources().getColorStateList(R.color.success_dark));
         } else {
-            next.setBackgroundTintList(V().getColorStateList(R.color.img));
+            next.setBackgroundTintList(getResources().getColorStateList(R.color.img));
         }
         if (addCategoryChip.getChildCount() == 2) {
             addcattextinput.setVisibility(View.GONE);
@@ -125,40 +121,8 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
      * cannot become ready again until new media is chosen.
      */
     public final void loadThumbnail() {
-        i_2 requestManager = l2.c_2.f(this);
-        Integer thumbnailResource = R.drawable.upload_image;
-        h_2 requestBuilder = new h_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        requestBuilder.G = thumbnailResource;
-        requestBuilder.I = true;
-        // The cache signature is keyed by the installed app version
-        Context context = requestBuilder.B;
-        ConcurrentMap<String, o2.c_2> signatures = k3.a_2.a;
-        String packageName = context.getPackageName();
-        o2.c_2 signature = signatures.get(packageName);
-        // A shared map keeps one signature per package name. It is built only on the first request
-        // for that package.
-        if (signature == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature",
-                        android.support.v4.media.a_2.a("Cannot resolve info for").append(context.getPackageName())
-                                .toString(), e);
-                packageInfo = null;
-            }
-            // A versionCode of 42 gives the key "42". If the package info cannot be read, a random
-            // UUID is used instead, so that key matches no earlier one.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            signature = new k3.c_2(version);
-            // putIfAbsent keeps whichever signature was stored first when two callers race, so
-            // both end up using the same key.
-            o2.c_2 existing = signatures.putIfAbsent(packageName, signature);
-            if (existing != null) {
-                signature = existing;
-            }
-        }
-        requestBuilder.a((h3.e_2) new h3.e_2().o(signature)).w(uploadthumb);
+        // A resource load is keyed by the installed app version
+        Glide.with(this).load(R.drawable.upload_image).into(uploadthumb);
         selectedMedia = null;
         close.setVisibility(View.GONE);
     }
@@ -167,8 +131,8 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public void h0(Context context) {
-        super.h0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             communicator = (PostView) context;
         } catch (final ClassCastException e) {
@@ -177,18 +141,18 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.upload_thumb_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // Loaded before the adapter is built, because the dropdown adapter is created from this
         // array.
-        categories = V().getStringArray(R.array.categories);
+        categories = getResources().getStringArray(R.array.categories);
 
         uploadthumb.setOnClickListener(this);
         upthumbtxt.setOnClickListener(this);
@@ -196,7 +160,7 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
         previous.setOnClickListener(this);
         close.setOnClickListener(this);
 
-        addcategoryedittext.setAdapter(new ArrayAdapter<>(Objects.requireNonNull(y()),
+        addcategoryedittext.setAdapter(new ArrayAdapter<>(Objects.requireNonNull(getActivity()),
                 android.R.layout.simple_dropdown_item_1line, categories));
         addcategoryedittext.setOnItemClickListener(new CategoryItemClickListener(this));
         addcategoryedittext.setOnFocusChangeListener(new CategoryFocusChangeListener(this));
@@ -207,13 +171,13 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -229,12 +193,12 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
                 Bundle args = new Bundle();
                 UploadMediaDialog uploadMediaDialog = new UploadMediaDialog();
                 args.putBoolean("thumbnail", true);
-                uploadMediaDialog.K0(args);
-                uploadMediaDialog.R0(this, 10);
-                uploadMediaDialog.a1(L(), "addmediadialog");
+                uploadMediaDialog.setArguments(args);
+                uploadMediaDialog.setTargetFragment(this, 10);
+                uploadMediaDialog.show(getParentFragmentManager(), "addmediadialog");
                 break;
             case R.id.previous:
-                communicator.goToPreviousStep();
+                communicator.showDialog();
                 break;
             // Repeats the readiness check from updateNextButton. Only the first missing item is
             // reported, checked in this order: thumbnail, then tags, then categories.
@@ -248,24 +212,24 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
                 if (selectedMedia != null
                         && (addCategoryChip.getChildCount() > 0)
                         && (addtagchipgroup.getChildCount() > 0)) {
-                    next.setBackgroundTintList(V().getColorStateList(R.color.success_dark));
+                    next.setBackgroundTintList(getResources().getColorStateList(R.color.success_dark));
                 } else {
-                    next.setBackgroundTintList(V().getColorStateList(R.color.img));
+                    next.setBackgroundTintList(getResources().getColorStateList(R.color.img));
                     allReady = false;
                     if (selectedMedia == null) {
-                        communicator.showMessage(Z(R.string.addthumbnail));
+                        communicator.showMessage(getString(R.string.addthumbnail));
                     } else if (addtagchipgroup.getChildCount() == 0) {
-                        addtagedittext.setError(Z(R.string.addtag));
-                        communicator.showMessage(Z(R.string.addtagsnack));
+                        addtagedittext.setError(getString(R.string.addtag));
+                        communicator.showMessage(getString(R.string.addtagsnack));
                     } else if (addCategoryChip.getChildCount() == 0) {
-                        communicator.onCategoryRequired();
+                        communicator.refresh();
                         addcategoryedittext.showDropDown();
-                        communicator.showMessage(Z(R.string.addcategory));
+                        communicator.showMessage(getString(R.string.addcategory));
                     }
                 }
                 // Categories and tags reach the host as comma-joined strings, for example
                 // "Android,Tips".
-                if (allReady) communicator.onThumbnailStepComplete(
+                if (allReady) communicator.attachMedia(
                         joinChipTexts(addCategoryChip),
                         joinChipTexts(addtagchipgroup),
                         selectedMedia);
@@ -276,15 +240,15 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onDetach() {
+        super.onDetach();
         communicator = null;
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
     /**
@@ -296,14 +260,14 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
         if (selectedMedia != null
                 && !selectedMedia.getId()
                 .equalsIgnoreCase(media.getId())) {
-            communicator.onThumbnailChanged();
+            communicator.finishEditing();
         }
         selectedMedia = media;
         close.setVisibility(View.VISIBLE);
         updateNextButton();
-        l2.c_2.f(this)
-                .j(media.getThumbnail())
-                .w(uploadthumb);
+        Glide.with(this)
+                .load(media.getThumbnail())
+                .into(uploadthumb);
         upthumbtxt.setText(R.string.changethumb);
     }
 
@@ -312,43 +276,14 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
      * only passed to the close listener.
      */
     public final Chip createChip(ChipGroup chipGroup, String text) {
-        Chip chip = new Chip(F0());
-        Context context = F0();
-        int[] chipStates = ChipDrawable.F0;
+        Chip chip = new Chip(requireContext());
+        Context context = requireContext();
         // Chip appearance comes from the <chip> element in res/xml/my_chip
-        AttributeSet attributes;
-        try {
-            XmlPullParser parser = context.getResources().getXml(R.xml.my_chip);
-            int type;
-            // Skips events up to the first start tag, which must be <chip>. Otherwise loading
-            // fails with a Resources.NotFoundException that wraps the parse error.
-            do {
-                type = parser.next();
-            } while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT);
-            if (type != XmlPullParser.START_TAG) {
-                throw new XmlPullParserException("No start tag found");
-            }
-            if (!TextUtils.equals(parser.getName(), "chip")) {
-                throw new XmlPullParserException("Must have a <chip> start tag");
-            }
-            attributes = Xml.asAttributeSet(parser);
-        } catch (XmlPullParserException | IOException e) {
-            Resources.NotFoundException exception = new Resources.NotFoundException(
-                    android.support.v4.media.a_2.a("Can't load badge resource ID #0x")
-                            .append(Integer.toHexString(R.xml.my_chip)).toString());
-            exception.initCause(e);
-            throw exception;
-        }
-        // A styleAttribute of 0 means the XML sets no style, so the Material entry chip style is
-        // used instead.
-        int styleAttribute = attributes.getStyleAttribute();
-        chip.setChipDrawable(ChipDrawable.createFromAttributes(context, attributes,
-                R.attr.chipStandaloneStyle,
-                styleAttribute == 0 ? R.style.Widget_MaterialComponents_Chip_Entry : styleAttribute));
+        chip.setChipDrawable(ChipDrawable.createFromResource(context, R.xml.my_chip));
         // 10dp converted to pixels and truncated, for example 20px at density 2.0 or 15px at
         // density 1.5.
         int paddingDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
-                V().getDisplayMetrics());
+                getResources().getDisplayMetrics());
         chip.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
         chip.setText(text);
         chip.setOnCloseIconClickListener(new ChipRemoveClickListener(this, chipGroup, chip));
@@ -365,7 +300,7 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
         for (int i = 0; i < chipGroup.getChildCount(); i++) {
             Chip cc = (Chip) chipGroup.getChildAt(i);
             ChipDrawable cd = (ChipDrawable) cc.getChipDrawable();
-            CharSequence sq = cd.E;
+            CharSequence sq = cd.getText();
             chipTexts.add(sq.toString());
         }
         return chipTexts.toString()

@@ -56,8 +56,8 @@ import com.sytanix.trickbdapp.ui.widgets.LolipopEditor;
 
 import app.base.BaseFragment2;
 
-import callbacks.AddUrlCallbacks;
-import callbacks.UploadMediaCallbacks;
+import listeners.AddUrlListener;
+import listeners.MediaSelectionListener;
 
 import actions.Heading5ClickListener;
 import actions.InsertBulletsClickListener;
@@ -71,7 +71,7 @@ import actions.UndoClickListener;
  * Change and status notices go to it through communicator, which is non-null only between onAttach
  * and onDetach.
  */
-public class WritePostFragment extends BaseFragment2 implements AddUrlCallbacks, UploadMediaCallbacks {
+public class WritePostFragment extends BaseFragment2 implements AddUrlListener, MediaSelectionListener {
     public AddUrlDialog addUrlDialog;
 
     @BindView(R.id.action_align_center)
@@ -206,7 +206,7 @@ public class WritePostFragment extends BaseFragment2 implements AddUrlCallbacks,
                 }
             }
             this.contentChanged = true;
-            this.communicator.onContentChanged();
+            this.communicator.finishEditing();
         }
     }
 
@@ -252,7 +252,7 @@ public class WritePostFragment extends BaseFragment2 implements AddUrlCallbacks,
         // settings is read here, so it must be assigned before the view is created.
         if (this.settings.isNightMode()) {
             // Adds the night stylesheet to the editor page
-            this.editor.exec("javascript:(function() {    var head  = document.getElementsByTagName(\"head\")[0];    var link  = document.createElement(\"link\");    link.rel  = \"stylesheet\";    link.type = \"text/css\";    link.href = \"night_editor.css\";    link.media = \"all\";    head.appendChild(link);}) ();");
+            this.editor.runScript("javascript:(function() {    var head  = document.getElementsByTagName(\"head\")[0];    var link  = document.createElement(\"link\");    link.rel  = \"stylesheet\";    link.type = \"text/css\";    link.href = \"night_editor.css\";    link.media = \"all\";    head.appendChild(link);}) ();");
         }
         this.editor.setOnFocusChangeListener(new EditorFocusChangeListener(this));
         this.editor.setEditorFontSize(20);
@@ -290,7 +290,7 @@ public class WritePostFragment extends BaseFragment2 implements AddUrlCallbacks,
         this.actionInsertImage.setOnClickListener(new LikeMediaClickListener(this));
         this.actionInsertLink.setOnClickListener(new InsertLinkClickListener(this));
         this.actionInsertCheckbox.setOnClickListener(new TodoTrainerClickListener(this));
-        this.fab.setOnClickListener(new app.ui.listeners.ClickDispatcher(this));
+        this.fab.setOnClickListener(new ui.listeners.ClickDispatcher(this));
         // Runs after every view and listener is set up. It sends showStatus to the host on each
         // view creation, which relies on onAttach having set communicator.
         if (this.listenersEnabled) {
@@ -316,18 +316,18 @@ public class WritePostFragment extends BaseFragment2 implements AddUrlCallbacks,
     @Override
     public void onUrlAdded(String title, String url) {
         // The prepare call is sent as its own script, ahead of the insert.
-        this.editor.exec("javascript:RE.prepareInsert();");
+        this.editor.runScript("javascript:RE.prepareInsert();");
         // url and title land inside single-quoted JavaScript literals, so they are escaped first;
         // a bare quote would end the literal early.
-        this.editor.exec("javascript:RE.insertLink('" + escapeJs(url) + "', '" + escapeJs(title) + "');");
+        this.editor.runScript("javascript:RE.insertLink('" + escapeJs(url) + "', '" + escapeJs(title) + "');");
     }
 
     @Override
     public void onMediaSelected(Media media) {
         String full = media.getFull();
         String title = media.getTitle();
-        this.editor.exec("javascript:RE.prepareInsert();");
-        this.editor.exec("javascript:RE.insertImage('" + escapeJs(full) + "', '" + escapeJs(title) + "');");
+        this.editor.runScript("javascript:RE.prepareInsert();");
+        this.editor.runScript("javascript:RE.insertImage('" + escapeJs(full) + "', '" + escapeJs(title) + "');");
     }
 
     // Escapes a value for use inside a single-quoted JavaScript string.

@@ -5,8 +5,8 @@ import app.ui.adapters.ClickHandler;
 import app.ui.adapters.MultiCallback;
 import app.ui.adapters.PostAdapter;
 import app.posts.viewmodel.BaseViewModel2;
-import base.BookmarkAddedConsumer;
-import base.BookmarkErrorConsumer;
+import app.posts.viewmodel.PostDeleteConsumer;
+import app.posts.viewmodel.PostRetryConsumer;
 import app.posts.viewmodel.PostListConsumer;
 import app.posts.viewmodel.PostLoadingConsumer;
 import callbacks.PostActivityCallbacks;
@@ -46,9 +46,10 @@ import app.ui.clicklisteners.ToolbarActionClickListener;
 import app.ui.clicklisteners.VerifyClickListener;
 import app.ui.clicklisteners.WhatsAppShareClickListener;
 import navigation.ArticleSelectionListener;
-import navigation.PostStepCallbacks;
+import callbacks.PostStepCallbacks;
+import app.listeners.CommentCountListener;
 import app.data.repository.UiUpdateCallback;
-import utils.LolliPopVerificationHelper;
+import app.notify.VerificationHelper;
 import viewmodel.DownloadManager;
 import viewmodel.LoadPostConsumer;
 import viewmodel.LoadPostErrorConsumer;
@@ -100,8 +101,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.u5_2;
-import com.google.android.gms.internal.ads.y5_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -124,22 +128,21 @@ import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 import com.sytanix.trickbdapp.ui.widgets.LollipopView;
 import com.sytanix.trickbdapp.ui.widgets.TemplateView;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-import ads.config.dp;
-import ads.config.gt;
-import ads.config.np;
-import ads.config.qv;
-import ads.config.ry;
-import ads.config.so;
-import ads.config.x5_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 public class SinglePostFragment extends BasePostActivity
 
-        implements View.OnClickListener, PostActivityCallbacks, ReportListener, FontSelectionListener, ArticleSelectionListener {
+        implements View.OnClickListener, PostActivityCallbacks, ReportListener, FontSelectionListener, ArticleSelectionListener, CommentCountListener {
     public static final int DEFAULT_VALUE = 0;
 
 
@@ -158,7 +161,7 @@ public class SinglePostFragment extends BasePostActivity
 
     public MaterialCardView smallCard, mediumCard, largeCard;
 
-    public LolliPopVerificationHelper verificationHelper,displayHelper;
+    public VerificationHelper verificationHelper,displayHelper;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.bar)
@@ -200,7 +203,7 @@ public class SinglePostFragment extends BasePostActivity
     @BindView(R.id.appbar)
     public AppBarLayout appBar;
 
-    public t3.a_2 firstAdListener, secondAdListener;
+    public AdListener firstAdListener, secondAdListener;
 
     public Menu barMenu;
     public String postId;
@@ -227,7 +230,7 @@ public class SinglePostFragment extends BasePostActivity
         if (fragment.shouldShowAd() && fragment.ready) {
             fragment.navigationStack.push("url_ad");
             fragment.defaultShareUrl = link;
-            fragment.adManager.f();
+            fragment.adManager.show();
         } else {
             fragment.openUrl(link);
         }
@@ -258,7 +261,7 @@ public class SinglePostFragment extends BasePostActivity
         if (actionView == null) {
             return;
         }
-        final Activity activity = E0();
+        final Activity activity = requireActivity();
         final DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int screenWidth = metrics.widthPixels;
@@ -288,25 +291,25 @@ public class SinglePostFragment extends BasePostActivity
     public void setBookmark(Post post, boolean mark) {
         final DownloadManager viewModel = this.viewModel4;
         post.setViewtime(new Date());
-        k9.a_2 disposables;
-        k9.b_2 disposable;
+        CompositeDisposable disposables;
+        Disposable disposable;
         if (mark) {
             post.setBookmark(true);
             disposables = viewModel.disposables;
-            disposable = viewModel.dataManager.countSince(post.getId(), new Date()).e(viewModel.schedulers.io())
-                    .b(new BookmarkAddedConsumer(viewModel, post), new BookmarkErrorConsumer(viewModel, post));
+            disposable = viewModel.dataManager.countSince(post.getId(), new Date()).subscribeOn(viewModel.schedulers.io())
+                    .subscribe(new PostDeleteConsumer(viewModel, post), new PostRetryConsumer(viewModel, post));
         } else {
             disposables = viewModel.disposables;
-            disposable = viewModel.dataManager.deleteByName(post.getId()).h(viewModel.schedulers.io())
-                    .d(viewModel.schedulers.ui()).e();
+            disposable = viewModel.dataManager.deleteByName(post.getId()).subscribeOn(viewModel.schedulers.io())
+                    .observeOn(viewModel.schedulers.ui()).subscribe();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public final void showLoginDialog() {
         final LoginDialog dialog = new LoginDialog();
-        dialog.callback = this;
-        dialog.a1(A(), "LOGINDIALOG");
+        dialog.imageListener = this;
+        dialog.show(getChildFragmentManager(), "LOGINDIALOG");
     }
 
     public final void showCommentDialog() {
@@ -318,16 +321,16 @@ public class SinglePostFragment extends BasePostActivity
         bundle.putString("postid", postId);
         bundle.putInt("commentcount", commentCount);
         bundle.putInt("authorid", authorId);
-        dialog.K0(bundle);
-        dialog.callback = this;
-        dialog.a1(A(), "COMMENTIALOG");
+        dialog.setArguments(bundle);
+        dialog.listener = this;
+        dialog.show(getChildFragmentManager(), "COMMENTIALOG");
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        final Bundle bundle = this.h;
+        final Bundle bundle = getArguments();
         if (bundle != null) {
             preview = bundle.getBoolean("preview");
 
@@ -351,11 +354,11 @@ public class SinglePostFragment extends BasePostActivity
         if (singlePost != null) {
             final DownloadManager viewModel = this.viewModel4;
             final String id = singlePost.getPost().getId();
-            final k9.a_2 disposables = viewModel.disposables;
+            final CompositeDisposable disposables = viewModel.disposables;
             final DataManager manager = viewModel.dataManager;
-            disposables.b(manager.reportpost(id, reportForm, manager.getReport(), viewModel.dataManager.getUserLogin().getCookie())
-                    .h(viewModel.schedulers.io()).e(viewModel.schedulers.ui())
-                    .f(new ReportConsumer(viewModel, id, 0), new ReportErrorConsumer(viewModel), o9.a_2.b, o9.a_2.c));
+            disposables.add(manager.reportpost(id, reportForm, manager.getReport(), viewModel.dataManager.getUserLogin().getCookie())
+                    .subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())
+                    .subscribe(new ReportConsumer(viewModel, id, 0), new ReportErrorConsumer(viewModel)));
         }
     }
 
@@ -363,80 +366,33 @@ public class SinglePostFragment extends BasePostActivity
         if (preview) {
             return;
         }
-        host.onNativeAdsRequested();
+        host.markPendingLoad();
         firstAdListener = new FirstAdListener(this);
         secondAdListener = new SecondAdListener(this);
 
-        if (y() == null) {
+        if (getActivity() == null) {
 
             return;
         }
         // first native ad
-        final Context context = y().getApplicationContext();
-        final String firstAdUnitId = viewModel4.dataManager.getAd_ID_1();
-        a1.b_2.h(context, "context cannot be null");
-        final u5_2 firstAdClient = dp.c();
-        final ry firstAdapterCreator = new ry();
-        final np firstBuilder = u5_2.a(context, false, new y5_2(firstAdClient, context, firstAdUnitId, firstAdapterCreator));
-        final RefreshHandler firstAdHandler = new RefreshHandler(this);
-        try {
-            firstBuilder.x1(new qv(firstAdHandler));
-        } catch (RemoteException e) {
-            x5_2.f("Failed to add google native ad listener", e);
-        }
-        final t3.a_2 firstListener = firstAdListener;
-        try {
-            firstBuilder.o3(new so(firstListener));
-        } catch (RemoteException e) {
-            x5_2.f("Failed to set AdListener.", e);
-        }
-        final v3.c_2 firstOptions = new v3.c_2.a_2().a();
-        try {
-            firstBuilder.E3(new gt(firstOptions));
-        } catch (RemoteException e) {
-            x5_2.f("Failed to specify native ad options", e);
-        }
-        t3.b_2 secondLoader = null;
-        t3.b_2 firstLoader;
-        try {
-            firstLoader = new t3.b_2(context, firstBuilder.f1());
-        } catch (RemoteException e) {
-            x5_2.e("Failed to build AdLoader.", e);
-            firstLoader = null;
-        }
-        firstLoader.a(new t3.c_2.a_2().a());
+        final Context context = getActivity().getApplicationContext();
+        final String firstAdUnitId = viewModel4.dataManager.getViewPostNativeTop();
+        final AdLoader firstLoader = new AdLoader.Builder(context, firstAdUnitId)
+                .forUnifiedNativeAd(new RefreshHandler(this))
+                .withAdListener(firstAdListener)
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build();
+        firstLoader.loadAd(new AdRequest.Builder().build());
 
         // second native ad
-        final Context secondContext = y().getApplicationContext();
-        final String secondAdUnitId = viewModel4.dataManager.getAd_ID_2();
-        a1.b_2.h(secondContext, "context cannot be null");
-        final u5_2 secondAdClient = dp.c();
-        final ry secondAdapterCreator = new ry();
-        final np secondBuilder = u5_2.a(secondContext, false, new y5_2(secondAdClient, secondContext, secondAdUnitId, secondAdapterCreator));
-        final NativeAdObserver secondAdHandler = new NativeAdObserver(this);
-        try {
-            secondBuilder.x1(new qv(secondAdHandler));
-        } catch (RemoteException e) {
-            x5_2.f("Failed to add google native ad listener", e);
-        }
-        final t3.a_2 secondListener = secondAdListener;
-        try {
-            secondBuilder.o3(new so(secondListener));
-        } catch (RemoteException e) {
-            x5_2.f("Failed to set AdListener.", e);
-        }
-        final v3.c_2 secondOptions = new v3.c_2.a_2().a();
-        try {
-            secondBuilder.E3(new gt(secondOptions));
-        } catch (RemoteException e) {
-            x5_2.f("Failed to specify native ad options", e);
-        }
-        try {
-            secondLoader = new t3.b_2(secondContext, secondBuilder.f1());
-        } catch (RemoteException e) {
-            x5_2.e("Failed to build AdLoader.", e);
-        }
-        secondLoader.a(new t3.c_2.a_2().a());
+        final Context secondContext = getActivity().getApplicationContext();
+        final String secondAdUnitId = viewModel4.dataManager.getViewPostNativeBottom();
+        final AdLoader secondLoader = new AdLoader.Builder(secondContext, secondAdUnitId)
+                .forUnifiedNativeAd(new NativeAdObserver(this))
+                .withAdListener(secondAdListener)
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build();
+        secondLoader.loadAd(new AdRequest.Builder().build());
 
 
     }
@@ -486,19 +442,19 @@ public class SinglePostFragment extends BasePostActivity
 
 
         final Menu menu = bottomBarMenu.getMenu();
-        if (y() != null) {
-            y().getMenuInflater().inflate(R.menu.singlepostnav, menu);
+        if (getActivity() != null) {
+            getActivity().getMenuInflater().inflate(R.menu.singlepostnav, menu);
         }
         setupMenuItemView(menu.findItem(R.id.like), 1);
         setupMenuItemView(menu.findItem(R.id.comment), 2);
 
         imageUrls = new ArrayList<>();
-        toolbar.n(R.menu.postview);
+        toolbar.inflateMenu(R.menu.postview);
         barMenu = bar.getMenu();
         if (!preview) {
 
-            ((j_2) E0()).o0(toolbar);
-            toolbar.setNavigationIcon(V().getDrawable(R.drawable.back_single_post));
+            ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
+            toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back_single_post));
             toolbar.setNavigationOnClickListener(new BackClickListener(this));
             if (titleKey != null) {
                 collapsingToolbar.setTitle(titleKey);
@@ -509,10 +465,10 @@ public class SinglePostFragment extends BasePostActivity
 
         }
 
-        appBar.a(new AppBarOffsetListener(this));
+        appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
-        if (y() != null) {
-            final Intent intent = y().getIntent();
+        if (getActivity() != null) {
+            final Intent intent = getActivity().getIntent();
             if (!hasArguments) {
                 titleKey = intent.getStringExtra("title");
                 postId = intent.getStringExtra("postID");
@@ -528,8 +484,8 @@ public class SinglePostFragment extends BasePostActivity
         }
         posts = new ArrayList<>();
 
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(B());
-        linearLayoutManager.k1(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycelerview.setLayoutManager(linearLayoutManager);
         postAdapter.posts = posts;
         recycelerview.setNestedScrollingEnabled(false);
@@ -542,9 +498,9 @@ public class SinglePostFragment extends BasePostActivity
             // load the post only once
             if (!viewModel.loadingPost) {
                 viewModel.loadingPost = true;
-                viewModel.disposables.b(viewModel.dataManager.getSinglePost(postId).e(viewModel.schedulers.io())
-                        .a(viewModel.schedulers.ui())
-                        .b(new LoadPostConsumer(viewModel, postId, ownPost, 0), new LoadPostErrorConsumer(viewModel, postId, ownPost, 0)));
+                viewModel.disposables.add(viewModel.dataManager.loadPostById(postId).subscribeOn(viewModel.schedulers.io())
+                        .observeOn(viewModel.schedulers.ui())
+                        .subscribe(new LoadPostConsumer(viewModel, postId, ownPost, 0), new LoadPostErrorConsumer(viewModel, postId, ownPost, 0)));
             }
         }
 
@@ -556,7 +512,7 @@ public class SinglePostFragment extends BasePostActivity
         if (loadComments) {
             showComments();
         }
-        final LayoutInflater layoutInflater = N == null ? B0(null) : N;
+        final LayoutInflater layoutInflater = getLayoutInflater();
         final View layout = layoutInflater.inflate(R.layout.post_settings, null);
         smallCard = layout.findViewById(R.id.small);
         mediumCard = layout.findViewById(R.id.medium);
@@ -567,10 +523,10 @@ public class SinglePostFragment extends BasePostActivity
         settingsPopup = new PopupWindow(layout, -2, -2, true);
         settingsPopup.setBackgroundDrawable(new BitmapDrawable());
         settingsPopup.setOutsideTouchable(true);
-        if (!verificationHelper.isFontSelectionSupported()) {
+        if (!verificationHelper.isPlayServicesUpToDate()) {
             fontContainer.setVisibility(View.GONE);
         }
-        fontName.setText(dataManager.getSelectedFont().getFontname());
+        fontName.setText(dataManager.getDefaultFont().getFontname());
         fontContainer.setOnClickListener(new PostOptionsClickListener(this));
         updateCardStroke();
         smallCard.setOnClickListener(new ToolbarActionClickListener(this));
@@ -594,14 +550,14 @@ public class SinglePostFragment extends BasePostActivity
     @Override
     public void onDestroy() {
         host = null;
-        postAdapter.n();
+        postAdapter.release();
         super.onDestroy();
     }
 
     public final void showComments() {
         if (shouldShowAd() && ready) {
             navigationStack.push("comment_ad");
-            adManager.f();
+            adManager.show();
         } else {
             showCommentDialog();
         }
@@ -650,7 +606,7 @@ public class SinglePostFragment extends BasePostActivity
         if (preview) {
             loadBackdrop(response.getPost().getThumbnail());
             toolbar.getMenu().setGroupVisible(0, false);
-            bar.getBehavior().u(bar);
+            bar.getBehavior().slideUp(bar);
             bar.setHideOnScroll(false);
         }
         if (thumbUrl == null || titleKey == null) {
@@ -686,44 +642,19 @@ public class SinglePostFragment extends BasePostActivity
             verify.setVisibility(View.GONE);
         }
         postAuthor.setOnClickListener(this);
-        viewsText.setText(a0(R.string.views, response.getPost().getCustomFields().getViews().get(0)));
+        viewsText.setText(getString(R.string.views, response.getPost().getCustomFields().getViews().get(0)));
         dataManager.setDefaultFontSize(contentText.getSettings().getTextZoom());
         contentText.getSettings().setTextZoom(dataManager.getFont());
         // fetch image urls to enable click of image
         final DownloadManager viewModel = this.viewModel4;
         final String content = response.getPost().getContent();
         try {
-            final ua.g_2 document = ra.a_2.a(content);
-            w5.f_2.b("img");
-            final wa.d_2 evaluator = wa.f_2.h("img");
-            w5.f_2.d(evaluator);
-            final ArrayList<ua.j_2> images = new wa.c_2();
-            int depth = 0;
-            ua.n_2 node = document;
-            // walk the document tree depth first and keep the matching elements
-            while (node != null) {
-                if (node instanceof ua.j_2) {
-                    final ua.j_2 element = (ua.j_2) node;
-                    if (evaluator.a(document, element)) {
-                        images.add(element);
-                    }
-                }
-                if (node.f() > 0) {
-                    node = (ua.n_2) node.l().get(0);
-                    depth++;
-                    continue;
-                }
-                for (; node.p() == null && depth > 0; node = node.b, depth--) {}
-                if (node == document) {
-                    break;
-                }
-                node = node.p();
-            }
-            for (ua.j_2 element : images) {
-                final String src = element.b("src");
+            final ArrayList<Element> images = Jsoup.parse(content).select("img");
+            for (Element element : images) {
+                final String src = element.attr("src");
                 viewModel.imageUrls.add(src);
             }
-            viewModel.imageUrlsData.j(viewModel.imageUrls);
+            viewModel.imageUrlsData.setValue(viewModel.imageUrls);
         } catch (Exception e) {
         }
         if (dataManager.isImageLoad()) {
@@ -751,7 +682,7 @@ public class SinglePostFragment extends BasePostActivity
 
                 try {
                     if (url.contains(".png") | (url.contains(".jpg")) | url.contains(".gif")) {
-                        final Intent intent = new Intent(B(), ZoomImageView.class);
+                        final Intent intent = new Intent(getContext(), ZoomImageView.class);
                         intent.putExtra("url_key", url);
                         try {
                             intent.putExtra("imagelist", imageUrls);
@@ -765,7 +696,7 @@ public class SinglePostFragment extends BasePostActivity
                         } catch (Exception error) {
 
                         }
-                        SinglePostFragment.this.T0(intent);
+                        SinglePostFragment.this.startActivity(intent);
                     } else if (url.startsWith("http://play.google") | url.startsWith("https://play.google")) {
                         final StringBuilder stringBuilder = new StringBuilder();
                         if (url.startsWith("http://")) {
@@ -782,7 +713,7 @@ public class SinglePostFragment extends BasePostActivity
                         }
                         try {
                             final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details" + stringBuilder));
-                            SinglePostFragment.this.T0(intent);
+                            SinglePostFragment.this.startActivity(intent);
                             return true;
                         } catch (final ActivityNotFoundException exception) {
 
@@ -807,7 +738,7 @@ public class SinglePostFragment extends BasePostActivity
 
             @Override
             public void onPageFinished(final WebView view, final String url) {
-                viewModel4.progress.h(Boolean.FALSE);
+                viewModel4.progress.setValue(Boolean.FALSE);
                 // slide the content in from the bottom
                 final View layout = SinglePostFragment.this.layout;
                 final TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, layout.getHeight(), 0.0F);
@@ -844,9 +775,9 @@ public class SinglePostFragment extends BasePostActivity
             final Bundle bundle = new Bundle();
             final AuthorDialog dialog = new AuthorDialog();
             bundle.putSerializable("author", author);
-            dialog.K0(bundle);
-            if (!dialog.c0()) {
-                dialog.a1(A(), "AUTHORDIALOG");
+            dialog.setArguments(bundle);
+            if (!dialog.isAdded()) {
+                dialog.show(getChildFragmentManager(), "AUTHORDIALOG");
             }
         }
     }
@@ -858,28 +789,28 @@ public class SinglePostFragment extends BasePostActivity
 
                 if (fromNotification) {
 
-                    T0(new Intent(B(), HomeActivity.class));
+                    startActivity(new Intent(getContext(), HomeActivity.class));
                     fromNotification = false;
 
                 } else {
-                    y().onBackPressed();
+                    getActivity().onBackPressed();
                 }
                 break;
             case R.id.share:
                 final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, titleKey + "\n\nবিস্তারিত=> " + singlePost.getPost().getUrl());
-                T0(Intent.createChooser(sharingIntent, "Share this post via"));
+                startActivity(Intent.createChooser(sharingIntent, "Share this post via"));
                 break;
             case R.id.report:
-                if (viewModel4.alreadyReported) {
-                    host.showMessage(Z(R.string.alreadyreported));
+                if (viewModel4.reported) {
+                    host.showMessage(getString(R.string.alreadyreported));
                     break;
                 } else if (dataManager.isLoggedIn()) {
                     dataManager.onReportOpened();
                     ReportDialog dialog = new ReportDialog();
-                    dialog.R0(this, 10);
-                    dialog.a1(L(), "REPORTDIALOG");
+                    dialog.setTargetFragment(this, 10);
+                    dialog.show(getParentFragmentManager(), "REPORTDIALOG");
                 } else {
                     dataManager.onReportLoginRequired();
                     viewModel4.setReported(R.string.logintoreport);
@@ -889,27 +820,27 @@ public class SinglePostFragment extends BasePostActivity
                 break;
             case R.id.favourite:
                 if (viewModel4.bookmarked) {
-                    viewModel4.disposables.b(viewModel4.dataManager.deleteByName(postId).h(viewModel4.schedulers.io())
-                            .d(viewModel4.schedulers.ui()).e());
+                    viewModel4.disposables.add(viewModel4.dataManager.deleteByName(postId).subscribeOn(viewModel4.schedulers.io())
+                            .observeOn(viewModel4.schedulers.ui()).subscribe());
                     viewModel4.bookmarked = false;
                     barMenu.findItem(R.id.favourite).setIcon(R.drawable.bookmark_outline);
                 } else {
                     if (singlePost != null) {
-                        final i9.i_2 bookmarkTask = viewModel4.dataManager.countSince(singlePost.getPost().getId(), new Date())
-                                .e(viewModel4.schedulers.io()).a(viewModel4.schedulers.ui());
-                        bookmarkTask.c(new q9.c_2<>(o9.a_2.c, o9.a_2.d));
+                        final Single<Integer> bookmarkTask = viewModel4.dataManager.countSince(singlePost.getPost().getId(), new Date())
+                                .subscribeOn(viewModel4.schedulers.io()).observeOn(viewModel4.schedulers.ui());
+                        bookmarkTask.subscribe();
                         viewModel4.bookmarked = true;
                         barMenu.findItem(R.id.favourite).setIcon(R.drawable.bookmark);
-                        Toast.makeText(B(), "Post added to favourite list", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Post added to favourite list", Toast.LENGTH_SHORT).show();
                     } else
 
-                        Toast.makeText(B(), "Post is not loaded", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Post is not loaded", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.ownpost:
-                Intent intent = new Intent(E0(), PostActivity.class);
+                Intent intent = new Intent(requireActivity(), PostActivity.class);
                 intent.putExtra("postid", singlePost.getPost().getId());
-                T0(intent);
+                startActivity(intent);
                 break;
             case R.id.nightsettings:
                 updateCardStroke();
@@ -935,26 +866,26 @@ public class SinglePostFragment extends BasePostActivity
         super.onViewCreated(view, savedInstanceState);
 
         if (!preview) {
-            viewModel4.commentEvent.d(this, new CommentEventHandler(this));
+            viewModel4.commentEvent.observe(this, new CommentEventHandler(this));
         }
-        viewModel4.progress.d(this, new ObserverAdapter(this));
-        viewModel4.resultEvent.d(this, new ResultObserver(this));
+        viewModel4.progress.observe(this, new ObserverAdapter(this));
+        viewModel4.noInternet.observe(this, new ResultObserver(this));
         setLikeCount(likeCount);
-        viewModel4.dispatchEvent.d(this, new DispatchingObserver(this));
+        viewModel4.likeCountData.observe(this, new DispatchingObserver(this));
         setCommentCount(commentCount);
-        viewModel4.uiEvent.d(this, new UiObserver(this));
-        viewModel4.loadingState.d(this, LoadingObserver.INSTANCE);
-        viewModel4.errorState.d(this, ErrorObserver.INSTANCE);
-        viewModel4.uiUpdate.d(this, new UiUpdateCallback(this));
-        viewModel4.state.d(this, new StateObserver(this));
-        viewModel4.status.d(this, new StatusObserver(this));
-        viewModel4.actionEvent.d(this, new ActionObserver(this));
-        viewModel4.multiEvent.d(this, new MultiCallback(this));
-        viewModel4.postLoading.d(this, new PostLoadingConsumer(this));
-        viewModel4.postList.d(this, new PostListConsumer(this));
-        viewModel4.imageUrlsData.d(this, new FlowEventHandler(this));
-        viewModel4.clickEvent.d(this, new ClickEventHandler(this));
-        viewModel4.viewEvent.d(this, new ViewEventHandler(this));
+        viewModel4.commentCountData.observe(this, new UiObserver(this));
+        viewModel4.requestInProgress.observe(this, LoadingObserver.INSTANCE);
+        viewModel4.requestError.observe(this, ErrorObserver.INSTANCE);
+        viewModel4.commentContent.observe(this, new UiUpdateCallback(this));
+        viewModel4.reportedLive.observe(this, new StateObserver(this));
+        viewModel4.serverError.observe(this, new StatusObserver(this));
+        viewModel4.unauthorized.observe(this, new ActionObserver(this));
+        viewModel4.postData.observe(this, new MultiCallback(this));
+        viewModel4.postLoading.observe(this, new PostLoadingConsumer(this));
+        viewModel4.postList.observe(this, new PostListConsumer(this));
+        viewModel4.imageUrlsData.observe(this, new FlowEventHandler(this));
+        viewModel4.clickEvent.observe(this, new ClickEventHandler(this));
+        viewModel4.message.observe(this, new ViewEventHandler(this));
         super.observeViewModel();
 
         imageoverlay.setVisibility(View.GONE);
@@ -965,31 +896,31 @@ public class SinglePostFragment extends BasePostActivity
     }
 
     @Override
-    public void onPostSelected(Post post) {
+    public void openPost(Post post) {
 
     }
 
     @Override
-    public void onPostUpdated(Post post) {
+    public void deletePost(Post post) {
 
     }
 
     @Override
-    public void onLikeSelected(int position) {
+    public void onLoggedIn(int position) {
         if (singlePost != null) {
             viewModel4.likePost(singlePost.getPost().getId());
         }
     }
 
     @Override
-    public void onCommentSelected(int position) {
+    public void onLoginCancelled(int position) {
 
     }
 
     @Override
     public void setCommentCount(int count) {
         this.commentCount = count;
-        commentCountText.setText(a0(R.string.commentcount, count));
+        commentCountText.setText(getString(R.string.commentcount, count));
     }
 
     @Override
@@ -999,7 +930,7 @@ public class SinglePostFragment extends BasePostActivity
     @Override
     public void launchIntent(Intent intent) {
         intent.putExtra("postlist", posts);
-        T0(intent);
+        startActivity(intent);
     }
 
     public final void updateCardStroke() {
@@ -1036,7 +967,7 @@ public class SinglePostFragment extends BasePostActivity
 
     public final void loadBackdrop(String url) {
         if (dataManager.isImageLoad()) {
-            l2.c_2.f(this).j(url).w(backdrop);
+            Glide.with(this).load(url).into(backdrop);
         }
     }
 
@@ -1057,9 +988,9 @@ public class SinglePostFragment extends BasePostActivity
      */
     public final void openUrl(String url) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            Intent intent = new Intent(F0(), BrowserActivity.class);
+            Intent intent = new Intent(requireContext(), BrowserActivity.class);
             intent.putExtra("url", url);
-            T0(intent);
+            startActivity(intent);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -1067,7 +998,7 @@ public class SinglePostFragment extends BasePostActivity
                 url = "http://blog.example";
             }
             intent.setData(Uri.parse(url));
-            T0(Intent.createChooser(intent, "Select and browser"));
+            startActivity(Intent.createChooser(intent, "Select and browser"));
         }
     }
 
@@ -1088,18 +1019,18 @@ public class SinglePostFragment extends BasePostActivity
     public final void animateTitle() {
         animationStarted = true;
         try {
-            if (B() != null) {
-                Animation textAnimation = AnimationUtils.loadAnimation(B(),
+            if (getContext() != null) {
+                Animation textAnimation = AnimationUtils.loadAnimation(getContext(),
                         R.anim.text_fade_in);
                 textAnimation.setDuration(1000);
                 collapsingtitle.startAnimation(textAnimation);
                 collapsingtitle.setVisibility(View.VISIBLE);
-                Animation overAnimation = AnimationUtils.loadAnimation(B(),
+                Animation overAnimation = AnimationUtils.loadAnimation(getContext(),
                         R.anim.text_fade_in);
                 overAnimation.setDuration(1000);
                 imageoverlay.startAnimation(overAnimation);
                 imageoverlay.setVisibility(View.VISIBLE);
-                if (!fromNotification) host.onHeaderShown();
+                if (!fromNotification) host.showSwipeHint();
             } else {
                 collapsingtitle.setVisibility(View.VISIBLE);
 
@@ -1107,7 +1038,7 @@ public class SinglePostFragment extends BasePostActivity
                 if (fromNotification && preview) {
 
                 } else {
-                    host.onHeaderShown();
+                    host.showSwipeHint();
                 }
 
             }
@@ -1118,7 +1049,7 @@ public class SinglePostFragment extends BasePostActivity
             if (fromNotification && preview) {
 
             } else {
-                host.onHeaderShown();
+                host.showSwipeHint();
             }
         }
 
@@ -1132,7 +1063,7 @@ public class SinglePostFragment extends BasePostActivity
     public final void changeFont(Font font) {
         dataManager.setRecreate(true);
         dataManager.setDefaultFont(font);
-        verificationHelper.setDefaultFont("SERIF", font.getFont());
+        verificationHelper.overrideTypefaceField("SERIF", font.getFont());
 
         host.recreate();
     }
@@ -1140,12 +1071,12 @@ public class SinglePostFragment extends BasePostActivity
 
     public final void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
-        likeCountText.setText(a0(R.string.likecount, likeCount));
+        likeCountText.setText(getString(R.string.likecount, likeCount));
     }
 
     public final void tintToolbarIcons(@ColorRes final int IconColor) {
         if (toolbar.getNavigationIcon() != null)
-            toolbar.getNavigationIcon().setColorFilter(V().getColor(IconColor), PorterDuff.Mode.SRC_ATOP);
+            toolbar.getNavigationIcon().setColorFilter(getResources().getColor(IconColor), PorterDuff.Mode.SRC_ATOP);
 
         // every menu icon except the first one gets tinted
         for (int i = 0; i < toolbar.getMenu().size(); i++) {
@@ -1153,7 +1084,7 @@ public class SinglePostFragment extends BasePostActivity
                 final Drawable drawable = toolbar.getMenu().getItem(i).getIcon();
                 if (drawable != null) {
                     drawable.mutate();
-                    drawable.setColorFilter(V().getColor(IconColor), PorterDuff.Mode.SRC_ATOP);
+                    drawable.setColorFilter(getResources().getColor(IconColor), PorterDuff.Mode.SRC_ATOP);
                 }
             }
         }

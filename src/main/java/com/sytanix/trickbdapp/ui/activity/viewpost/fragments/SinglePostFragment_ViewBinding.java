@@ -21,7 +21,7 @@ import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 import com.sytanix.trickbdapp.ui.widgets.LollipopView;
 import com.sytanix.trickbdapp.ui.widgets.TemplateView;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the post screen's views from the inflated layout into SinglePostFragment's fields, and
@@ -37,31 +37,31 @@ public class SinglePostFragment_ViewBinding implements Unbinder {
   public SinglePostFragment_ViewBinding(SinglePostFragment target, View source) {
     this.target = target;
 
-    target.backdrop = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.backdrop, "field 'backdrop'"), R.id.backdrop, "field 'backdrop'", ImageView.class);
-    target.toolbar = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.collapsingToolbar = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'"), R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-    target.collapsingtitle = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.collapsingtitle, "field 'collapsingtitle'"), R.id.collapsingtitle, "field 'collapsingtitle'", TextView.class);
-    target.nested = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.nested, "field 'nested'"), R.id.nested, "field 'nested'", NestedScrollView.class);
+    target.backdrop = Utils.castView(Utils.findRequiredView(source, R.id.backdrop, "field 'backdrop'"), R.id.backdrop, "field 'backdrop'", ImageView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.collapsingToolbar = Utils.castView(Utils.findRequiredView(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'"), R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.collapsingtitle = Utils.castView(Utils.findRequiredView(source, R.id.collapsingtitle, "field 'collapsingtitle'"), R.id.collapsingtitle, "field 'collapsingtitle'", TextView.class);
+    target.nested = Utils.castView(Utils.findRequiredView(source, R.id.nested, "field 'nested'"), R.id.nested, "field 'nested'", NestedScrollView.class);
     // imageoverlay is kept as a plain View, so no type check is made for it.
-    target.imageoverlay = ButterKnifeUtils.findRequiredView(source, R.id.imageoverlay, "field 'imageoverlay'");
-    target.postAuthor = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.postAuthor, "field 'postAuthor'"), R.id.postAuthor, "field 'postAuthor'", TextView.class);
-    target.verify = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.verify, "field 'verify'"), R.id.verify, "field 'verify'", ImageView.class);
-    target.copyright = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.copyright, "field 'copyright'"), R.id.copyright, "field 'copyright'", TextView.class);
-    target.progressView = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.progress_viewpost, "field 'progressView'"), R.id.progress_viewpost, "field 'progressView'", LottieAnimationView.class);
-    target.appBar = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.appbar, "field 'appBar'"), R.id.appbar, "field 'appBar'", AppBarLayout.class);
-    target.viewsText = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.views, "field 'viewsText'"), R.id.views, "field 'viewsText'", TextView.class);
-    target.adView = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'", TemplateView.class);
+    target.imageoverlay = Utils.findRequiredView(source, R.id.imageoverlay, "field 'imageoverlay'");
+    target.postAuthor = Utils.castView(Utils.findRequiredView(source, R.id.postAuthor, "field 'postAuthor'"), R.id.postAuthor, "field 'postAuthor'", TextView.class);
+    target.verify = Utils.castView(Utils.findRequiredView(source, R.id.verify, "field 'verify'"), R.id.verify, "field 'verify'", ImageView.class);
+    target.copyright = Utils.castView(Utils.findRequiredView(source, R.id.copyright, "field 'copyright'"), R.id.copyright, "field 'copyright'", TextView.class);
+    target.progressView = Utils.castView(Utils.findRequiredView(source, R.id.progress_viewpost, "field 'progressView'"), R.id.progress_viewpost, "field 'progressView'", LottieAnimationView.class);
+    target.appBar = Utils.castView(Utils.findRequiredView(source, R.id.appbar, "field 'appBar'"), R.id.appbar, "field 'appBar'", AppBarLayout.class);
+    target.viewsText = Utils.castView(Utils.findRequiredView(source, R.id.views, "field 'viewsText'"), R.id.views, "field 'viewsText'", TextView.class);
+    target.adView = Utils.castView(Utils.findRequiredView(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'", TemplateView.class);
     // Several layout ids differ from their field names (viewPost, realtedView, layOut). Renaming
     // one of these ids in the layout must be matched here.
-    target.contentText = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.viewPost, "field 'contentText'"), R.id.viewPost, "field 'contentText'", LollipopView.class);
-    target.adViewEx = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.adViewExtra, "field 'adViewEx'"), R.id.adViewExtra, "field 'adViewEx'", TemplateView.class);
+    target.contentText = Utils.castView(Utils.findRequiredView(source, R.id.viewPost, "field 'contentText'"), R.id.viewPost, "field 'contentText'", LollipopView.class);
+    target.adViewEx = Utils.castView(Utils.findRequiredView(source, R.id.adViewExtra, "field 'adViewEx'"), R.id.adViewExtra, "field 'adViewEx'", TemplateView.class);
     // The related-posts list must be the app's CustomRecycelerview, not a plain RecyclerView, or
     // the type check for this field fails.
-    target.recycelerview = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.realtedView, "field 'recycelerview'"), R.id.realtedView, "field 'recycelerview'", CustomRecycelerview.class);
-    target.layout = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.layOut, "field 'layout'"), R.id.layOut, "field 'layout'", LinearLayout.class);
-    target.errorwithretry = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
-    target.bottomBarMenu = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.bottom_bar_menu, "field 'bottomBarMenu'"), R.id.bottom_bar_menu, "field 'bottomBarMenu'", ActionMenuView.class);
-    target.bar = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.bar, "field 'bar'"), R.id.bar, "field 'bar'", BottomAppBar.class);
+    target.recycelerview = Utils.castView(Utils.findRequiredView(source, R.id.realtedView, "field 'recycelerview'"), R.id.realtedView, "field 'recycelerview'", CustomRecycelerview.class);
+    target.layout = Utils.castView(Utils.findRequiredView(source, R.id.layOut, "field 'layout'"), R.id.layOut, "field 'layout'", LinearLayout.class);
+    target.errorwithretry = Utils.castView(Utils.findRequiredView(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
+    target.bottomBarMenu = Utils.castView(Utils.findRequiredView(source, R.id.bottom_bar_menu, "field 'bottomBarMenu'"), R.id.bottom_bar_menu, "field 'bottomBarMenu'", ActionMenuView.class);
+    target.bar = Utils.castView(Utils.findRequiredView(source, R.id.bar, "field 'bar'"), R.id.bar, "field 'bar'", BottomAppBar.class);
   }
 
   @Override

@@ -60,21 +60,29 @@ import app.posts.viewmodel.PostLoadingConsumer;
 
 import auth.AuthManager;
 import app.data.DataManager;
-import listeners.CommentListener;
+import callbacks.CommentCallback;
 import app.notify.VerificationHelper;
-import observers.ErrorObserver;
-import observers.NoticeObserver;
-import observers.SheetShowListener;
-import posts.PostActivityCallbacks;
+import handlers.ErrorObserver;
+import app.callbacks.ValueObserver;
+import listeners.BottomSheetShowListener;
+import callbacks.PostActivityCallbacks;
+import app.ui.comments.CommentCallbacks;
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 import replies.ReplyCallback;
 
-public class ReplyDialog extends com.google.android.material.bottomsheet.b_2 implements PostActivityCallbacks, f9.d_2, View.OnClickListener, CommentListener {
-    public ReplyCallback selectedReply;
+public class ReplyDialog extends BottomSheetDialogFragment implements PostActivityCallbacks, HasAndroidInjector, View.OnClickListener, CommentCallback {
+    public CommentCallbacks selectedReply;
     public VerificationHelper paginator;
     public ReplyCallback currentReply;
     public Comment comment;
     public String replyText;
-    public f9.b_2<Object> dataProvider;
+    public DispatchingAndroidInjector<Object> dataProvider;
     public Queue<String> pendingQueue = new LinkedList<>();
     public ReplyAdapter commentAdapter;
     public ArrayList<Comment> comments;
@@ -85,15 +93,15 @@ public class ReplyDialog extends com.google.android.material.bottomsheet.b_2 imp
 
     @SuppressLint("InflateParams")
     @Override
-    public Dialog W0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated with no parent because the view is handed to setContentView below, so layout
         // params on the root element are not applied.
-        View v = LayoutInflater.from(y()).inflate(R.layout.reply_dialog, null);
+        View v = LayoutInflater.from(getActivity()).inflate(R.layout.reply_dialog, null);
         // Binding must come before any field use, because back, commentView and the login views
         // are read right after this.
-        unbinder = ButterKnife.a(this, v);
-        com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) super.W0(savedInstanceState);
-        dialog.setOnShowListener(SheetShowListener.INSTANCE);
+        unbinder = ButterKnife.bind(this, v);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog.setOnShowListener(BottomSheetShowListener.INSTANCE);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(v);
         // Back press and outside touches do not dismiss the sheet, so the close button handled in
@@ -111,23 +119,23 @@ public class ReplyDialog extends com.google.android.material.bottomsheet.b_2 imp
         comments = new ArrayList<>();
         commentAdapter = new ReplyAdapter(R.layout.reply, comments, this);
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.k1(RecyclerView.VERTICAL);
+        llm.setOrientation(RecyclerView.VERTICAL);
         commentView.setLayoutManager(llm);
         commentView.setAdapter(commentAdapter);
         // All streams are hooked up before the reply list and flags are set below, so their
         // handlers are in place when those values change.
-        viewModel.replies.d(this, new EventObserver(this));
-        viewModel.commentEvents.d(this, new CommentEventHandler(this));
-        viewModel.loading.d(this, new ActionObserver(this));
-        viewModel.multiEvents.d(this, new MultiCallback(this));
-        viewModel.emptyReplies.d(this, new PostLoadingConsumer(this));
-        viewModel.postList.d(this, new PostListConsumer(this));
-        viewModel.flowEvents.d(this, new FlowEventHandler(this));
-        viewModel.clickEvents.d(this, new ClickEventHandler(this));
-        viewModel.errors.d(this, ErrorObserver.INSTANCE);
-        viewModel.viewEvents.d(this, new ViewEventHandler(this));
-        viewModel.menuData.d(this, new MenuAndDataHandler(this));
-        viewModel.notices.d(this, NoticeObserver.INSTANCE);
+        viewModel.replies.observe(this, new EventObserver(this));
+        viewModel.commentEvents.observe(this, new CommentEventHandler(this));
+        viewModel.loading.observe(this, new ActionObserver(this));
+        viewModel.multiEvents.observe(this, new MultiCallback(this));
+        viewModel.emptyReplies.observe(this, new PostLoadingConsumer(this));
+        viewModel.requestInProgress.observe(this, new PostListConsumer(this));
+        viewModel.noInternet.observe(this, new FlowEventHandler(this));
+        viewModel.clickEvents.observe(this, new ClickEventHandler(this));
+        viewModel.requestError.observe(this, ErrorObserver.INSTANCE);
+        viewModel.unauthorized.observe(this, new ViewEventHandler(this));
+        viewModel.serverError.observe(this, new MenuAndDataHandler(this));
+        viewModel.message.observe(this, ValueObserver.OBSERVER);
         updateCommentSection();
         loginToComment.setOnClickListener(new ViewClickListener(this));
         if (comment != null) {
@@ -152,18 +160,18 @@ public class ReplyDialog extends com.google.android.material.bottomsheet.b_2 imp
             Comment singlePost = comment;
             // Loading is raised around the update. The empty flag is only set to true here and
             // never back to false.
-            viewModel.loading.h(true);
+            viewModel.loading.postValue(true);
             // A new list copied from the comment's replies, not the comment's own list.
             ArrayList<Comment> arrayList = new ArrayList<>(singlePost.getReplies());
-            viewModel.replies.h(arrayList);
+            viewModel.replies.postValue(arrayList);
             if (arrayList.isEmpty())
-                viewModel.emptyReplies.h(true);
-            viewModel.loading.h(false);
-            l2.c_2.e(context).j(comment.getAuthor().getAvatarUrl())
-                    .k(R.drawable.author)
-                    .e(R.drawable.author)
-                    .r(new CircleTransformation(), true)
-                    .w(authorImage);
+                viewModel.emptyReplies.postValue(true);
+            viewModel.loading.postValue(false);
+            Glide.with(context).load(comment.getAuthor().getAvatarUrl())
+                    .placeholder(R.drawable.author)
+                    .error(R.drawable.author)
+                    .transform(new CircleTransformation())
+                    .into(authorImage);
             authorName.setText(comment.getName());
             date.setText(date.getResources().getString(R.string.dot, comment.getDateText()));
             // fromHtml turns block tags into trailing line breaks, which trim removes; toString
@@ -200,11 +208,11 @@ public class ReplyDialog extends com.google.android.material.bottomsheet.b_2 imp
         if (viewModel.dataManager.isLoggedIn()) {
             loginToComment.setVisibility(View.GONE);
             addCommentlayout.setVisibility(View.VISIBLE);
-            l2.c_2.e(context).j(viewModel.dataManager.getLoginInfo().getUser().getAvatar())
-                    .k(R.drawable.author)
-                    .e(R.drawable.author)
-                    .r(new CircleTransformation(), true)
-                    .w(commentauthor);
+            Glide.with(context).load(viewModel.dataManager.getUserLogin().getUser().getAvatar())
+                    .placeholder(R.drawable.author)
+                    .error(R.drawable.author)
+                    .transform(new CircleTransformation())
+                    .into(commentauthor);
             commentText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -269,9 +277,9 @@ public class ReplyDialog extends com.google.android.material.bottomsheet.b_2 imp
     @BindView(R.id.postcomment)
     public AppCompatImageView addcomment;
     @Override
-    public void v0() {
-        super.v0();
-        Dialog dialog = h0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             if (dialog.getWindow() != null)
                 dialog.getWindow().setWindowAnimations(R.style.FullScreenDialogStyle);
@@ -279,33 +287,33 @@ public class ReplyDialog extends com.google.android.material.bottomsheet.b_2 imp
     }
 
     @Override
-    public void onLoginStatusChanged(int something) {
+    public void onLoggedIn(int something) {
         updateCommentSection();
     }
 
     @Override
-    public void onLoadingChanged(int something) {
+    public void onLoginCancelled(int something) {
 
     }
 
     @Override
-    public void h0(Context context) {
-        r.a_2.d(this);
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
         // This stored context is what the layout manager and the image loads use, and it stays
         // null until this method runs.
         this.context = context;
-        super.h0(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
-        // Same style as the window animations set in v0.
-        Y0(STYLE_NORMAL, R.style.FullScreenDialogStyle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Same style as the window animations set in onStart.
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override
-    public f9.a_2<Object> k() {
+    public AndroidInjector<Object> androidInjector() {
         return dataProvider;
     }
 
@@ -315,22 +323,22 @@ public class ReplyDialog extends com.google.android.material.bottomsheet.b_2 imp
     }
 
     @Override
-    public void x0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
         // Views are released before super. The unbinder is set during dialog creation, and
         // releasing the same binding twice throws.
-        unbinder.a();
-        super.m0();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @Override
-    public void n0() {
+    public void onDetach() {
         currentReply = null;
-        super.n0();
+        super.onDetach();
     }
 
     @Override
@@ -341,14 +349,14 @@ public class ReplyDialog extends com.google.android.material.bottomsheet.b_2 imp
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.close)
-            b1();
+            dismiss();
     }
 
     @Override
     public void onCommentSelected(Comment comment) {
         // Replaces whatever was typed with a mention of the selected comment's author. The cursor
         // then moves to the end so typing continues after the mention.
-        this.commentText.setText(Html.fromHtml(a0(R.string.mention, comment.getAuthor().getName())));
+        this.commentText.setText(Html.fromHtml(getString(R.string.mention, comment.getAuthor().getName())));
         this.commentText.setSelection(this.commentText.getText().toString().length());
     }
 

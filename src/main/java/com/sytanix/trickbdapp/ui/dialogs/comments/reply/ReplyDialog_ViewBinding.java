@@ -19,7 +19,7 @@ import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.ui.widgets.EmptyView;
 import com.sytanix.trickbdapp.ui.widgets.ErrorWithRetry;
 
-import w1.a_2;
+import butterknife.internal.Utils;
 
 public class ReplyDialog_ViewBinding implements Unbinder {
     public ReplyDialog target;
@@ -31,34 +31,34 @@ public class ReplyDialog_ViewBinding implements Unbinder {
         // close, commentText from commntadd, addcomment from postcomment, addCommentlayout from
         // commentloggedin, progressView from shimmer_loading_comment and imageView3 from errorimg.
         // Keep the id, label and field in step when renaming.
-        target.authorImage = a_2.a(a_2.b(source, R.id.author_image, "field 'authorImage'"), R.id.author_image, "field 'authorImage'", ImageView.class);
-        target.authorName = a_2.a(a_2.b(source, R.id.authorName, "field 'authorName'"), R.id.authorName, "field 'authorName'", TextView.class);
-        target.commentContent = a_2.a(a_2.b(source, R.id.commentContent, "field 'commentContent'"), R.id.commentContent, "field 'commentContent'", TextView.class);
-        target.date = a_2.a(a_2.b(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-        target.headertitle = a_2.a(a_2.b(source, R.id.headertitle, "field 'headertitle'"), R.id.headertitle, "field 'headertitle'", TextView.class);
-        target.verify = a_2.a(a_2.b(source, R.id.verify, "field 'verify'"), R.id.verify, "field 'verify'", ImageView.class);
-        target.errorwithretry = a_2.a(a_2.b(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
-        target.back = a_2.a(a_2.b(source, R.id.close, "field 'back'"), R.id.close, "field 'back'", ImageView.class);
-        target.commentauthor = a_2.a(a_2.b(source, R.id.commentauthor, "field 'commentauthor'"), R.id.commentauthor, "field 'commentauthor'", ImageView.class);
-        target.commentView = a_2.a(a_2.b(source, R.id.commentView, "field 'commentView'"), R.id.commentView, "field 'commentView'", RecyclerView.class);
-        target.commentText = a_2.a(a_2.b(source, R.id.commntadd, "field 'commentText'"), R.id.commntadd, "field 'commentText'", EditText.class);
-        target.commentloading = a_2.a(a_2.b(source, R.id.commentloading, "field 'commentloading'"), R.id.commentloading, "field 'commentloading'", ProgressBar.class);
-        target.addcomment = a_2.a(a_2.b(source, R.id.postcomment, "field 'addcomment'"), R.id.postcomment, "field 'addcomment'", AppCompatImageView.class);
-        target.addCommentlayout = a_2.a(a_2.b(source, R.id.commentloggedin, "field 'addCommentlayout'"), R.id.commentloggedin, "field 'addCommentlayout'", LinearLayout.class);
-        target.loginToComment = a_2.a(a_2.b(source, R.id.logintocomment, "field 'loginToComment'"), R.id.logintocomment, "field 'loginToComment'", Button.class);
-        target.cmntsectn = a_2.a(a_2.b(source, R.id.cmntsectn, "field 'cmntsectn'"), R.id.cmntsectn, "field 'cmntsectn'", LinearLayout.class);
-        target.progressView = a_2.a(a_2.b(source, R.id.shimmer_loading_comment, "field 'progressView'"), R.id.shimmer_loading_comment, "field 'progressView'", ShimmerFrameLayout.class);
-        target.empty = a_2.a(a_2.b(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
-        target.imageView3 = a_2.a(a_2.b(source, R.id.errorimg, "field 'imageView3'"), R.id.errorimg, "field 'imageView3'", ImageView.class);
-        target.errtitle = a_2.a(a_2.b(source, R.id.errtitle, "field 'errtitle'"), R.id.errtitle, "field 'errtitle'", TextView.class);
-        target.errdetails = a_2.a(a_2.b(source, R.id.errdetails, "field 'errdetails'"), R.id.errdetails, "field 'errdetails'", TextView.class);
-        target.rootview = a_2.a(a_2.b(source, R.id.rootview, "field 'rootview'"), R.id.rootview, "field 'rootview'", RelativeLayout.class);
+        target.authorImage = Utils.castView(Utils.findRequiredView(source, R.id.author_image, "field 'authorImage'"), R.id.author_image, "field 'authorImage'", ImageView.class);
+        target.authorName = Utils.castView(Utils.findRequiredView(source, R.id.authorName, "field 'authorName'"), R.id.authorName, "field 'authorName'", TextView.class);
+        target.commentContent = Utils.castView(Utils.findRequiredView(source, R.id.commentContent, "field 'commentContent'"), R.id.commentContent, "field 'commentContent'", TextView.class);
+        target.date = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+        target.headertitle = Utils.castView(Utils.findRequiredView(source, R.id.headertitle, "field 'headertitle'"), R.id.headertitle, "field 'headertitle'", TextView.class);
+        target.verify = Utils.castView(Utils.findRequiredView(source, R.id.verify, "field 'verify'"), R.id.verify, "field 'verify'", ImageView.class);
+        target.errorwithretry = Utils.castView(Utils.findRequiredView(source, R.id.errorwithretry, "field 'errorwithretry'"), R.id.errorwithretry, "field 'errorwithretry'", ErrorWithRetry.class);
+        target.back = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'back'"), R.id.close, "field 'back'", ImageView.class);
+        target.commentauthor = Utils.castView(Utils.findRequiredView(source, R.id.commentauthor, "field 'commentauthor'"), R.id.commentauthor, "field 'commentauthor'", ImageView.class);
+        target.commentView = Utils.castView(Utils.findRequiredView(source, R.id.commentView, "field 'commentView'"), R.id.commentView, "field 'commentView'", RecyclerView.class);
+        target.commentText = Utils.castView(Utils.findRequiredView(source, R.id.commntadd, "field 'commentText'"), R.id.commntadd, "field 'commentText'", EditText.class);
+        target.commentloading = Utils.castView(Utils.findRequiredView(source, R.id.commentloading, "field 'commentloading'"), R.id.commentloading, "field 'commentloading'", ProgressBar.class);
+        target.addcomment = Utils.castView(Utils.findRequiredView(source, R.id.postcomment, "field 'addcomment'"), R.id.postcomment, "field 'addcomment'", AppCompatImageView.class);
+        target.addCommentlayout = Utils.castView(Utils.findRequiredView(source, R.id.commentloggedin, "field 'addCommentlayout'"), R.id.commentloggedin, "field 'addCommentlayout'", LinearLayout.class);
+        target.loginToComment = Utils.castView(Utils.findRequiredView(source, R.id.logintocomment, "field 'loginToComment'"), R.id.logintocomment, "field 'loginToComment'", Button.class);
+        target.cmntsectn = Utils.castView(Utils.findRequiredView(source, R.id.cmntsectn, "field 'cmntsectn'"), R.id.cmntsectn, "field 'cmntsectn'", LinearLayout.class);
+        target.progressView = Utils.castView(Utils.findRequiredView(source, R.id.shimmer_loading_comment, "field 'progressView'"), R.id.shimmer_loading_comment, "field 'progressView'", ShimmerFrameLayout.class);
+        target.empty = Utils.castView(Utils.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", EmptyView.class);
+        target.imageView3 = Utils.castView(Utils.findRequiredView(source, R.id.errorimg, "field 'imageView3'"), R.id.errorimg, "field 'imageView3'", ImageView.class);
+        target.errtitle = Utils.castView(Utils.findRequiredView(source, R.id.errtitle, "field 'errtitle'"), R.id.errtitle, "field 'errtitle'", TextView.class);
+        target.errdetails = Utils.castView(Utils.findRequiredView(source, R.id.errdetails, "field 'errdetails'"), R.id.errdetails, "field 'errdetails'", TextView.class);
+        target.rootview = Utils.castView(Utils.findRequiredView(source, R.id.rootview, "field 'rootview'"), R.id.rootview, "field 'rootview'", RelativeLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Only one call is allowed, because the target is dropped first and a repeat throws.
-        // ReplyDialog calls this from m0, so m0 must not run twice for one binding.
+        // ReplyDialog calls this from onDestroyView, so that must not run twice for one binding.
         ReplyDialog target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Told when the user taps retry on an error view.
+ */
+public interface RetryCallback {
+    void onRetry();
+}

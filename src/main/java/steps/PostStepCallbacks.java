@@ -1,0 +1,8 @@
+package steps;
+
+/**
+ * The post editor as its step bar knows it: a tapped step.
+ */
+public interface PostStepCallbacks {
+    void onStepSelected(int position);
+}
