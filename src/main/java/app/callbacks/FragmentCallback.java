@@ -46,7 +46,7 @@ public final class FragmentCallback implements androidx.arch.core.util.Function,
     @Override
     public Object apply(Object input) {
         final UserLogin data = (UserLogin) input;
-        final Completable completable = ((NotificationManager2) target).dataManager.saveLogin(data).subscribeOn(((NotificationManager2) target).schedulers.io());
+        final Completable completable = ((NotificationManager2) target).dataManager.saveUser(data).subscribeOn(((NotificationManager2) target).schedulers.io());
         final Observable postSingle = Observable.just(data);
         return completable.andThen(postSingle);
     }

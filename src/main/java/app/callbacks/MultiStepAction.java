@@ -33,7 +33,7 @@ public final class MultiStepAction implements Function, Consumer {
                 // network call.
                 if (post != null) {
                     DataManager dataManager = viewModel.dataManager;
-                    result = dataManager.assignThumb(dataManager.getLogin().getCookie(), post.getPost().getId(), current.getPost().getMedia().getId())
+                    result = dataManager.assignThumb(dataManager.getCookie(), post.getPost().getId(), current.getPost().getMedia().getId())
                             .subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui());
                 } else {
                     Throwable error = new Throwable();
@@ -45,7 +45,7 @@ public final class MultiStepAction implements Function, Consumer {
     }
 
     /**
-     * On error, restores the given post, resets the state to its default and republishes the
+     * On error, restores the given post, ends the progress and republishes the
      * post's comment count. The Throwable itself is not inspected.
      */
     @Override
@@ -53,9 +53,9 @@ public final class MultiStepAction implements Function, Consumer {
         DownloadManager downloadManager = (DownloadManager) this.first;
         SinglePost singlePost = (SinglePost) this.second;
         Throwable th = (Throwable) obj;
-        downloadManager.post.postValue(singlePost);
-        downloadManager.setState(downloadManager.defaultState);
-        downloadManager.commentCount.postValue(singlePost.getPost().getCommentCount());
+        downloadManager.postData.postValue(singlePost);
+        downloadManager.progress.postValue(false);
+        downloadManager.commentCountData.postValue(singlePost.getPost().getCommentCount());
     }
 
     public MultiStepAction(PostEditorViewModel first, SinglePost second) {

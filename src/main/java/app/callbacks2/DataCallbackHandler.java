@@ -108,11 +108,11 @@ public final class DataCallbackHandler implements Observer, com.google.android.g
     public void onComplete(@NonNull com.google.android.gms.tasks.Task task) {
         final HomeActivity ui = (HomeActivity) owner;
         if (task.isSuccessful()) {
-            ui.viewModel.remoteConfigProvider.getRemoteConfig().activateFetched();
+            ui.viewModel.dataManager.getStore().activateFetched();
             // The failure flag is cleared before applyRemoteConfig runs, so it sees a successful
             // state.
             ui.sessionPrefs.setConfigFailed(false);
-            ui.applyRemoteConfig(ui.viewModel.remoteConfigProvider.getRemoteConfig(), true);
+            ui.applyRemoteConfig(ui.viewModel.dataManager.getStore(), true);
         }
         else {
             // Each failure flag is set only when that part was required; otherwise a failure
@@ -123,7 +123,7 @@ public final class DataCallbackHandler implements Observer, com.google.android.g
             if (ui.sessionPrefs.isAbtRequired()) {
                 ui.sessionPrefs.setAbtFailed(true);
             }
-            ui.applyRemoteConfig(ui.viewModel.remoteConfigProvider.getRemoteConfig(), false);
+            ui.applyRemoteConfig(ui.viewModel.dataManager.getStore(), false);
         }
     }
 

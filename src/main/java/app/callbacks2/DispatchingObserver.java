@@ -17,7 +17,7 @@ import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
 import com.sytanix.trickbdapp.ui.dialogs.login.LoginDialog;
 import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
 
-import app.notification.NotificationRetryListener;
+import app.data.repository.UiUpdateCallback;
 import app.post.DismissClickListener;
 import app.post.OpenPostClickListener;
 
@@ -146,7 +146,7 @@ public final class DispatchingObserver implements com.google.android.gms.ads.for
                     notificationDialog.errorwithretry.getTitleView().setText(notificationDialog.getString(R.string.unauthorized));
                     notificationDialog.errorwithretry.getErrordescription().setText(notificationDialog.getString(R.string.unauthorizeddetails));
                     notificationDialog.errorwithretry.getErrrbtn().setText(notificationDialog.getString(R.string.login));
-                    notificationDialog.errorwithretry.setRetryListener(new NotificationRetryListener(notificationDialog));
+                    notificationDialog.errorwithretry.setRetryListener(new UiUpdateCallback(notificationDialog));
                     notificationDialog.errorwithretry.setVisibility(View.VISIBLE);
                 }else{
                     notificationDialog.errorwithretry.setVisibility(View.GONE);

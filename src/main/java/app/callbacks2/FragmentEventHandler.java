@@ -125,6 +125,6 @@ public final class FragmentEventHandler implements Observer, com.google.android.
         if (ui.sessionPrefs.isAbtRequired()) {
             ui.sessionPrefs.setAbtFailed(false);
         }
-        ui.applyRemoteConfig(ui.viewModel.remoteConfigProvider.getRemoteConfig(), false);
+        ui.applyRemoteConfig(ui.viewModel.dataManager.getStore(), false);
     }
 }

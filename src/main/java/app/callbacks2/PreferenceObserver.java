@@ -55,9 +55,9 @@ public final class PreferenceObserver implements Observer,Preference.OnPreferenc
                 final Boolean enabled = (Boolean) o;
                 final BaseFragment BaseFragment = (BaseFragment) target;
                 if (enabled) {
-                    BaseFragment.communicator.show();
+                    BaseFragment.communicator.showErrorDialog();
                 } else {
-                   BaseFragment.communicator.hide();
+                   BaseFragment.communicator.hideErrorDialog();
                 }
                 break;
             }

@@ -71,7 +71,7 @@ public final class RefreshStateObserver implements Observer, io.reactivex.functi
       // branches. Null is skipped.
       String str = (String) event.getContentIfNotHandled();
       if (str != null) {
-        Snackbar.make(loginDialog.rootview, str, 0).k();
+        Snackbar.make(loginDialog.rootview, str, 0).show();
       }
       return;
     }

@@ -62,7 +62,7 @@ public final class ResultObserver implements Observer, RetryCallback {
 				SinglePostFragment target = (SinglePostFragment) this.target;
 				Boolean  retry=(Boolean)t;
 				if(retry){
-					target.errorwithretry.setRetryListener(new SinglePostRetryListener(target));
+					target.errorwithretry.setRetryListener(new MultiEventObserver(target));
 					target.errorwithretry.setVisibility(View.VISIBLE);
 				}
 				else{

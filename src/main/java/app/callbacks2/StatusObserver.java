@@ -46,7 +46,7 @@ public final class StatusObserver implements Observer, RetryCallback, io.reactiv
 				SinglePostFragment target = (SinglePostFragment) this.target;
 				Boolean  retry=(Boolean)t;
 				if(retry){
-					target.errorwithretry.setRetryListener(new SinglePostRetryListener(target));
+					target.errorwithretry.setRetryListener(new MultiEventObserver(target));
 					target.errorwithretry.setVisibility(View.VISIBLE);
 				}
 				else{
@@ -66,7 +66,7 @@ public final class StatusObserver implements Observer, RetryCallback, io.reactiv
 					target.errorwithretry.getTitleView().setText(target.getString(R.string.unauthorized));
 					target.errorwithretry.getErrordescription().setText(target.getString(R.string.unauthorizeddetails));
 					target.errorwithretry.getErrrbtn().setText(target.getString(R.string.login));
-					target.errorwithretry.setRetryListener(new CommentLoginListener(target));
+					target.errorwithretry.setRetryListener(new PostStateObserver(target));
 					target.errorwithretry.setVisibility(View.VISIBLE);
 				}
 				else{

@@ -145,7 +145,7 @@ public final class ViewEventHandler implements Observer, SwipeRefreshLayout.OnRe
                     ui.errorwithretry.getTitleView().setText(ui.getString(R.string.unauthorized));
                     ui.errorwithretry.getErrordescription().setText(ui.getString(R.string.unauthorizeddetails));
                     ui.errorwithretry.getErrrbtn().setText(ui.getString(R.string.login));
-                    ui.errorwithretry.setRetryListener(new ReplyDialogRetryListener(ui));
+                    ui.errorwithretry.setRetryListener(new ResultObserver(ui));
                     ui.errorwithretry.setVisibility(View.VISIBLE);
                 } else {
                     // Hiding leaves the texts as set; they are written again on the next true.

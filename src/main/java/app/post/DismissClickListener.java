@@ -18,7 +18,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
         @Override
         public final void onClick(DialogInterface dialogInterface, int i) {
             PostActivity postActivity = this.activity;
-            postActivity.viewModel.dispose();
+            postActivity.viewModel.clearDraft();
             dialogInterface.dismiss();
         }
     }

@@ -18,8 +18,8 @@ public final class DismissPublishClickListener implements DialogInterface.OnClic
         @Override
         public final void onClick(DialogInterface dialogInterface, int i) {
             PostActivity postActivity = this.activity;
-            postActivity.viewModel.dispose();
+            postActivity.viewModel.clearDraft();
             dialogInterface.dismiss();
-            postActivity.g.b();
+            postActivity.getOnBackPressedDispatcher().onBackPressed();
         }
     }

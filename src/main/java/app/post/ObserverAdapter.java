@@ -46,7 +46,7 @@ public final class ObserverAdapter implements Observer, ResultConsumer {
                 Boolean bool = (Boolean) t;
                 // The write page at index 0 may not be registered yet, so a missing reference is
                 // skipped.
-                WeakReference<Fragment> weakReference = postActivity.pagerAdapter.fragmentReferences.get(0);
+                WeakReference<Fragment> weakReference = postActivity.pagerAdapter.fragmentRefs.get(0);
                 if (weakReference != null) {
                     ((WritePostFragment) weakReference.get()).setLoading(bool);
                 }

@@ -21,6 +21,6 @@ public final class PublishClickListener implements DialogInterface.OnClickListen
         public final void onClick(DialogInterface dialogInterface, int i) {
             ComponentActivity componentActivity = this.activity;
             int i2 = PostActivity.STEP_WRITE;
-            componentActivity.g.b();
+            componentActivity.getOnBackPressedDispatcher().onBackPressed();
         }
     }

@@ -15,6 +15,7 @@ import app.network.ErrorHandlingSubscriber;
 import app.notify.IntentHelper;
 import app.notify.VerificationHelper;
 import app.posts.viewmodel.BaseViewModel2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each create and update outcome has its own observable flag so the screen can react to each
@@ -67,7 +68,7 @@ public class PostEditorViewModel extends BaseViewModel2 {
         requestInProgress.postValue(true);
 
         // Kept in disposables so this subscription is disposed together with the others.
-        disposables.add(dataManager.createpost(
+        disposables.add((Disposable) dataManager.createpost(
                 dataManager.getCreate(),
                 dataManager.getCookie(),
                 post.getPost().getTitle(),

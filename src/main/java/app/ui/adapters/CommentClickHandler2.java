@@ -39,7 +39,7 @@ public final class CommentClickHandler2 implements View.OnClickListener {
                 AuthorDialog dialog = (AuthorDialog) this.target;
                 // Shows the contributor badge using the contributor icon, both remote config
                 // values and the author's name.
-                dialog.navigator.showFormattedStatusPopup(dialog.verify, R.drawable.contributor_verify, dialog.presenter.remoteConfig.getContributor(), dialog.presenter.remoteConfig.getContributorVerify(), dialog.author.getName());
+                dialog.navigator.showFormattedStatusPopup(dialog.verify, R.drawable.contributor_verify, dialog.presenter.dataManager.getContributor(), dialog.presenter.dataManager.getContributorVerify(), dialog.errdetails.getName());
                 break;
         }
     }

@@ -38,7 +38,7 @@ public final class ContributorVerifyListener implements View.OnClickListener {
             case 1:
                 Profile profile = (Profile) this.target;
                 UserLogin user = (UserLogin) this.data;
-                profile.helper.showFormattedStatusPopup(profile.verify, R.drawable.author_verify, profile.viewModel.remoteConfig.getAuthor(), profile.viewModel.remoteConfig.getAuthorVerify(), user.getUser().getfullname());
+                profile.helper.showFormattedStatusPopup(profile.verify, R.drawable.author_verify, profile.viewModel.dataManager.getAuthor(), profile.viewModel.dataManager.getAuthorVerify(), user.getUser().getfullname());
         }
 
     }

@@ -74,10 +74,10 @@ public final class MessengerShareClickListener implements View.OnClickListener {
             // actionType 3, the only remaining value, comes from the LoginDialog constructor.
             default:
                 LoginDialog loginDialog = (LoginDialog) this.target;
-                if (loginDialog.presenter.view.isRegistering()) {
-                    loginDialog.layoutSwitcher.switchLayout(loginDialog.registerLayout, loginDialog.mainLayout);
+                if (loginDialog.presenter.dataManager.isRegister()) {
+                    loginDialog.viewState.hideViews(loginDialog.registerLayout, loginDialog.mainLayout);
                 } else {
-                    loginDialog.showSnackbar(loginDialog.presenter.view.getErrorMessage());
+                    loginDialog.showSnackbar(loginDialog.presenter.dataManager.getRegistrationDisabled());
                 }
                 break;
         }

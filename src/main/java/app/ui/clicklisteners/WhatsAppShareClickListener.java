@@ -80,7 +80,7 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
                 LoginDialog loginDialog = (LoginDialog) this.target;
                 // Argument order is the reverse of the other login branch, which passes
                 // registerLayout first.
-                loginDialog.layoutSwitcher.switchLayout(loginDialog.mainLayout, loginDialog.registerLayout);
+                loginDialog.viewState.hideViews(loginDialog.mainLayout, loginDialog.registerLayout);
                 break;
         }
     }

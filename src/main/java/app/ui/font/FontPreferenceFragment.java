@@ -1,16 +1,12 @@
 package app.ui.font;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceScreen;
+import androidx.preference.PreferenceFragmentCompat;
 
 import app.callbacks2.ActionClickListener;
 import app.callbacks2.MultiEventObserver;
@@ -18,25 +14,23 @@ import app.callbacks2.PreferenceObserver;
 import app.callbacks2.SettingsObserver;
 import app.callbacks2.ViewStateObserver;
 import app.data.DataManager;
-import app.inject.Presenter;
-import app.inject.PresenterContract;
-import app.inject.PresenterOwner;
-import app.injection.FragmentInjector;
 import app.notify.VerificationHelper;
-import app.prefs.PreferenceInflater;
 
 import com.sytanix.trickbdapp.model.font.Font;
 
-import java.util.ArrayList;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Settings screen. It inflates the preferences XML, attaches listeners to five keyed preferences
  * and applies a newly chosen font.
  */
-public class FontPreferenceFragment extends androidx.preference.b_2 implements PresenterOwner, FontSelectionListener {
+public class FontPreferenceFragment extends PreferenceFragmentCompat implements HasAndroidInjector, FontSelectionListener {
     public static final int NONE = 0;
 
-    public Presenter<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     public DataManager fontManager;
 
@@ -47,91 +41,33 @@ public class FontPreferenceFragment extends androidx.preference.b_2 implements P
      * already exist, or this throws at once.
      */
     @Override
-    public void V0(Bundle bundle, String s) {
-
-        androidx.preference.e_2 manager = X;
-        if (manager == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        }
-        Context context = B();
-        PreferenceScreen existingScreen = X.g;
-        // The flag stays raised while inflating. It is cleared only after the pending editor has
-        // been applied once.
-        manager.e = true;
-        PreferenceInflater inflater = new PreferenceInflater(context, manager);
-        XmlResourceParser parser = context.getResources().getXml(com.sytanix.trickbdapp.R.xml.preferences);
-        Preference inflated;
-        try {
-            inflated = inflater.inflate(parser, existingScreen);
-        } finally {
-            parser.close();
-        }
-        PreferenceScreen rootPrefs = (PreferenceScreen) inflated;
-        rootPrefs.B(manager);
-
-        SharedPreferences.Editor editor = manager.d;
-        if (editor != null) {
-            editor.apply();
-        }
-
-        manager.e = false;
-        PreferenceScreen preferenceScreen = rootPrefs;
-        androidx.preference.e_2 e = X;
-        PreferenceGroup preferenceGroup = e.g;
-        // The screen is replaced only if it differs. The old screen is detached first, then Z
-        // marks that a bind is needed.
-        if (preferenceScreen != preferenceGroup) {
-            if (preferenceGroup != null){
-                preferenceGroup.E();
-            }
-            e.g = preferenceScreen;
-            Z = true;
-            // Post the bind message unless one is already pending
-            if (a0 && !c0.hasMessages(1)) {
-                c0.obtainMessage(1).sendToTarget();
-            }
-        }
-        PreferenceGroup group = X.g;
+    public void onCreatePreferences(Bundle bundle, String s) {
+        addPreferencesFromResource(com.sytanix.trickbdapp.R.xml.preferences);
         // Each key ("font", "pushnotification", "nightmode", "fontsize", "size") must exist in the
         // XML. If one is missing, the next dereference throws NullPointerException.
-        Preference fontPreference = group == null ? null : group.Q("font");
+        Preference fontPreference = findPreference("font");
 
 
         boolean b2 = fontStore.isPlayServicesUpToDate();
-        // The adapter is notified only when the flag actually changes. Any pending refresh is
-        // removed before posting, so only one refresh is queued.
-        if (fontPreference.x != b2){
-            fontPreference.x = b2;
-            Preference.c_2 observer = fontPreference.H;
-            if (observer != null) {
-                androidx.preference.c_2 adapter = (androidx.preference.c_2) observer;
-                adapter.i.removeCallbacks(adapter.j);
-                adapter.i.post(adapter.j);
+        fontPreference.setVisible(b2);
+        fontPreference.setOnPreferenceClickListener(new ViewStateObserver(this));
 
-            }
-        }
-        fontPreference.g_4 = new ViewStateObserver(this);
+        Preference pushnotification = findPreference("pushnotification");
 
-        PreferenceGroup pushNotificationGroup = X.g;
-        Preference pushnotification = pushNotificationGroup == null ? null : pushNotificationGroup.Q("pushnotification");
+        pushnotification.setOnPreferenceClickListener(new ActionClickListener(this));
 
-        pushnotification.g_4 = new ActionClickListener(this);
+        Preference nightModePreference  = findPreference("nightmode");
 
-        PreferenceGroup nightModeGroup = X.g;
-        Preference nightModePreference  = nightModeGroup == null ? null : nightModeGroup.Q("nightmode");
-
-        nightModePreference.f = new PreferenceObserver(this);
+        nightModePreference.setOnPreferenceChangeListener(new PreferenceObserver(this));
 
 
-        PreferenceGroup fontSizeGroup = X.g;
-        Preference fontSizePreference  = fontSizeGroup == null ? null : fontSizeGroup.Q("fontsize");
+        Preference fontSizePreference  = findPreference("fontsize");
 
-        fontSizePreference.f = new SettingsObserver(this);
+        fontSizePreference.setOnPreferenceChangeListener(new SettingsObserver(this));
 
 
-        PreferenceGroup sizeGroup = X.g;
-        Preference size = sizeGroup == null ? null : sizeGroup.Q("size");
-        size.f = new MultiEventObserver(this);
+        Preference size = findPreference("size");
+        size.setOnPreferenceChangeListener(new MultiEventObserver(this));
     }
 
     /**
@@ -145,21 +81,17 @@ public class FontPreferenceFragment extends androidx.preference.b_2 implements P
         fontStore.overrideTypefaceField("SERIF", font.getFont());
 
 
-        c0_2 supportFragmentManager = L();
-        supportFragmentManager.K();
-        z_2 host = supportFragmentManager.q_3;
-        if (host != null) host.c.getClassLoader();
+        FragmentManager supportFragmentManager = getParentFragmentManager();
 
-        ArrayList<androidx.fragment.app.a_2> arrayList = new ArrayList<>();
         // The two transactions are committed one after the other. The second is queued after the
         // first.
-        androidx.fragment.app.a_2 firstTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        firstTransaction.l(this);
-        firstTransaction.c();
+        FragmentTransaction firstTransaction = supportFragmentManager.beginTransaction();
+        firstTransaction.detach(this);
+        firstTransaction.commit();
 
-        androidx.fragment.app.a_2 secondTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        secondTransaction.b(new l0_2.a_2(7, this));
-        secondTransaction.c();
+        FragmentTransaction secondTransaction = supportFragmentManager.beginTransaction();
+        secondTransaction.attach(this);
+        secondTransaction.commit();
     }
 
     /**
@@ -168,7 +100,7 @@ public class FontPreferenceFragment extends androidx.preference.b_2 implements P
      */
     @Override
     public void onFontSelected(Font font) {
-        if (fontManager.getFont() == null || fontManager.getFont().getFontid() != font.getFontid()) {
+        if (fontManager.getDefaultFont() == null || fontManager.getDefaultFont().getFontid() != font.getFontid()) {
             applyFont(font);
         }
     }
@@ -177,13 +109,13 @@ public class FontPreferenceFragment extends androidx.preference.b_2 implements P
      * Injection happens before super, so injected fields are set before the rest of attach runs.
      */
     @Override
-    public void h0(Context context) {
-        FragmentInjector.inject(this);
-        super.h0(context);
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public PresenterContract<Object> getAndroidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 }

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.sytanix.trickbdapp.R;
 
-import basedialog.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import app.notify.VerificationHelper;
 
@@ -58,10 +58,10 @@ public abstract class BaseNormalDialog extends BaseDialogFragment implements Vie
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(y()).inflate(getLayoutId(),null);
+        View view = LayoutInflater.from(requireActivity()).inflate(getLayoutId(),null);
         unbinder = ButterKnife.bind(this,view);
         setupClickListeners();
-        Dialog mDialog = new Dialog(y());
+        Dialog mDialog = new Dialog(requireActivity());
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(view);
         mDialog.setCancelable(false);
@@ -94,15 +94,15 @@ public abstract class BaseNormalDialog extends BaseDialogFragment implements Vie
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
     public SocialLinksListener listener;
@@ -121,8 +121,8 @@ public abstract class BaseNormalDialog extends BaseDialogFragment implements Vie
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @SuppressWarnings("ReferenceEquality")
@@ -130,17 +130,17 @@ public abstract class BaseNormalDialog extends BaseDialogFragment implements Vie
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.close:
-                V0(false, false);
+                dismiss();
                 break;
             // Each social button calls the listener first and then closes the dialog the same way
             // the close button does.
             case R.id.youtube:
                 listener.openYoutube();
-                V0(false, false);
+                dismiss();
                 break;
             case R.id.sytanix:
                 listener.openWebsite();
-                V0(false, false);
+                dismiss();
                 break;
         }
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.sytanix.trickbdapp.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds BaseNormalDialog's views. Only close is required.
@@ -20,12 +20,12 @@ public class BaseNormalDialog_ViewBinding implements Unbinder {
   public BaseNormalDialog_ViewBinding(BaseNormalDialog target, View source) {
     this.target = target;
 
-    target.close = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageView.class);
+    target.close = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageView.class);
     // These three use findViewById instead of findRequiredView because the fields are @Nullable
     // and not every subclass layout has them.
-    target.youtube = ButterKnifeUtils.findRequiredViewAsType(source.findViewById(R.id.youtube), R.id.youtube, "field 'youtube'", AppCompatImageView.class);
-    target.sytanix = ButterKnifeUtils.findRequiredViewAsType(source.findViewById(R.id.sytanix), R.id.sytanix, "field 'sytanix'", AppCompatImageView.class);
-    target.web = ButterKnifeUtils.findRequiredViewAsType(source.findViewById(R.id.web), R.id.web, "field 'web'", LinearLayout.class);
+    target.youtube = Utils.castView(source.findViewById(R.id.youtube), R.id.youtube, "field 'youtube'", AppCompatImageView.class);
+    target.sytanix = Utils.castView(source.findViewById(R.id.sytanix), R.id.sytanix, "field 'sytanix'", AppCompatImageView.class);
+    target.web = Utils.castView(source.findViewById(R.id.web), R.id.web, "field 'web'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sytanix.trickbdapp.R;
 
 /**
- * Rate prompt. Each of the three buttons reports to listener and then calls V0(false,false).
+ * Rate prompt. Each of the three buttons reports to listener and then dismisses the dialog.
  */
 public class  RateUs extends BaseNormalDialog{
 
@@ -65,18 +65,18 @@ public class  RateUs extends BaseNormalDialog{
         switch (v.getId()){
             case R.id.later:
                 listener.onRateLater();
-                V0(false,false);
+                dismiss();
 
                 break;
             case R.id.now:
                 listener.onRateNow();
-                V0(false,false);
+                dismiss();
 
                 break;
 
             case R.id.alreadyrated:
                 listener.onAlreadyRated();
-                V0(false,false);
+                dismiss();
                 break;
 
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.sytanix.trickbdapp.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * The constructor binds the base views through super first, then the six RateUs views.
@@ -20,12 +20,12 @@ public class RateUs_ViewBinding extends BaseNormalDialog_ViewBinding {
 
     this.target3 = target3;
 
-    target3.header = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.header, "field 'header'"), R.id.header, "field 'header'", LinearLayout.class);
-    target3.ratetext = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ratetext, "field 'ratetext'"), R.id.ratetext, "field 'ratetext'", TextView.class);
-    target3.later = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.later, "field 'later'"), R.id.later, "field 'later'", Button.class);
-    target3.now = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.now, "field 'now'"), R.id.now, "field 'now'", Button.class);
-    target3.alreadyrated = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.alreadyrated, "field 'alreadyrated'"), R.id.alreadyrated, "field 'alreadyrated'", Button.class);
-    target3.content = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'", LinearLayout.class);
+    target3.header = Utils.castView(Utils.findRequiredView(source, R.id.header, "field 'header'"), R.id.header, "field 'header'", LinearLayout.class);
+    target3.ratetext = Utils.castView(Utils.findRequiredView(source, R.id.ratetext, "field 'ratetext'"), R.id.ratetext, "field 'ratetext'", TextView.class);
+    target3.later = Utils.castView(Utils.findRequiredView(source, R.id.later, "field 'later'"), R.id.later, "field 'later'", Button.class);
+    target3.now = Utils.castView(Utils.findRequiredView(source, R.id.now, "field 'now'"), R.id.now, "field 'now'", Button.class);
+    target3.alreadyrated = Utils.castView(Utils.findRequiredView(source, R.id.alreadyrated, "field 'alreadyrated'"), R.id.alreadyrated, "field 'alreadyrated'", Button.class);
+    target3.content = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'", LinearLayout.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ import app.callbacks.DispatchObserver;
 
 import category.CategoryDialog;
 import interfaces.Communicator;
-import category.LoginResultListener;
+import listeners.SocialLinksListener;
 import callbacks.PostActivityCallbacks;
 
 import com.bumptech.glide.Glide;
@@ -109,7 +109,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Main screen. It hosts the tab pager, the bottom bar and the drawer, and answers the callbacks
  * from dialogs, fragments and menus. Dialogs pushed on dialogStack are dismissed in onDestroy.
  */
-public class HomeActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, Communicator, PostActivityCallbacks, LoginResultListener, CategoryCallback, HomeNavigationListener, SelectImageListener, BottomNavigationView.OnNavigationItemSelectedListener {
+public class HomeActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, Communicator, PostActivityCallbacks, SocialLinksListener, CategoryCallback, HomeNavigationListener, SelectImageListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Bottom-bar item index that onTagSelected highlights.
@@ -370,7 +370,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onRateFeedback() {
+    public void onAlreadyRated() {
         SharedPrefStore sharedPrefStore = this.sessionPrefs;
         // Both rating paths set "rate". commit() writes synchronously before the link opens.
         sharedPrefStore.mainEditor.putBoolean("rate", true);
@@ -378,7 +378,6 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         viewModel.linkOpener.openExternalLink(viewModel.dataManager.getFeedbackUrl());
     }
 
-    @Override
     public void showRateDialog() {
         Bundle bundle = new Bundle();
         RateUs rateUs = new RateUs();
@@ -400,7 +399,6 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         }
     }
 
-    @Override
     public void openAboutPage() {
         viewModel.linkOpener.openExternalLink(viewModel.dataManager.getAboutUrl());
     }
@@ -487,6 +485,18 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
 
+    /**
+     * "rate" stays unset, so the prompt may come again.
+     */
+    @Override
+    public void onRateLater() {
+    }
+
+    @Override
+    public void openYoutube() {
+        viewModel.linkOpener.openExternalLink(viewModel.dataManager.getYoutubeTutorial());
+    }
+
     @Override
     public void onRateNow() {
         SharedPrefStore sharedPrefStore = this.sessionPrefs;
@@ -496,7 +506,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void openHomePage() {
+    public void openWebsite() {
         viewModel.linkOpener.openExternalLink(viewModel.dataManager.getSiteUrl());
     }
 
@@ -582,7 +592,6 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         }
     }
 
-    @Override
     public void openTermsPage() {
         viewModel.linkOpener.openExternalLink(viewModel.dataManager.getTermsUrl());
     }

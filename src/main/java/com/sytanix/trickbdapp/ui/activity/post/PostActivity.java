@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -43,17 +44,18 @@ import app.post2.PostRequestCallback;
 import app.post2.PostResultConsumer;
 import app.post2.PostUpdateCallback;
 import app.post2.ErrorIgnoringConsumer;
+import app.callbacks.MultiStepAction;
 
 import app.base.BaseActivity;
 
 import app.callbacks2.ClickEventHandler;
 import app.callbacks2.DispatchingObserver;
-import observers.DraftErrorConsumer;
+import app.callbacks2.DialogStateObserver;
 import app.callbacks2.RefreshStateObserver;
 import app.callbacks2.ResultObserver;
 import app.callbacks2.StatusObserver;
 import app.callbacks2.UiObserver;
-import observers.UpdateStatusConsumer;
+import app.callbacks2.RefreshHandler;
 import app.callbacks2.ViewEventHandler;
 
 import app.post.PostView;
@@ -64,11 +66,12 @@ import app.post.ObserverAdapter;
 
 import steps.PostStepCallbacks;
 import callbacks.PostActivityCallbacks;
-import postupdate.UpdatePostConsumer;
-import cache.CachedPost;
+import entity.CachedPost;
 
-import app.data.AppDataManager;
+import app.data.DataManager;
 import app.data.repository.UiUpdateCallback;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
@@ -97,7 +100,7 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
     public StepView stepView;
     public WritePagerAdapter pagerAdapter;
     public PostDetailViewModel viewModel;
-    public AppDataManager dataManager;
+    public DataManager dataManager;
 
     /**
      * singlePost wraps detailsPost. attachMedia, close and the draft path relink them through
@@ -142,16 +145,16 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
         // follows uses them.
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        viewModel.viewEvent.d(this, new ViewEventHandler(this));
+        viewModel.detailPost.observe(this, new ViewEventHandler(this));
 
-        viewModel.postEvent.d(this, new ObserverAdapter(this));
+        viewModel.requestInProgress.observe(this, new ObserverAdapter(this));
 
-        viewModel.result.d(this, new ResultObserver(this));
+        viewModel.unauthorized.observe(this, new ResultObserver(this));
 
-        viewModel.dispatchEvent.d(this, new DispatchingObserver(this));
-        viewModel.uiState.d(this, new UiObserver(this));
+        viewModel.latestPost.observe(this, new DispatchingObserver(this));
+        viewModel.noInternet.observe(this, new UiObserver(this));
 
-        viewModel.uiUpdate.d(this, new UiUpdateCallback(this));
+        viewModel.requestError.observe(this, new UiUpdateCallback(this));
 
         // Now check if we are in update mode
 
@@ -173,10 +176,10 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
             steps.add(0, "Write Post");
             steps.add(1, "Upload Thumbnail");
             steps.add(2, "Publish");
-            viewModel.compositeDisposable.b(viewModel.dataManager.loadPostList()
-                    .e(viewModel.schedulerProvider.io())
-                    .a(viewModel.schedulerProvider.ui())
-                    .b(new RefreshStateObserver(viewModel), ErrorIgnoringConsumer.INSTANCE));
+            viewModel.disposables.add(viewModel.dataManager.loadPostList()
+                    .subscribeOn(viewModel.schedulers.io())
+                    .observeOn(viewModel.schedulers.ui())
+                    .subscribe(new RefreshStateObserver(viewModel), ErrorIgnoringConsumer.INSTANCE));
         }
 
         stepView.setSteps(steps);
@@ -195,7 +198,7 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
         // current page in the view hierarchy in an idle state. Pages beyond this
         // limit will be recreated from the adapter when needed
         viewPager.setOffscreenPageLimit(3);
-        viewPager.b(new PostPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PostPageChangeListener(this));
 
 
     }
@@ -216,7 +219,7 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
 
             if (!mUpdateMode) {
                 postProcessFragment.post = singlePost;
-                postProcessFragment.viewModel.publish(singlePost);
+                postProcessFragment.viewModel.createPost(singlePost);
 
             } else {
                 SinglePost post = singlePost;
@@ -224,8 +227,8 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
                 PostEditorViewModel processViewModel = postProcessFragment.viewModel;
                 // Raised before the request is built, so the process page shows work in progress
                 // for the whole update.
-                processViewModel.updateInProgress.h(Boolean.TRUE);
-                i9.e_2<SinglePost> request;
+                processViewModel.requestInProgress.setValue(Boolean.TRUE);
+                Observable<SinglePost> request;
                 // Drafts also send the current local time. URLEncoder turns the space into "+" and
                 // each ':' into "%3A", so "10:05:00" becomes "10%3A05%3A00".
                 if (post.getPost().getStatus().equalsIgnoreCase("draft")) {
@@ -244,19 +247,19 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
                             post.getPost().getContent(), post.getPost().getStringCategories(),
                             post.getPost().getStringTags());
                 }
-                // The request takes the io scheduler and passes through UpdatePostConsumer, then
-                // UpdateStatusConsumer. The ui scheduler comes last, so the callback runs on the
-                // ui side.
-                i9.e_2 chain = request.h(processViewModel.schedulerProvider.io())
-                        .c(new UpdatePostConsumer(processViewModel, post))
-                        .c(new UpdateStatusConsumer(processViewModel))
-                        .e(processViewModel.schedulerProvider.ui());
+                // The request takes the io scheduler and passes through MultiStepAction (the
+                // thumbnail), then RefreshHandler (the publishing update). The ui scheduler comes
+                // last, so the callback runs on the ui side.
+                Observable chain = request.subscribeOn(processViewModel.schedulers.io())
+                        .flatMap(new MultiStepAction(processViewModel, post))
+                        .flatMap(new RefreshHandler(processViewModel))
+                        .observeOn(processViewModel.schedulers.ui());
                 PostUpdateCallback callback = new PostUpdateCallback(processViewModel,
-                        new PostResultConsumer(processViewModel));
-                chain.a(callback);
-                // The callback goes into the process view model's compositeDisposable, which ties
-                // it to that view model.
-                processViewModel.compositeDisposable.b(callback);
+                        new PostRequestCallback(processViewModel));
+                chain.subscribe(callback);
+                // The callback goes into the process view model's disposables, which ties it to
+                // that view model.
+                processViewModel.disposables.add(callback);
             }
         }
     }
@@ -276,10 +279,10 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
                 alert.setIcon(R.drawable.offline);
                 alert.setTitle(getString(R.string.unsaved));
                 alert.setMessage(getString(R.string.updatepost));
-                alert.b(R.string.continueediting, DismissOnClickListener.INSTANCE);
-                alert.d(getString(R.string.leave), new PublishClickListener(this));
+                alert.setNegativeButton(R.string.continueediting, DismissOnClickListener.INSTANCE);
+                alert.setPositiveButton(getString(R.string.leave), new PublishClickListener(this));
                 // Kept so onDestroy can dismiss it along with the activity.
-                activeDialog = alert.e();
+                activeDialog = alert.show();
                 return;
             }
         } else if (isOfflineDraft) {
@@ -295,9 +298,9 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
                 alert.setIcon(R.drawable.offline);
                 alert.setTitle(getString(R.string.unsaved));
                 alert.setMessage(getString(R.string.saveoffline));
-                alert.b(R.string.discard, new DismissPublishClickListener(this));
-                alert.d(getString(R.string.offlinedraft), new CloseClickListener(this));
-                activeDialog = alert.e();
+                alert.setNegativeButton(R.string.discard, new DismissPublishClickListener(this));
+                alert.setPositiveButton(getString(R.string.offlinedraft), new CloseClickListener(this));
+                activeDialog = alert.show();
                 return;
             }
             if (!isPublishing) {
@@ -315,19 +318,19 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
                     SinglePost post = singlePost;
                     postProcessFragment.post = post;
                     PostEditorViewModel processViewModel = postProcessFragment.viewModel;
-                    processViewModel.draftInProgress.h(Boolean.TRUE);
+                    processViewModel.loading.setValue(Boolean.TRUE);
                     // Uses the NonNull getters, since a draft may reach this point before
                     // attachMedia sets categories and tags.
-                    processViewModel.compositeDisposable.b(processViewModel.dataManager.draftpost(
+                    processViewModel.disposables.add(processViewModel.dataManager.draftpost(
                             processViewModel.dataManager.getCreate(),
                             processViewModel.dataManager.getUserLogin().getCookie(), post.getPost().getTitleNonNull(),
                             post.getPost().getContentNonNull(), post.getPost().getStringCategoriesNonNull(),
                             post.getPost().getStringTagsNonNull())
-                            .h(processViewModel.schedulerProvider.io())
-                            .e(processViewModel.schedulerProvider.ui())
-                            .f(new PostRequestCallback(processViewModel, post),
-                                    new DraftErrorConsumer(processViewModel), o9.a_2.b, o9.a_2.c));
-                    postProcessFragment.mediaHelper.listener.setProcessing(true);
+                            .subscribeOn(processViewModel.schedulers.io())
+                            .observeOn(processViewModel.schedulers.ui())
+                            .subscribe(new PostResultConsumer(processViewModel, post),
+                                    new DialogStateObserver(processViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                    postProcessFragment.communicator.setEnabled(true);
                 }
                 // Returns so the activity stays open while the draft request is pending.
                 return;
@@ -382,31 +385,27 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onLoggedIn(int position) {
 
     }
 
-    @Override
     public void onPageReset() {
 
     }
 
     @Override
-    public void onPageScrolled(int position) {
+    public void onLoginCancelled(int position) {
 
     }
 
-    @Override
     public int getInitialPage() {
         return 0;
     }
 
-    @Override
     public void onPostReset() {
 
     }
 
-    @Override
     public void onDialogDismissed() {
 
     }
@@ -419,8 +418,8 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
     public void close() {
         detailsPost.setId(-1);
         singlePost.setPost(detailsPost);
-        viewModel.dataManager.saveOfflinePost(new CachedPost(singlePost, true))
-                .h(viewModel.schedulerProvider.io()).e();
+        viewModel.dataManager.savePost(new CachedPost(singlePost, true))
+                .subscribeOn(viewModel.schedulers.io()).subscribe();
         showMessage(getString(R.string.postsavedasoffline));
         super.onBackPressed();
     }
@@ -461,7 +460,7 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
         WeakReference<Fragment> ref = pagerAdapter.fragmentRefs.get(0);
         if (ref != null) {
             WritePostFragment writePostFragment = (WritePostFragment) ref.get();
-            writePostFragment.setErrorState(true);
+            writePostFragment.setLoading(true);
         }
 
         errorwithretry.setRetryListener(new StatusObserver(this));
@@ -476,7 +475,7 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
         detailsPost.setMedia(media);
         detailsPost.setThumbnail(media.getThumbnail());
         singlePost.setPost(detailsPost);
-        singlePost.getPost().setAuthor(dataManager.prefs.getLoggedInAuthor());
+        singlePost.getPost().setAuthor(dataManager.getLoggedInAuthor());
 
 
         // Show the preview
@@ -580,14 +579,13 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
         contentChanged = true;
     }
 
-    @Override
     public void onStepValidated() {
 
     }
 
     @Override
     public void reload() {
-        viewModel.reset();
+        viewModel.clearDraft();
         super.onBackPressed();
     }
 
@@ -615,6 +613,16 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
             stepView.selectStep(2, false);
         else
             stepView.selectStep(stepView.getCurrentStep() - 1, false);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showError(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
 }

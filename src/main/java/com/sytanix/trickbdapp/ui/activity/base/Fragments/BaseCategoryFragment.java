@@ -137,6 +137,8 @@ public abstract class BaseCategoryFragment<Adapter extends BaseCategoryAdapter, 
         fastscroll.setRecyclerView(categorylist);
         initViews();
         searchfor.setOnClickListener(new ViewClickListener(this));
+        // the "search posts" row shows only on screens that offer post search
+        searchfor.setVisibility(shouldShowSearch() ? View.VISIBLE : View.GONE);
 
         SearchManager searchManager =
                 (SearchManager) requireActivity().getSystemService(Context.SEARCH_SERVICE);
@@ -229,9 +231,8 @@ public abstract class BaseCategoryFragment<Adapter extends BaseCategoryAdapter, 
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        // Typing narrows the categories; the "search posts" row shows on screens that offer it.
+        // Typing narrows the categories.
         adapter.getFilter().filter(newText);
-        searchfor.setVisibility(shouldShowSearch() ? View.VISIBLE : View.GONE);
         return true;
     }
 
