@@ -17,6 +17,6 @@ public final class UpdateAppClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.viewModel.linkOpener.openMarketLink(activity.viewModel.dataManager.getAppUrl());
+        activity.viewModel.linkOpener.openExternalLink(activity.viewModel.dataManager.getAppUrl());
     }
 }

@@ -1,9 +1,10 @@
 package base;
 
-import androidx.appcompat.app.AppCompatDialogFragment;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 /**
- * Base of the app's plain dialogs; each builds its own view.
+ * Base of the app's plain dialogs; each builds its own view. Its fields are injected when it is
+ * attached.
  */
-public abstract class BaseDialogFragment extends AppCompatDialogFragment {
+public abstract class BaseDialogFragment extends DaggerAppCompatDialogFragment {
 }

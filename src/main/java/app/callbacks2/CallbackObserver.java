@@ -74,7 +74,7 @@ public final class CallbackObserver implements RetryCallback, Observer,io.reacti
             default: {
                 final CommentDialog postProcessFragment = (CommentDialog) target;
                 postProcessFragment.errorwithretry.setVisibility(View.GONE);
-                postProcessFragment.viewModel.isRefreshing.postValue(true);
+                postProcessFragment.viewModel.loadComments(postProcessFragment.postId);
                 break;
             }
         }
@@ -130,7 +130,7 @@ public final class CallbackObserver implements RetryCallback, Observer,io.reacti
                 // An empty list is never passed on, so reportedPosts is only given non-empty
                 // results.
                 if(reportedPosts.getPosts().size()>0){
-                    downloadManager.reportedPosts.postValue(reportedPosts.getPosts());
+                    downloadManager.postList.postValue(reportedPosts.getPosts());
                 }
                 break;
             }
@@ -150,12 +150,12 @@ public final class CallbackObserver implements RetryCallback, Observer,io.reacti
                     // just the prefix.
                     final String error = jObjError.optString("error");
                     // Both paths set loading and success to false before showing a message.
-                    notificationManager.loading.postValue(false);
-                    notificationManager.success.postValue(false);
+                    notificationManager.registerLoading.postValue(false);
+                    notificationManager.userState.postValue(false);
                     notificationManager.showError("Unable to register. " + error);
                 } catch (Exception e) {
-                    notificationManager.loading.postValue(false);
-                    notificationManager.success.postValue(false);
+                    notificationManager.registerLoading.postValue(false);
+                    notificationManager.userState.postValue(false);
                     notificationManager.showMessage(R.string.registrationerror);
                 }
                 break;

@@ -118,7 +118,7 @@ public final class ClickEventHandler implements Observer, StepView.StepListener 
                 if (showLogin) {
                     LoginDialog dialog = new LoginDialog();
                     // The reply dialog receives the login result through this listener.
-                    dialog.loginListener = ui;
+                    dialog.imageListener = ui;
                     dialog.show(ui.getChildFragmentManager(), "LOGINDIALOG");
                 }
             }

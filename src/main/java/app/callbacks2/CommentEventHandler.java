@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.notify.PostDiffCallback;
-import app.host.PostHost;
+import callbacks.PostStepCallbacks;
 import app.network.Event;
 import viewmodel.NotificationManager2;
 import app.ui.adapters.BasePostAdapter;
@@ -103,14 +103,14 @@ public final class CommentEventHandler implements Observer, io.reactivex.functio
                 Event eventContent = (Event) o;
                 Boolean success = (Boolean) eventContent.getContentIfNotHandled();
                 if (success != null) {
-                    PostHost host = ui.host;
+                    PostStepCallbacks host = ui.host;
                     // The counter grows on every handled event, whether the bookmark was added or
                     // removed.
                     host.setBookmarkChanges(host.getBookmarkChanges() + 1);
                     if (success) {
-                        ui.menu.findItem(R.id.favourite).setIcon(R.drawable.bookmark);
+                        ui.barMenu.findItem(R.id.favourite).setIcon(R.drawable.bookmark);
                     } else {
-                        ui.menu.findItem(R.id.favourite).setIcon(R.drawable.bookmark_outline);
+                        ui.barMenu.findItem(R.id.favourite).setIcon(R.drawable.bookmark_outline);
                     }
                 }
             }
@@ -120,16 +120,16 @@ public final class CommentEventHandler implements Observer, io.reactivex.functio
                 Comment comment = (Comment) o;
                 // The new comment goes to index 0 in both lists, so the dialog and the parent
                 // comment stay in step, newest first.
-                ui.replies.add(0, comment);
-                ui.parentComment.getReplies().add(0, comment);
+                ui.comments.add(0, comment);
+                ui.comment.getReplies().add(0, comment);
                 // Both counters take the dialog's list size, so they always show the same number.
-                ui.replyCounter.setCount(ui.replies.size());
-                ui.parentReplyCounter.setCount(ui.replies.size());
-                ui.adapter.notifyItemInserted(0);
+                ui.currentReply.updateReplies(ui.comments.size());
+                ui.selectedReply.onCommentAdded(ui.comments.size());
+                ui.commentAdapter.notifyItemInserted(0);
                 ui.commentView.smoothScrollToPosition(0);
                 // Send the next queued reply, if any
-                if (!ui.pendingReplies.isEmpty()) {
-                    ui.viewModel.postReply(ui.postId, ui.parentComment.getId(), ui.pendingReplies.poll());
+                if (!ui.pendingQueue.isEmpty()) {
+                    ui.viewModel.sendReply(ui.replyText, ui.comment.getId(), ui.pendingQueue.poll());
                 }
             }
             break;

@@ -135,8 +135,8 @@ public final class DataCallbackHandler implements Observer, com.google.android.g
     public void accept(@NonNull Object o) {
         final NotificationManager2 ui = (NotificationManager2) owner;
         Throwable error = (Throwable) o;
-        ui.isLoading.postValue(false);
-        ui.isProcessing.postValue(false);
+        ui.loginLoading.postValue(false);
+        ui.registerLoading.postValue(false);
         ui.showMessage(R.string.loginfailed);
     }
 }

@@ -91,7 +91,7 @@ public final class DialogStateObserver implements Observer, io.reactivex.functio
       // The content is a string resource id. Null content is skipped.
       Integer integer = (Integer) event.getContentIfNotHandled();
       if (integer != null) {
-        loginDialog.showMessage(loginDialog.getString(integer));
+        loginDialog.showSnackbar(loginDialog.getString(integer));
       }
       return;
     }

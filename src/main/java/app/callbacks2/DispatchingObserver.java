@@ -130,9 +130,9 @@ public final class DispatchingObserver implements com.google.android.gms.ads.for
                     com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("sytanix_loggedusers");
                     // The flag is saved and committed before the listener is told and before the
                     // dialog is closed.
-                    loginDialog.prefStore.editor.putBoolean("isLoggedIn", true);
-                    loginDialog.prefStore.editor.commit();
-                    loginDialog.imageListener.onLoggedIn(loginDialog.loginResponse);
+                    loginDialog.prefsManager.userEditor.putBoolean("isLoggedIn", true);
+                    loginDialog.prefsManager.userEditor.commit();
+                    loginDialog.imageListener.onLoggedIn(loginDialog.imageSource);
                     loginDialog.dismiss();
                 }
                 break;

@@ -108,7 +108,7 @@ public final class FlowEventHandler implements Observer, io.reactivex.functions.
                 final SinglePostFragment ui = (SinglePostFragment) owner;
                 ArrayList list = (ArrayList) o;
                 // This appends: urls accumulate across updates and duplicates are kept.
-                ui.urls.addAll(list);
+                ui.imageUrls.addAll(list);
             }
             break;
             case 4:{

@@ -87,14 +87,14 @@ public final class NativeAdObserver implements Observer, io.reactivex.functions.
       Comment comment = (Comment) object;
       // Pre-increment: the count is raised before it is displayed, so with 4 comments the total
       // shown becomes 5.
-      commentDialog.updateTotalComments(++commentDialog.commentCount);
+      commentDialog.setCommentCount(++commentDialog.commentCount);
       commentDialog.comments.add(comment);
       commentDialog.adapter.notifyItemInserted(commentDialog.comments.size());
       commentDialog.commentView.smoothScrollToPosition(commentDialog.adapter.getItemCount());
       // Only one queued comment is sent per comment that arrives here, so pending comments go out
       // one after another.
-      if (!commentDialog.pendingComments.isEmpty()) {
-        commentDialog.viewModel.addComment(commentDialog.postId, commentDialog.pendingComments.poll());
+      if (!commentDialog.pendingQueue.isEmpty()) {
+        commentDialog.viewModel.sendComment(commentDialog.postId, commentDialog.pendingQueue.poll());
       }
       return;
     }
@@ -104,7 +104,7 @@ public final class NativeAdObserver implements Observer, io.reactivex.functions.
       Boolean bool = (Boolean) object;
       // Only true shows the error; false leaves the dialog unchanged.
       if (bool) {
-        loginDialog.errorHelper.showError(R.string.interneterrdetails);
+        loginDialog.showSnackbar(loginDialog.getString(R.string.interneterrdetails));
       }
       return;
     }

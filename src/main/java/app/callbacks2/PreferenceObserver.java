@@ -80,10 +80,10 @@ public final class PreferenceObserver implements Observer,Preference.OnPreferenc
                     // progress stops before its view goes GONE.
                     CommentDialog.commentView.setVisibility(View.GONE);
                     CommentDialog.progressView.setVisibility(View.VISIBLE);
-                    CommentDialog.progressView.show();
+                    CommentDialog.progressView.showShimmer(true);
                 } else {
                     CommentDialog.commentView.setVisibility(View.VISIBLE);
-                    CommentDialog.progressView.hide();
+                    CommentDialog.progressView.hideShimmer();
                     CommentDialog.progressView.setVisibility(View.GONE);
                 }
                 break;
@@ -111,10 +111,10 @@ public final class PreferenceObserver implements Observer,Preference.OnPreferenc
         // A null newValue throws on unboxing.
         final boolean enabled = (Boolean) newValue;
         // This is flagged on every change, even when the night mode already matches.
-        settings.fontManager.setSettingsChanged(true);
+        settings.fontManager.setRecreate(true);
         // switch the night mode to match the setting and recreate the activity if it changed
         if (enabled) {
-            settings.fontManager.onDarkModeEnabled();
+            settings.fontManager.setNightMode(true);
             // Only a day-mode configuration is switched and recreated when dark mode is turned on;
             // turning it off acts only on a night-mode configuration.
             if ((settings.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {

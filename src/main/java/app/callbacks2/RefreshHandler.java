@@ -130,7 +130,7 @@ public final class RefreshHandler implements Observer, io.reactivex.functions.Fu
       Boolean bool = (Boolean) object;
       if (bool) {
         // Only true shows the error; false leaves the dialog unchanged.
-        loginDialog.errorHelper.showError(R.string.unauthorizeddetails);
+        loginDialog.showSnackbar(loginDialog.getString(R.string.unauthorizeddetails));
       }
       return;
     }

@@ -121,8 +121,8 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
                 // throws.
                 if (register.getStatus().equalsIgnoreCase("ok")) {
                     notificationManager.showMessage(R.string.registerdone);
-                    notificationManager.loading.postValue(false);
-                    notificationManager.success.postValue(true);
+                    notificationManager.registerLoading.postValue(false);
+                    notificationManager.userState.postValue(true);
                 } else {
                     // This branch leaves loading and success as they were.
                     notificationManager.showError(register.getError());

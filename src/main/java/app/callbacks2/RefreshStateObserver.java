@@ -61,7 +61,7 @@ public final class RefreshStateObserver implements Observer, io.reactivex.functi
       return;
     }
     case 3:
-      ((CommentDialog) this.target).updateTotalComments((Integer) object);
+      ((CommentDialog) this.target).setCommentCount((Integer) object);
       return;
     case 4:
     {

@@ -84,7 +84,7 @@ public final class StatusObserver implements Observer, RetryCallback, io.reactiv
 				Boolean unauth=(Boolean)t;
 				// Only true shows the error; false leaves it in place.
 				if(unauth){
-					target.errorHandler.showError(R.string.interneterrdetails);
+					target.showSnackbar(target.getString(R.string.interneterrdetails));
 				}
 				return;
 			}

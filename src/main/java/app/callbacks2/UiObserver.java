@@ -29,7 +29,7 @@ public final class UiObserver implements SwipeRefreshLayout.OnRefreshListener, O
 	 */
 	@Override
 	public void onRefresh() {
-		((BaseDBFragment) target).viewModel2.refresh();
+		((BaseDBFragment) target).viewModel2.loadData();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public final class UiObserver implements SwipeRefreshLayout.OnRefreshListener, O
 				Boolean  registered=(Boolean)t;
 				// Only true switches to the register layout; false never switches back.
 				if(registered){
-					target.layoutSwitcher.switchLayout(target.mainLayout, target.registerLayout);
+					target.viewState.hideViews(target.mainLayout, target.registerLayout);
 			    }
 				return;
 			}

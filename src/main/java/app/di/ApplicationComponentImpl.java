@@ -12,6 +12,9 @@ import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.fragments.UserFragment;
 import com.sytanix.trickbdapp.ui.activity.intro.AppInfoActivity;
 import com.sytanix.trickbdapp.ui.activity.intro.Splash;
+import com.sytanix.trickbdapp.ui.activity.settings.SettingsActivity;
+import com.sytanix.trickbdapp.ui.dialogs.RateUs;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -54,6 +57,7 @@ import app.ui.adapters.CategoryAdapter;
 import app.ui.adapters.PostAdapter;
 import app.ui.adapters.PostListAdapter;
 import app.ui.adapters.TabPagerAdapter;
+import app.ui.font.FontPreferenceFragment;
 import app.ui.fragment.BookmarkFragment;
 import app.ui.fragment.CategoryPickerFragment;
 import app.ui.fragment.CategoryPostsFragment;
@@ -95,6 +99,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public final Provider<VerificationHelper> schedulerProvider;
     public final Provider<SharedPrefStore> prefsProvider;
     public final Provider<NotificationHelper> notificationHelperProvider;
+    public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
     public final Provider<ModelFactory> modelFactoryProvider;
 
     public final RetainedComponentImpl retainedComponent = new RetainedComponentImpl(this);
@@ -117,9 +122,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         Provider okHttpClient = DoubleCheck.provider(new ProvideOkHttpClientFactory(networkModule, httpCache, new ProvideLogInterceptorFactory(networkModule)));
         notificationHelperProvider = new ProvideRepositoryFactory(appModule, applicationProvider, okHttpClient);
 
-        Provider remoteConfig = DoubleCheck.provider(new RemoteConfigDefaultsFactory(appModule,
+        remoteConfigProvider = DoubleCheck.provider(new RemoteConfigDefaultsFactory(appModule,
                 new ProvideRemoteConfigSettingsFactory(appModule),
                 new ProvideConfigMapFactory(appModule, applicationProvider, schedulerProvider)));
+        Provider remoteConfig = remoteConfigProvider;
         Provider converter = new ProvideConverterFactory(appModule, gsonProvider);
         Provider retrofit = DoubleCheck.provider(new ProvideRetrofitFactory(appModule, okHttpClient, converter, remoteConfig));
         Provider apiService = DoubleCheck.provider(new ProvideServiceFactory(appModule, retrofit));
@@ -166,6 +172,16 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             screen.sessionManager = primaryProvider.get();
         });
         bind(CategoryDialog.class, screen -> screen.presenter = androidInjector);
+        bind(SettingsActivity.class, screen -> { });
+        bind(FontPreferenceFragment.class, screen -> {
+            screen.androidInjector = androidInjector;
+            screen.fontManager = primaryProvider.get();
+            screen.fontStore = schedulerProvider.get();
+        });
+        bind(RateUs.class, screen -> {
+            screen.presenter = schedulerProvider.get();
+            screen.resourceStrings = remoteConfigProvider.get();
+        });
         bind(CategoryPostsFragment.class, screen -> {
             screen.viewModel7 = viewModel(screen, CategoryPostsViewModel.class);
             screen.adapter2 = new PostAdapter(screen, primaryProvider.get());
@@ -200,6 +216,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
      */
     public <T extends ViewModel> T viewModel(ViewModelStoreOwner owner, Class<T> type) {
         return new ViewModelProvider(owner, modelFactoryProvider.get()).get(type);
+    }
+
+    /**
+     * The IntentHelper the single-post view model is made with.
+     */
+    public static IntentHelper provideHelper(ApplicationComponentImpl component) {
+        return component.secondaryProvider.get();
     }
 
     public static Builder builder() {

@@ -2,7 +2,7 @@ package app.file;
 
 import java.io.File;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a non-null File. Size is always reported as 1, and recycle releases nothing.

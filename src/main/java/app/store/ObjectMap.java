@@ -2,10 +2,10 @@ package app.store;
 
 import java.util.HashMap;
 
-import app.extras.Extras;
+import com.google.android.gms.ads.mediation.NetworkExtras;
 
 @Deprecated
-public final class ObjectMap implements Extras {
+public final class ObjectMap implements NetworkExtras {
     /**
      * Backing map is public and mutable. The class adds no behaviour.
      */

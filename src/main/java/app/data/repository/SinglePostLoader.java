@@ -4,7 +4,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
-import app.download.DownloadManager;
+import viewmodel.DownloadManager;
 
 /**
  * One class with two roles. run() needs the AppRepository constructor and accept() needs the

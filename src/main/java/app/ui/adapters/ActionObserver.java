@@ -78,17 +78,17 @@ public final class ActionObserver implements Observer, io.reactivex.functions.Co
                 // The method name is matched ignoring case. An unknown name stores nothing and
                 // sets no flag.
                 if (nonce.getMethod().equalsIgnoreCase("create_post")) {
-                    manager2.preferenceStore.setCreate(nonce.getNonce());
+                    manager2.dataManager.setCreate(nonce.getNonce());
                     manager2.createPending = true;
                 } else if (nonce.getMethod().equalsIgnoreCase("update_post")) {
-                    manager2.preferenceStore.setUpdateId(nonce.getNonce());
+                    manager2.dataManager.setUpdate(nonce.getNonce());
                     manager2.updatePending = true;
                 } else if (nonce.getMethod().equalsIgnoreCase("delete_post")) {
-                    manager2.preferenceStore.setDeleteBookmarkId(nonce.getNonce());
+                    manager2.dataManager.setDeleteBookmarkId(nonce.getNonce());
                     manager2.deletePending = true;
                 }
                 // applyPending runs for every nonce, including one whose method matched nothing.
-                manager2.applyPending();
+                manager2.checkCompleted();
                 break;
             }
         }
@@ -123,7 +123,7 @@ public final class ActionObserver implements Observer, io.reactivex.functions.Co
                 Boolean isLogout = (Boolean) result;
                 // The Boolean is unboxed, so a null value throws NullPointerException.
                 if (isLogout) {
-                    fragment2.settings.clearSession();
+                    fragment2.dataManager.clearSession();
                     fragment2.showLoginDialog();
                 }
                 break;

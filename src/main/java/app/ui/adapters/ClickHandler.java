@@ -65,10 +65,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             // Reads the author from singlePost, so the post must be loaded before this click.
             case 2:
-                ((SinglePostFragment) target).fontManager.showVerifiedBadgeInfo(
+                ((SinglePostFragment) target).verificationHelper.showFormattedStatusPopup(
                         ((SinglePostFragment) target).verify,
-                        R.drawable.moderator_verify, ((SinglePostFragment) target).viewModel4.dataManager.getUserToken(),
-                        ((SinglePostFragment) target).viewModel4.dataManager.getUserId(),
+                        R.drawable.moderator_verify, ((SinglePostFragment) target).viewModel4.dataManager.getModerator(),
+                        ((SinglePostFragment) target).viewModel4.dataManager.getModeratorVerify(),
                         ((SinglePostFragment) target).singlePost.getPost().getAuthor().getName());
                 break;
             case 3:

@@ -62,7 +62,7 @@ public final class EventObserver implements Observer, io.reactivex.functions.Con
         NotificationManager2 manager = (NotificationManager2) target;
         Throwable throwable = (Throwable) o;
         manager.hasError = true;
-        manager.complete();
+        manager.checkCompleted();
     }
 
     @Override

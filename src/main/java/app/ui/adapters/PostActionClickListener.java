@@ -48,8 +48,8 @@ public final class PostActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                // Emits the app URL from remote config on shareEvent.
-                homeActivity.viewModel.shareEvent.emit(homeActivity.viewModel.remoteConfig.getAppUrl());
+                // Shares the app's link.
+                homeActivity.shareApp();
                 return;
 
             case 2:
@@ -58,7 +58,7 @@ public final class PostActionClickListener implements View.OnClickListener {
 
             case 3:
                 AuthorDialog dialog = (AuthorDialog) this.target;
-                dialog.navigator.showFormattedStatusPopup(dialog.verify, R.drawable.author_verify, dialog.presenter.remoteConfig.getAuthor(), dialog.presenter.remoteConfig.getAuthorVerify(), dialog.author.getName());
+                dialog.navigator.showFormattedStatusPopup(dialog.verify, R.drawable.author_verify, dialog.presenter.dataManager.getAuthor(), dialog.presenter.dataManager.getAuthorVerify(), dialog.errdetails.getName());
         }
     }
 }
