@@ -1,5 +1,6 @@
 package entity;
 
+import com.sytanix.trickbdapp.model.postlist.Post;
 import com.sytanix.trickbdapp.model.singlepost.DetailsPost;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
 
@@ -26,6 +27,18 @@ public class CachedPost {
 
     public CachedPost(SinglePost post) {
         this(post, false);
+    }
+
+    /** A post bookmarked from a list row: the row's fields, the reverse of Post(CachedPost). */
+    public CachedPost(Post post) {
+        this.postId = post.getId();
+        if (post.getAuthorId() != null) {
+            this.authorId = post.getAuthorId();
+        }
+        this.postTitle = post.getTitle();
+        this.postThumbnail = post.getThumbnail();
+        this.savingTime = post.getViewtime();
+        this.isFavourite = post.isBookmark();
     }
 
     /** A draft is stored under post id -1, the id getDraftPost reads. */

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import com.sytanix.trickbdapp.model.User.UserLogin;
 
 import app.analytics.ErrorReporter;
+import app.config.RemoteConfig;
 import app.data.DataManager;
 import app.notify.VerificationHelper;
 import app.posts.viewmodel.BaseViewModel2;
@@ -19,8 +20,12 @@ public class ContactRepository extends BaseViewModel2 {
 
     public LiveData<UserLogin> dispatches;
 
+    /** The admin and moderator badge settings the profile header reads. */
+    public final RemoteConfig remoteConfig;
+
     public ContactRepository(Application application, DataManager dataManager,
                              VerificationHelper verificationHelper, ErrorReporter schedulers) {
         super(application, dataManager, verificationHelper, schedulers);
+        this.remoteConfig = dataManager;
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.ErrorReporter;
 import app.data.DataManager;
+import app.network.Event;
 import app.notify.VerificationHelper;
 import app.post2.PostResultConsumer;
 import app.posts.viewmodel.BaseViewModel2;
@@ -25,7 +26,7 @@ public class NotificationManager2 extends BaseViewModel2 {
     public final MutableLiveData<Boolean> userState = new MutableLiveData<>();
     /** True once every step after a login has answered. */
     public final MutableLiveData<Boolean> booleanState = new MutableLiveData<>();
-    public final MutableLiveData<Integer> integerState = new MutableLiveData<>();
+    public final MutableLiveData<Event<Integer>> integerState = new MutableLiveData<>();
 
     public boolean nonceSaved, hasError;
     public boolean createPending, updatePending, deletePending;

@@ -13,7 +13,7 @@ import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
 import com.sytanix.trickbdapp.ui.widgets.TemplateView;
 
 import app.ui.adapters.EventObserver;
-import c9.TemplateStyle;
+import widget.TemplateStyle;
 import viewmodel.DownloadManager;
 import app.callbacks2.CommentEventHandler;
 import app.callbacks2.FragmentEventHandler;
@@ -76,16 +76,16 @@ public final class UiCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
     public void accept(Object value) {
         switch (kind) {
             case 3:
-                ((DownloadManager) target).commentCount.postValue(((CommentCount) value).getPost().getCommentCount());
+                ((DownloadManager) target).commentCountData.postValue(((CommentCount) value).getPost().getCommentCount());
                 return;
             default: {
                 final UserLogin data = (UserLogin) value;
-                ((NotificationManager2) target).dataManager.setLogin(data);
+                ((NotificationManager2) target).dataManager.setUserLogin(data);
                 if (data.getStatus().equalsIgnoreCase("ok")) {
                     ((NotificationManager2) target).showMessage(R.string.logindone);
-                    ((NotificationManager2) target).loading.postValue(false);
-                    ((NotificationManager2) target).loggedIn.postValue(true);
-                    Observable nonceRequest = ((NotificationManager2) target).dataManager.getreportnonce(((NotificationManager2) target).dataManager.getLogin().getCookie())
+                    ((NotificationManager2) target).loginLoading.postValue(false);
+                    ((NotificationManager2) target).loginResult.postValue(true);
+                    Observable nonceRequest = ((NotificationManager2) target).dataManager.getreportnonce(((NotificationManager2) target).dataManager.getUserLogin().getCookie())
                             .subscribeOn(((NotificationManager2) target).schedulers.io())
                             .observeOn(((NotificationManager2) target).schedulers.ui());
                     ((NotificationManager2) target).disposables.add(nonceRequest.subscribe(
@@ -97,11 +97,11 @@ public final class UiCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
                     ((NotificationManager2) target).fetchNonce("create_post");
                     ((NotificationManager2) target).fetchNonce("update_post");
                     ((NotificationManager2) target).fetchNonce("delete_post");
-                    if (!TextUtils.isEmpty(((NotificationManager2) target).dataManager.getGcmId())) {
-                        ((NotificationManager2) target).dataManager.setGcmIdSent(true);
+                    if (!TextUtils.isEmpty(((NotificationManager2) target).dataManager.getFcmToken())) {
+                        ((NotificationManager2) target).dataManager.setGcmBind(true);
                         Observable metaRequest = ((NotificationManager2) target).dataManager.update_user_meta
-                                (((NotificationManager2) target).dataManager.getLogin().getCookie(),
-                                        "gcmid", ((NotificationManager2) target).dataManager.getGcmId())
+                                (((NotificationManager2) target).dataManager.getUserLogin().getCookie(),
+                                        "gcmid", ((NotificationManager2) target).dataManager.getFcmToken())
                                 .subscribeOn(((NotificationManager2) target).schedulers.io())
                                 .observeOn(((NotificationManager2) target).schedulers.ui());
                         ((NotificationManager2) target).disposables.add(metaRequest.subscribe(
@@ -115,8 +115,8 @@ public final class UiCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
 
                 } else {
                     ((NotificationManager2) target).showMessage(R.string.userorpasserr);
-                    ((NotificationManager2) target).loading.postValue(false);
-                    ((NotificationManager2) target).loggedIn.postValue(false);
+                    ((NotificationManager2) target).loginLoading.postValue(false);
+                    ((NotificationManager2) target).loginResult.postValue(false);
                 }
                 return;
             }

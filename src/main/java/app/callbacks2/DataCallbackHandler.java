@@ -111,17 +111,17 @@ public final class DataCallbackHandler implements Observer, com.google.android.g
             ui.viewModel.dataManager.getStore().activateFetched();
             // The failure flag is cleared before applyRemoteConfig runs, so it sees a successful
             // state.
-            ui.sessionPrefs.setConfigFailed(false);
+            ui.sessionPrefs.setUpdateUi(false);
             ui.applyRemoteConfig(ui.viewModel.dataManager.getStore(), true);
         }
         else {
             // Each failure flag is set only when that part was required; otherwise a failure
             // leaves the flag as it was.
-            if (ui.sessionPrefs.isConfigRequired()) {
-                ui.sessionPrefs.setConfigFailed(true);
+            if (ui.sessionPrefs.isUpdateUi()) {
+                ui.sessionPrefs.setUpdateUi(true);
             }
-            if (ui.sessionPrefs.isAbtRequired()) {
-                ui.sessionPrefs.setAbtFailed(true);
+            if (ui.sessionPrefs.isForceUpdateUi()) {
+                ui.sessionPrefs.setForceUpdateUi(true);
             }
             ui.applyRemoteConfig(ui.viewModel.dataManager.getStore(), false);
         }

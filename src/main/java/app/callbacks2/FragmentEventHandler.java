@@ -74,7 +74,7 @@ public final class FragmentEventHandler implements Observer, com.google.android.
         // The status check ignores case, so "OK" also passes. Any other status skips saving and
         // checkCompleted, and a null status throws.
         if (reportNonce.getStatus().equalsIgnoreCase("ok")) {
-            ui.prefs.saveReportNonce(reportNonce.getNonce());
+            ui.dataManager.setReport(reportNonce.getNonce());
             // The flag is set before checkCompleted so that the check counts this step.
             ui.nonceSaved = true;
             ui.checkCompleted();
@@ -88,7 +88,7 @@ public final class FragmentEventHandler implements Observer, com.google.android.
                 final PostListFragment ui = (PostListFragment) owner;
                 Post post = (Post) o;
                 PostAdapter adapter = (PostAdapter) ui.adapter;
-                adapter.postIds.remove(Integer.valueOf(post.getIdint()));
+                adapter.postIds.remove(post.getIdint());
                 adapter.notifyItemChanged(post.getWithAdPosition());
 
             }
@@ -122,8 +122,8 @@ public final class FragmentEventHandler implements Observer, com.google.android.
     @Override
     public void onFailure(@NonNull Exception e) {
         final HomeActivity ui = (HomeActivity) owner;
-        if (ui.sessionPrefs.isAbtRequired()) {
-            ui.sessionPrefs.setAbtFailed(false);
+        if (ui.sessionPrefs.isForceUpdateUi()) {
+            ui.sessionPrefs.setForceUpdateUi(false);
         }
         ui.applyRemoteConfig(ui.viewModel.dataManager.getStore(), false);
     }

@@ -17,7 +17,7 @@ import com.sytanix.trickbdapp.ui.dialogs.comments.reply.ReplyDialog;
 import java.util.ArrayList;
 
 import viewmodel.NotificationManager2;
-import app.util.ImageTransformation;
+import transform.CircleTransformation;
 
 /**
  * SinglePostFragment (2) and NotificationManager2 (5) have no onChanged case and would fall to the
@@ -103,9 +103,9 @@ public final class MenuAndDataHandler implements Observer, Toolbar.OnMenuItemCli
                 final AuthorDialog ui = (AuthorDialog) owner;
                 String url = (String) o;
                 // The image is skipped while ui.getContext() returns null. Otherwise url is loaded as
-                // given, with ImageTransformation applied, into authorImage.
+                // given, with CircleTransformation applied, into authorImage.
                 if (ui.getContext() != null) {
-                    com.bumptech.glide.Glide.with(ui.getContext()).load(url).transform(new ImageTransformation()).into(ui.authorImage);
+                    com.bumptech.glide.Glide.with(ui.getContext()).load(url).transform(new CircleTransformation()).into(ui.authorImage);
                 }
 
             }
@@ -127,7 +127,7 @@ public final class MenuAndDataHandler implements Observer, Toolbar.OnMenuItemCli
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         final SinglePostFragment ui = (SinglePostFragment) owner;
-        ui.share(menuItem);
+        ui.onOptionsItemSelected(menuItem);
         // Returning false reports the click as not consumed, per the Toolbar listener contract,
         // even though share has run.
         return false;

@@ -128,7 +128,7 @@ public final class ResultObserver implements Observer, RetryCallback {
 
 		ReplyDialog target = (ReplyDialog) this.target;
 		target.errorwithretry.setVisibility(View.GONE);
-		target.viewModel.reloadRequested.postValue(true);
+		target.viewModel.clickEvents.postValue(true);
 
 	}
 }

@@ -56,7 +56,7 @@ public final class StateObserver implements Observer, RetryCallback {
                 if (empty) {
 
                     target.historyList.clear();
-                    target.historyAdapter.notifyDataSetChanged();
+                    target.adapter.notifyDataSetChanged();
                     target.empty.setVisibility(View.VISIBLE);
                 }
 

@@ -61,7 +61,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
 				ReplyDialog target = (ReplyDialog) this.target;
 				// Clicking only sets the reload flag; the view model does the reload.
-				target.viewModel.reloadRequested.postValue(true);
+				target.viewModel.clickEvents.postValue(true);
 				return;
 			}
 

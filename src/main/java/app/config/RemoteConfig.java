@@ -101,4 +101,14 @@ public interface RemoteConfig {
 
     String getGaladaFont();
 
+    String getSiteUrl();
+
+    String getFeedbackUrl();
+
+    String getAboutUrl();
+
+    String getTermsUrl();
+
+    String getShareText();
+
 }

@@ -247,4 +247,29 @@ public class RemoteConfigImpl implements RemoteConfig {
         return store.getString("galadafont");
     }
 
+    @Override
+    public String getSiteUrl() {
+        return store.getString("wpbaseurl");
+    }
+
+    @Override
+    public String getFeedbackUrl() {
+        return store.getString("facebookpage");
+    }
+
+    @Override
+    public String getAboutUrl() {
+        return store.getString("about");
+    }
+
+    @Override
+    public String getTermsUrl() {
+        return store.getString("terms");
+    }
+
+    @Override
+    public String getShareText() {
+        return store.getString("share");
+    }
+
 }

@@ -173,6 +173,7 @@ public class AppDataManager implements DataManager {
     @Override public String getCookie() { return prefs.  getCookie(); }
 
     @Override public void setDefaultFont(Font font) { prefs. setDefaultFont(font); }
+    @Override public void setFontName(String name) { prefs.setFontName(name); }
 
     @Override public int getAppLaunchDelay() { return settings. getAppLaunchDelay(); }
 
@@ -574,4 +575,9 @@ public class AppDataManager implements DataManager {
     @Override public Single<MetaEntity> loadChunk(int type, int pageNumber) { return repository. loadChunk(type, pageNumber); }
 
     @Override public String getGaladaFont() { return settings. getGaladaFont(); }
+    @Override public String getSiteUrl() { return settings.getSiteUrl(); }
+    @Override public String getFeedbackUrl() { return settings.getFeedbackUrl(); }
+    @Override public String getAboutUrl() { return settings.getAboutUrl(); }
+    @Override public String getTermsUrl() { return settings.getTermsUrl(); }
+    @Override public String getShareText() { return settings.getShareText(); }
 }

@@ -10,4 +10,8 @@ import com.sytanix.trickbdapp.data.network.ApiService;
 /* Combines local storage, preferences, network, remote config and cache behind one interface. */
 public interface DataManager extends Repository, PreferenceStore, ApiService, RemoteConfig, CacheStore {
 
+    /** Push messages of a category arrive on the topic named by its slug. */
+    default void enableNotification(String slug) {
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic(slug);
+    }
 }

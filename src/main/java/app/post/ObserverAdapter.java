@@ -13,25 +13,25 @@ import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
 
 import java.lang.ref.WeakReference;
 
-import app.functions.ResultConsumer;
-import app.messages.MessageStore;
+import app.author.AuthorViewModel;
 
-public final class ObserverAdapter implements Observer, ResultConsumer {
+import io.reactivex.functions.Consumer;
+
+public final class ObserverAdapter implements Observer, Consumer {
     // Selects which kind of target the observed value is applied to
     public final int kind;
     public final Object target;
 
     /**
-     * Used only when the target is a MessageStore. Status must equal exactly "ok"; the session
-     * user's avatar is set before the picture is loaded.
+     * Used only when the target is an AuthorViewModel. Status must equal exactly "ok"; the
+     * picture's url then goes to the view model's authorPicture.
      */
     @Override
-    public void onSuccess(Object obj) {
-        MessageStore messageStore = (MessageStore) this.target;
+    public void accept(Object obj) {
+        AuthorViewModel messageStore = (AuthorViewModel) this.target;
         AuthorPicture authorPicture = (AuthorPicture) obj;
         if (authorPicture.getStatus().equals("ok")) {
-            messageStore.userSession.current().getUser().setAvatar(authorPicture.getUrl());
-            messageStore.pictures.load(authorPicture.getUrl());
+            messageStore.authorPicture.setValue(authorPicture.getUrl());
         }
     }
 
@@ -62,7 +62,7 @@ public final class ObserverAdapter implements Observer, ResultConsumer {
             case 1:
                 SinglePostFragment singlePostFragment = (SinglePostFragment) this.target;
                 Boolean bool2 = (Boolean) t;
-                int i = SinglePostFragment.DEFAULT_VALUE2;
+                int i = SinglePostFragment.DEFAULT_VALUE;
                 if (bool2) {
                     singlePostFragment.progressView.setVisibility(0);
                     // 4 is INVISIBLE, so the layout keeps its space while the progress view shows.
@@ -98,7 +98,7 @@ public final class ObserverAdapter implements Observer, ResultConsumer {
         this.target = singlePostFragment;
     }
 
-    public ObserverAdapter(MessageStore messageStore) {
+    public ObserverAdapter(AuthorViewModel messageStore) {
         this.kind = 2;
         this.target = messageStore;
     }

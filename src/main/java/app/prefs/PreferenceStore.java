@@ -51,6 +51,7 @@ public interface PreferenceStore {
     String getUpdate();
 
     void setDefaultFont(Font font);
+    void setFontName(String name);
     void clearSession() ;
 
     int getFontSize();

@@ -436,6 +436,12 @@ public class SharedPrefStore implements PreferenceStore {
     }
 
     @Override
+    public void setFontName(String name) {
+        mainEditor.putString("fontname", name);
+        mainEditor.commit();
+    }
+
+    @Override
     public void setDefaultFontSize(int position) {
         mainEditor.putInt("deafaultfontsize",position);
         mainEditor.commit();

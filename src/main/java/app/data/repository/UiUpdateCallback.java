@@ -14,7 +14,7 @@ import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
 
 import java.util.List;
 
-import app.callbacks.RetryCallback;
+import callbacks.RetryCallback;
 
 // type selects which target this callback serves
 public final class UiUpdateCallback implements Action, Observer, RetryCallback {
@@ -69,7 +69,7 @@ public final class UiUpdateCallback implements Action, Observer, RetryCallback {
      * Only valid for an instance built with a NotificationDialog.
      */
     @Override
-    public void hideRetryError() {
+    public void onRetry() {
         NotificationDialog target = (NotificationDialog) this.target;
         target.errorwithretry.setVisibility(View.GONE);
         // Called after the retry view is hidden, so the state update follows the view change.

@@ -89,7 +89,7 @@ public final class EventObserver implements Observer, io.reactivex.functions.Con
                 if (post.getWithAdPosition() > presenter1.maxWithAdPosition) {
                     presenter1.maxWithAdPosition = post.getWithAdPosition();
                 }
-                presenter1.postIds.remove(Integer.valueOf(post.getIdint()));
+                presenter1.postIds.remove(post.getIdint());
                 // Removal relies on Post equality. The whole list is redrawn afterwards.
                 presenter1.posts.remove(post);
                 presenter1.notifyDataSetChanged();

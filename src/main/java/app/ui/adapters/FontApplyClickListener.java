@@ -38,7 +38,7 @@ public final class FontApplyClickListener implements View.OnClickListener {
                 Font font = (Font) this.data;
                 // Tapping an unselected font selects it. Tapping the selected one clears the
                 // selection.
-                if (holder.adapter.selectedPosition != holder.j()) {
+                if (holder.adapter.selectedPosition != holder.getAdapterPosition()) {
                     ValueAnimator fadeIn = ValueAnimator.ofFloat(0.0f, 1.0f)
                             .setDuration((long) 500);
                     fadeIn.addUpdateListener(new FontFadeInListener(holder));
@@ -51,7 +51,7 @@ public final class FontApplyClickListener implements View.OnClickListener {
                     adapter.notifyItemChanged(lastSelectedPosition);
                     // selectedPosition is set right after the notify. The rebind it schedules runs
                     // later and sees only the new row as selected.
-                    holder.adapter.selectedPosition = holder.j();
+                    holder.adapter.selectedPosition = holder.getAdapterPosition();
                     // A stroke width of 2 marks the selected font, and 0 removes the mark.
                     holder.fontitem.setStrokeWidth(2);
                     // The font name is stored before the listener hears of the choice.
@@ -73,7 +73,7 @@ public final class FontApplyClickListener implements View.OnClickListener {
                 UserLogin userLogin = (UserLogin) this.data;
                 // Shows the admin badge using the admin icon, both admin remote config values and
                 // the user's full name.
-                profile.helper.showVerifyBadge(profile.verify, R.drawable.admin_verify, profile.viewModel.remoteConfig.getAdmin(), profile.viewModel.remoteConfig.getAdminVerify(), userLogin.getUser().getfullname());
+                profile.helper.showFormattedStatusPopup(profile.verify, R.drawable.admin_verify, profile.viewModel.remoteConfig.getAdmin(), profile.viewModel.remoteConfig.getAdminVerify(), userLogin.getUser().getfullname());
                 break;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.LinkClickListener;
-import model.HistoryEntity;
+import entity.HistoryEntity;
 
 import java.util.ArrayList;
 import java.util.List;

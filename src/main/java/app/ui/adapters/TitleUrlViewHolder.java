@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.LinkClickListener;
-import model.HistoryEntity;
+import entity.HistoryEntity;
 
 import com.sytanix.trickbdapp.R;
 

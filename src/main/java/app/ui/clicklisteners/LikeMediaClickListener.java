@@ -49,7 +49,6 @@ public final class LikeMediaClickListener implements View.OnClickListener {
             default:
                 SinglePostFragment singlePostFragment = (SinglePostFragment) this.target;
                 if (singlePostFragment.dataManager.isLoggedIn()) {
-                    singlePostFragment.dataManager.recordLike();
                     // Icon progress 0 is read as not liked yet; any other value is treated as
                     // liked and undoes it.
                     if (singlePostFragment.likeIcon.getProgress() == 0.0f) {
@@ -73,9 +72,7 @@ public final class LikeMediaClickListener implements View.OnClickListener {
                         singlePostFragment.viewModel4.setLiked(singlePostFragment.postId, false);
                     }
                 } else {
-                    // Logged-out users get no count change; a login is requested and the login
-                    // dialog shown.
-                    singlePostFragment.dataManager.requestLogin();
+                    // Logged-out users get no count change; the login dialog is shown.
                     singlePostFragment.viewModel4.showMessage(R.string.logintolike);
                     singlePostFragment.showLoginDialog();
                 }

@@ -35,9 +35,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 LoginDialog loginDialog = (LoginDialog) this.target;
                 ResetPasswordDialog dialog = new ResetPasswordDialog();
                 // The login dialog becomes the reset dialog's target fragment, with request code
-                // 10, before a1 is called.
+                // 10, before it is shown.
                 dialog.setTargetFragment(loginDialog, 10);
-                dialog.a1(loginDialog.L(), "resetpassword");
+                dialog.show(loginDialog.getParentFragmentManager(), "resetpassword");
                 break;
         }
     }

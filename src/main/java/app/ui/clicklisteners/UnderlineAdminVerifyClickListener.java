@@ -34,7 +34,7 @@ public final class UnderlineAdminVerifyClickListener implements View.OnClickList
                 AuthorDialog authorDialog = (AuthorDialog) this.target;
                 // Admin badge for the author, passing the presenter view's admin and moderator
                 // flags along with the author's name.
-                authorDialog.navigator.showVerifyBadge(authorDialog.verify, R.drawable.admin_verify, authorDialog.presenter.view.isAdmin(), authorDialog.presenter.view.isModerator(), authorDialog.author.getName());
+                authorDialog.navigator.showFormattedStatusPopup(authorDialog.verify, R.drawable.admin_verify, authorDialog.presenter.dataManager.getAdmin(), authorDialog.presenter.dataManager.getAdminVerify(), authorDialog.errdetails.getName());
                 break;
         }
     }

@@ -97,12 +97,12 @@ public class FontAdapter extends RecyclerView.Adapter
 
             // The default is matched to a row by font resource id, and selectedPosition takes that
             // row's fvh.j().
-            selectedPosition = fvh.j();
+            selectedPosition = fvh.getAdapterPosition();
         }
 
         // Both branches set the text, the animation progress (1 is the end, 0 the start) and the
         // stroke, because a recycled holder would otherwise keep the previous row's applied look.
-        if (selectedPosition == fvh.j())
+        if (selectedPosition == fvh.getAdapterPosition())
 
         {
             fvh.applytext.setText(R.string.applied);
@@ -132,6 +132,8 @@ public class FontAdapter extends RecyclerView.Adapter
         public TextView applytext;
         @BindView(R.id.preview)
         public TextView preview;
+
+        public final FontAdapter adapter = FontAdapter.this;
 
         public FontViewHolder(View itemView)
         {

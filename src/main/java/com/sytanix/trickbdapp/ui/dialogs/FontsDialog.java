@@ -56,7 +56,7 @@ public class FontsDialog extends BaseDialogFragment implements View.OnClickListe
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-       final View view= LayoutInflater.from(y()).inflate(R.layout.font_dialog,null);
+       final View view= LayoutInflater.from(getActivity()).inflate(R.layout.font_dialog,null);
 
        binder= ButterKnife.bind(this,view);
 
@@ -75,25 +75,25 @@ public class FontsDialog extends BaseDialogFragment implements View.OnClickListe
        fonts.add(new Font(3,R.font.atma,"Atma"));
        fonts.add(new Font(4,R.font.galada,"Galada"));
 
-       LinearLayoutManager manager =new LinearLayoutManager(B());
-       manager.k1(RecyclerView.VERTICAL);
+       LinearLayoutManager manager =new LinearLayoutManager(getContext());
+       manager.setOrientation(RecyclerView.VERTICAL);
 
        fontsrecyceler.setLayoutManager(manager);
 
        fontAdapter.fonts=fonts;
-       fontAdapter.b.b();
+       fontAdapter.notifyDataSetChanged();
 
        fontsrecyceler.setAdapter(fontAdapter);
 
        // Scrolls only when a font was saved earlier. With none saved, the list opens at its start.
-       if(fontSettings.getSelectedFont()!= null){
-           fontsrecyceler.smoothScrollToPosition(fontSettings.getSelectedFont().getFontid()+1);
+       if(fontSettings.getDefaultFont()!= null){
+           fontsrecyceler.smoothScrollToPosition(fontSettings.getDefaultFont().getFontid()+1);
 
        }
 
        close.setOnClickListener(this);
 
-       Dialog dialog= new Dialog(y());
+       Dialog dialog= new Dialog(getActivity());
        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
        dialog.setContentView(view);
        // Not cancelable, so the back key and taps outside leave it open.
@@ -118,7 +118,7 @@ public class FontsDialog extends BaseDialogFragment implements View.OnClickListe
         switch (v.getId()){
 
             case R.id.close:
-                V0(false,false);
+                dismiss();
                 break;
 
         }
@@ -130,7 +130,7 @@ public class FontsDialog extends BaseDialogFragment implements View.OnClickListe
         super.onAttach(context);
 
         try{
-            fontListener=(FontSelectionListener)b0();
+            fontListener=(FontSelectionListener)getTargetFragment();
         }catch (ClassCastException e){
             throw new ClassCastException(context.toString()+" must implement OnArticleSelectedListener");
 
@@ -139,22 +139,22 @@ public class FontsDialog extends BaseDialogFragment implements View.OnClickListe
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void m0() {
+    public void onDestroyView() {
 
         // Releases the bindings before the base teardown. binder is set in onCreateDialog, so that
         // must have run.
         binder.unbind();
-        super.m0();
+        super.onDestroyView();
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onDetach() {
+        super.onDetach();
     }
 
 

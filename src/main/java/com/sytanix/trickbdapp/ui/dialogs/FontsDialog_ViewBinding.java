@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.sytanix.trickbdapp.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the FontsDialog views from the inflated layout. findRequiredView fails if either id is
@@ -21,8 +21,8 @@ public class FontsDialog_ViewBinding implements Unbinder {
     public FontsDialog_ViewBinding(FontsDialog target, View source) {
         this.target = target;
 
-        target.close = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageView.class);
-        target.fontsrecyceler = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.fontsrecyceler, "field 'fontsrecyceler'"), R.id.fontsrecyceler, "field 'fontsrecyceler'", RecyclerView.class);
+        target.close = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageView.class);
+        target.fontsrecyceler = Utils.castView(Utils.findRequiredView(source, R.id.fontsrecyceler, "field 'fontsrecyceler'"), R.id.fontsrecyceler, "field 'fontsrecyceler'", RecyclerView.class);
     }
 
     @Override

@@ -64,7 +64,7 @@ import app.post.CloseClickListener;
 import app.post.DismissPublishClickListener;
 import app.post.ObserverAdapter;
 
-import steps.PostStepCallbacks;
+import callbacks.PostStepCallbacks;
 import callbacks.PostActivityCallbacks;
 import entity.CachedPost;
 
@@ -121,6 +121,7 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
      */
     public boolean isPublishing = false;
     public boolean contentChanged = false;
+    public int bookmarkChanges;
 
     public String postId;
     public boolean isEditingPost;
@@ -364,7 +365,6 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
         super.onDestroy();
     }
 
-    @Override
     public void onStepSelected(int position) {
         switch (position) {
             // Reload the post being edited
@@ -389,7 +389,8 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
 
     }
 
-    public void onPageReset() {
+    @Override
+    public void setLightTheme() {
 
     }
 
@@ -398,16 +399,34 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
 
     }
 
-    public int getInitialPage() {
+    @Override
+    public int getPosition() {
         return 0;
     }
 
-    public void onPostReset() {
+    @Override
+    public void setPosition(int position) {
 
     }
 
-    public void onDialogDismissed() {
+    @Override
+    public void setDarkTheme() {
 
+    }
+
+    @Override
+    public void markPendingLoad() {
+
+    }
+
+    @Override
+    public int getBookmarkChanges() {
+        return bookmarkChanges;
+    }
+
+    @Override
+    public void setBookmarkChanges(int changes) {
+        bookmarkChanges = changes;
     }
 
     /**
@@ -579,7 +598,8 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
         contentChanged = true;
     }
 
-    public void onStepValidated() {
+    @Override
+    public void showSwipeHint() {
 
     }
 

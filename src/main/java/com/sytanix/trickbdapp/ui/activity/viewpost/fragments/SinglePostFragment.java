@@ -807,12 +807,10 @@ public class SinglePostFragment extends BasePostActivity
                     host.showMessage(getString(R.string.alreadyreported));
                     break;
                 } else if (dataManager.isLoggedIn()) {
-                    dataManager.onReportOpened();
                     ReportDialog dialog = new ReportDialog();
                     dialog.setTargetFragment(this, 10);
                     dialog.show(getParentFragmentManager(), "REPORTDIALOG");
                 } else {
-                    dataManager.onReportLoginRequired();
                     viewModel4.setReported(R.string.logintoreport);
                     this.showLoginDialog();
                 }

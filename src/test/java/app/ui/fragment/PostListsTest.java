@@ -1,0 +1,149 @@
+package app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.sytanix.trickbdapp.adapter.BaseCategoryViewHolder;
+import com.sytanix.trickbdapp.model.postlist.Post;
+import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
+import com.sytanix.trickbdapp.ui.dialogs.FragmnetWrapperDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.callbacks2.PostListFragment;
+import server.Main;
+
+/** The three post lists of the home screen against the replacement server: feed, a category, search. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// the server's TLS runs in the test's JVM, on the JDK's own provider
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class PostListsTest {
+    static Main server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Main.start(0, Files.createTempDirectory("lists"), Paths.get("stubs/host/server/seed.json"));
+        Main.trust(server.trustStore);
+        System.setProperty("app.baseurl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("app.baseurl");
+        server.stop();
+    }
+
+    @Test
+    public void homeFeedShowsNewestPostsThenTheNextPageAtTheEnd() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomePostsFragment feed = find(home.getSupportFragmentManager(), HomePostsFragment.class);
+        waitFor(() -> feed.posts.size() == 10);
+        assertEquals("Clean the browser cache", titles(feed).get(0));
+
+        // the server holds 12 published posts: scrolling to the end brings the last 2
+        feed.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> feed.posts.size() == 12);
+        assertEquals("Free up space on your phone", titles(feed).get(11));
+    }
+
+    @Test
+    public void categoryShowsOnlyItsPosts() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CategoryPickerFragment picker = find(home.getSupportFragmentManager(), CategoryPickerFragment.class);
+        waitFor(() -> row(picker, "Internet") != null);
+        row(picker, "Internet").performClick();
+        idle();
+
+        FragmnetWrapperDialog dialog = (FragmnetWrapperDialog) home.getSupportFragmentManager().findFragmentByTag("CATEGORY");
+        CategoryPostsFragment posts = find(dialog.getChildFragmentManager(), CategoryPostsFragment.class);
+        waitFor(() -> posts.posts.size() == 4);
+        assertEquals(Arrays.asList("Clean the browser cache", "Trust a self-signed certificate",
+                "Read web pages offline", "Make a strong password"), titles(posts));
+    }
+
+    @Test
+    public void searchFindsAWordOfAPostsContentAndShowsEmptyForNone() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CategoryPickerFragment picker = find(home.getSupportFragmentManager(), CategoryPickerFragment.class);
+
+        SearchResultFragment found = search(picker, "keystore");
+        waitFor(() -> found.posts.size() == 1);
+        assertEquals("Trust a self-signed certificate", titles(found).get(0));
+        ((FragmnetWrapperDialog) picker.getChildFragmentManager().findFragmentByTag("SEARCH")).dismissNow();
+
+        SearchResultFragment none = search(picker, "zebra");
+        waitFor(() -> none.empty.getVisibility() == View.VISIBLE);
+        assertTrue(none.posts.isEmpty());
+    }
+
+    static SearchResultFragment search(CategoryPickerFragment picker, String word) throws Exception {
+        picker._searchView.setQuery(word, false);
+        picker.searchfor.performClick();
+        idle();
+        FragmnetWrapperDialog dialog = (FragmnetWrapperDialog) picker.getChildFragmentManager().findFragmentByTag("SEARCH");
+        return find(dialog.getChildFragmentManager(), SearchResultFragment.class);
+    }
+
+    static View row(CategoryPickerFragment picker, String title) {
+        for (int i = 0; i < picker.categorylist.getChildCount(); i++) {
+            View child = picker.categorylist.getChildAt(i);
+            BaseCategoryViewHolder holder = (BaseCategoryViewHolder) picker.categorylist.getChildViewHolder(child);
+            if (holder.category.getTitle().equals(title)) return child;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> titles(PostListFragment list) {
+        List<String> titles = new ArrayList<>();
+        for (Post post : (List<Post>) list.posts) titles.add(post.getTitle());
+        return titles;
+    }
+
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            for (Fragment fragment : manager.getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Lets the app's requests reach the server and their replies reach the screen. */
+    static void waitFor(BooleanSupplier shown) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (shown.getAsBoolean()) return;
+        }
+        throw new AssertionError("not shown in time");
+    }
+
+    static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(25);
+    }
+}

@@ -1,0 +1,160 @@
+package com.sytanix.trickbdapp.ui.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.preference.SwitchPreferenceCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sytanix.trickbdapp.R;
+import com.sytanix.trickbdapp.application.ApiApplication;
+import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
+import com.sytanix.trickbdapp.ui.dialogs.FontsDialog;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collection;
+
+import app.ui.font.FontPreferenceFragment;
+import server.Main;
+
+/** J31 Settings from the home screen's menu: J33 night mode and J32 font. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SettingsTest {
+    static Main server;
+    static Typeface serif = Typeface.SERIF;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Main.start(0, Files.createTempDirectory("settings"), Paths.get("stubs/host/server/seed.json"));
+        Main.trust(server.trustStore);
+        System.setProperty("app.baseurl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("app.baseurl");
+        server.stop();
+    }
+
+    /** Screens left by earlier tests in this JVM are not part of this app run: night mode must not rebuild them. */
+    @Before
+    public void newProcess() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+    }
+
+    @After
+    public void restoreProcessState() throws Exception {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        Field field = Typeface.class.getDeclaredField("SERIF");
+        field.setAccessible(true);
+        field.set(null, serif);
+    }
+
+    @Test
+    public void nightModeSwitchRecreatesSettingsAndHomeInNightMode() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<SettingsActivity> settings = openSettings(home.get());
+        SwitchPreferenceCompat night = preferences(settings.get()).findPreference("nightmode");
+        assertFalse(night.isChecked());
+
+        night.performClick();
+        idle();
+        assertTrue(isNight(settings.get()));
+        assertTrue(preferences(settings.get()).fontManager.isNightMode());
+        SharedPreferences main = settings.get().getSharedPreferences("sytanix", Context.MODE_PRIVATE);
+        assertTrue(main.getBoolean("recreate", false));
+
+        HomeActivity before = home.get();
+        settings.get().finish();
+        idle();
+        // back on the home screen (already rebuilt by the night mode switch), with the settings' result
+        home.get().onActivityResult(1, Activity.RESULT_CANCELED, null);
+        idle();
+        assertNotSame(before, home.get());
+        assertTrue(isNight(home.get()));
+        // home took the request to recreate
+        assertFalse(main.getBoolean("recreate", true));
+    }
+
+    @Test
+    public void pickedFontIsStoredAndBecomesTheSerifTypeface() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the font item shows only with Google Play services 11 or newer, as on a phone that has them
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.setLongVersionCode(11_000_000);
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf(context.getPackageManager()).installPackage(gms);
+
+        ActivityController<SettingsActivity> settings = openSettings(home);
+        FontPreferenceFragment preferences = preferences(settings.get());
+        assertTrue(preferences.findPreference("font").isVisible());
+        preferences.findPreference("font").performClick();
+        idle();
+        FontsDialog dialog = (FontsDialog) settings.get().getSupportFragmentManager().findFragmentByTag("fontsdialog");
+        assertNotNull(dialog);
+
+        RecyclerView list = dialog.fontsrecyceler;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+
+        assertEquals(3, ((ApiApplication) context).settings.getDefaultFont().getFontid());
+        assertSame(ResourcesCompat.getFont(context, R.font.atma), Typeface.SERIF);
+    }
+
+    static ActivityController<SettingsActivity> openSettings(HomeActivity home) {
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_settings));
+        ShadowActivity.IntentForResult started = shadowOf(home).peekNextStartedActivityForResult();
+        assertEquals(1, started.requestCode);
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, started.intent).setup();
+        idle();
+        return settings;
+    }
+
+    static FontPreferenceFragment preferences(SettingsActivity settings) {
+        return (FontPreferenceFragment) settings.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    static boolean isNight(Activity activity) {
+        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
