@@ -16,6 +16,7 @@ import com.sytanix.trickbdapp.ui.activity.settings.SettingsActivity;
 import com.sytanix.trickbdapp.ui.dialogs.RateUs;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -80,6 +81,59 @@ import dagger.internal.DoubleCheck;
 import di.ApplicationComponent;
 import presenter.NotificationPresenter;
 import viewmodel.factories.ModelFactory;
+import app.author.AuthorViewModel;
+import app.post2.PostDetailViewModel;
+import app.post2.PostEditorViewModel;
+import app.session.UserSession;
+import app.ui.adapters.CategoryAdapter2;
+import app.ui.adapters.FeedPagerAdapter;
+import app.ui.adapters.MediaAdapter;
+import app.ui.adapters.NotificationAdapter;
+import app.ui.adapters.WritePagerAdapter;
+import app.ui.authorposts.AuthorPostsFragment;
+import app.ui.fragment.CategoryListFragment;
+import app.ui.fragment.SearchResultFragment;
+import app.ui.postlist.PopularPostsFragment;
+import app.ui.postlist.RecentPostsFragment;
+import app.upload.UploadViewModel;
+import app.viewmodel.SearchPostsViewModel;
+import app.viewmodel.SecondaryBaseViewModel;
+import auth.AuthManager;
+import chat.ChatRepository;
+import com.sytanix.trickbdapp.adapter.FontAdapter;
+import com.sytanix.trickbdapp.service.MyFirebaseMessagingService;
+import com.sytanix.trickbdapp.ui.activity.browser.BrowserActivity;
+import com.sytanix.trickbdapp.ui.activity.browser.HistoryDialog;
+import com.sytanix.trickbdapp.ui.activity.post.Fragments.PostProcessFragment;
+import com.sytanix.trickbdapp.ui.activity.post.Fragments.UploadThumbFragment;
+import com.sytanix.trickbdapp.ui.activity.post.Fragments.WritePostFragment;
+import com.sytanix.trickbdapp.ui.activity.post.PostActivity;
+import com.sytanix.trickbdapp.ui.activity.profile.Profile;
+import com.sytanix.trickbdapp.ui.activity.viewpost.ViewPost;
+import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
+import com.sytanix.trickbdapp.ui.dialogs.AddUrlDialog;
+import com.sytanix.trickbdapp.ui.dialogs.ConfusionDialog;
+import com.sytanix.trickbdapp.ui.dialogs.FontsDialog;
+import com.sytanix.trickbdapp.ui.dialogs.OnlineNotification;
+import com.sytanix.trickbdapp.ui.dialogs.ReportDialog;
+import com.sytanix.trickbdapp.ui.dialogs.ResetPasswordDialog;
+import com.sytanix.trickbdapp.ui.dialogs.authorposts.AuthorDialog;
+import com.sytanix.trickbdapp.ui.dialogs.comments.CommentDialog;
+import com.sytanix.trickbdapp.ui.dialogs.comments.reply.ReplyDialog;
+import com.sytanix.trickbdapp.ui.dialogs.login.LoginDialog;
+import com.sytanix.trickbdapp.ui.dialogs.notification.NotificationDialog;
+import com.sytanix.trickbdapp.ui.dialogs.uploadmedia.UploadMediaDialog;
+import datasource.LocalDataSource;
+import datasource.RemoteDataSource;
+import datasource.SyncDataSource;
+import ownposts.OwnPostListActivity;
+import playlist.NetworkRepository;
+import playlist.PlaylistRepository;
+import search.SearchDialogFragment;
+import viewmodel.ContactRepository;
+import viewmodel.DownloadManager;
+import viewmodel.NotificationManager2;
+import viewmodel.notifications.NotificationViewModel;
 
 /**
  * The application component, written by hand in the shape Dagger generates: the providers are the
@@ -185,6 +239,102 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         bind(CategoryPostsFragment.class, screen -> {
             screen.viewModel7 = viewModel(screen, CategoryPostsViewModel.class);
             screen.adapter2 = new PostAdapter(screen, primaryProvider.get());
+        });
+        bind(PostActivity.class, screen -> {
+            screen.pagerAdapter = new WritePagerAdapter(screen.getSupportFragmentManager(), new SparseArray<>());
+            screen.viewModel = viewModel(screen, PostDetailViewModel.class);
+            screen.dataManager = primaryProvider.get();
+        });
+        bind(WritePostFragment.class, screen -> screen.settings = primaryProvider.get());
+        bind(UploadThumbFragment.class, screen -> { });
+        bind(PostProcessFragment.class, screen -> {
+            screen.mediaHelper = primaryProvider.get();
+            screen.viewModel = viewModel(screen, PostEditorViewModel.class);
+        });
+        bind(AddUrlDialog.class, screen -> { });
+        bind(UploadMediaDialog.class, screen -> {
+            screen.viewModel = viewModel(screen, UploadViewModel.class);
+            screen.adapter = new MediaAdapter(screen, schedulerProvider.get());
+            screen.mediaItems = new ArrayList<>();
+        });
+        bind(ConfusionDialog.class, screen -> { });
+        bind(ViewPost.class, screen -> screen.prefs = primaryProvider.get());
+        bind(SinglePostFragment.class, screen -> {
+            screen.viewModel4 = viewModel(screen, DownloadManager.class);
+            screen.postAdapter = new PostAdapter(null, primaryProvider.get());
+            screen.dataManager = primaryProvider.get();
+            screen.verificationHelper = schedulerProvider.get();
+            screen.displayHelper = schedulerProvider.get();
+        });
+        bind(ReportDialog.class, screen -> { });
+        bind(CommentDialog.class, screen -> {
+            screen.navigator = schedulerProvider.get();
+            screen.childInjector = androidInjector;
+            screen.viewModel = viewModel(screen, UserSession.class);
+        });
+        bind(ReplyDialog.class, screen -> {
+            screen.paginator = schedulerProvider.get();
+            screen.dataProvider = androidInjector;
+            screen.viewModel = viewModel(screen, AuthManager.class);
+        });
+        bind(AuthorDialog.class, screen -> {
+            screen.childInjector = androidInjector;
+            screen.navigator = schedulerProvider.get();
+            screen.presenter = viewModel(screen, AuthorViewModel.class);
+        });
+        bind(AuthorPostsFragment.class, screen -> {
+            screen.authorPosts = viewModel(screen, NetworkRepository.class);
+            screen.adapter2 = new PostAdapter(screen, primaryProvider.get());
+        });
+        bind(LoginDialog.class, screen -> {
+            screen.presenter = viewModel(screen, NotificationManager2.class);
+            screen.prefsManager = prefsProvider.get();
+            screen.viewState = schedulerProvider.get();
+        });
+        bind(ResetPasswordDialog.class, screen -> { });
+        bind(NotificationDialog.class, screen -> {
+            screen.viewModel = viewModel(screen, NotificationViewModel.class);
+            screen.notificationAdapter = new NotificationAdapter(screen);
+            screen.adapter = androidInjector;
+        });
+        bind(SearchDialogFragment.class, screen -> screen.presenter = androidInjector);
+        bind(SearchResultFragment.class, screen -> {
+            screen.viewModel11 = viewModel(screen, SearchPostsViewModel.class);
+            screen.adapter2 = new PostAdapter(screen, primaryProvider.get());
+        });
+        bind(Profile.class, screen -> {
+            screen.pagerAdapter = new FeedPagerAdapter(screen.getSupportFragmentManager(), new SparseArray<>());
+            screen.session = prefsProvider.get();
+            screen.viewModel = viewModel(screen, ContactRepository.class);
+            screen.helper = schedulerProvider.get();
+        });
+        bind(RecentPostsFragment.class, screen -> {
+            screen.ownPosts = viewModel(screen, RemoteDataSource.class);
+            screen.adapter2 = new PostAdapter(screen, primaryProvider.get());
+        });
+        bind(PopularPostsFragment.class, screen -> {
+            screen.ownPosts = viewModel(screen, SyncDataSource.class);
+            screen.adapter2 = new PostAdapter(screen, primaryProvider.get());
+        });
+        bind(OwnPostListActivity.class, screen -> {
+            screen.ownPosts = viewModel(screen, LocalDataSource.class);
+            screen.adapter2 = new PostAdapter(screen, primaryProvider.get());
+        });
+        bind(FontsDialog.class, screen -> {
+            screen.fontAdapter = new FontAdapter(primaryProvider.get());
+            screen.fontSettings = primaryProvider.get();
+        });
+        bind(OnlineNotification.class, screen -> screen.presenter = androidInjector);
+        bind(CategoryListFragment.class, screen -> {
+            screen.viewModel10 = viewModel(screen, SecondaryBaseViewModel.class);
+            screen.adapter5 = new CategoryAdapter2(primaryProvider.get());
+        });
+        bind(BrowserActivity.class, screen -> screen.viewModel = viewModel(screen, ChatRepository.class));
+        bind(HistoryDialog.class, screen -> screen.viewModel = viewModel(screen, PlaylistRepository.class));
+        bind(MyFirebaseMessagingService.class, screen -> {
+            screen.preferences = prefsProvider.get();
+            screen.intentFactory = secondaryProvider.get();
+            screen.notificationHelper = notificationHelperProvider.get();
         });
     }
 

@@ -12,7 +12,7 @@ import app.ui.postlist.RecentPostsFragment;
 import java.lang.ref.WeakReference;
 
 /**
- * Three tabs: 0 shows recent posts, 1 popular posts, 2 the user's own posts.
+ * Three tabs of the logged-in author: 0 published, 1 pending, 2 drafts.
  */
 public class FeedPagerAdapter extends BasePagerAdapter {
 

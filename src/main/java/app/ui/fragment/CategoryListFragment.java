@@ -25,6 +25,11 @@ public class CategoryListFragment extends BaseCategoryFragment {
     public void observeData() {
         super.observeData();
         viewModel10.categories.observe(this, new ViewEventHandler(this));
+        // The bell's "you will (not) be notified" message, shown by the host.
+        viewModel10.textMessage.observe(this, message -> {
+            String text = message.getContentIfNotHandled();
+            if (text != null) communicator.showMessage(text);
+        });
     }
 
     @Override

@@ -16,13 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import callbacks.ReportListener;
 
 /** J10's form: a reason starting with "O" needs a written explanation; the others are sent as they are. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ReportDialogTest {
     public static class Reported extends Fragment implements ReportListener {
         String form;

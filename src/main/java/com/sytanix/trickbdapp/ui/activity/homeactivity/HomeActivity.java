@@ -449,6 +449,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         // later if the menu already exists.
         this.notificationMenuItem.setVisible(this.sessionPrefs.isLoggedIn());
         updateNotificationBadge("0");
+        // The unread count the header asked for shows once the badge exists.
+        viewModel.unreadBadge.observe(this, this::updateNotificationBadge);
         return true;
     }
 

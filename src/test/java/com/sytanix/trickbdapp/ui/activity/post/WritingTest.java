@@ -203,10 +203,14 @@ public class WritingTest {
         String id = data().getposts("Keyboard shortcuts worth learning", 1).blockingFirst().getPosts().get(0).getId();
         PostActivity editor = openEditor(id);
         WritePostFragment writer = page(editor, 0);
-        // the write step of the step bar loads the post being edited (again, if it came before the pages)
-        StepView steps = editor.stepView;
-        steps.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, steps.getWidth() / 6f, steps.getHeight() / 2f, 0));
-        waitFor(() -> "Keyboard shortcuts worth learning".equals(writer.titleEdittext.getText().toString()));
+        waitFor(() -> Boolean.FALSE.equals(editor.viewModel.requestInProgress.getValue()));
+        if (writer.titleEdittext.getText().length() == 0) {
+            // the post came before the pages were built: the step bar's write step loads it again
+            StepView steps = editor.stepView;
+            steps.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, steps.getWidth() / 6f, steps.getHeight() / 2f, 0));
+            waitFor(() -> writer.titleEdittext.getText().length() > 0 && Boolean.FALSE.equals(editor.viewModel.requestInProgress.getValue()));
+        }
+        assertEquals("Keyboard shortcuts worth learning", writer.titleEdittext.getText().toString());
         assertEquals("Update", editor.publish.getText().toString());
 
         write(editor, "Keyboard shortcuts that save time", BODY);

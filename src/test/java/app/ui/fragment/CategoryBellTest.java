@@ -1,0 +1,106 @@
+package app.ui.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytanix.trickbdapp.adapter.BaseCategoryViewHolder;
+import com.sytanix.trickbdapp.ui.activity.settings.SettingsActivity;
+import com.sytanix.trickbdapp.ui.dialogs.OnlineNotification;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.ShadowFirebaseMessaging;
+
+/** J34 category push subscriptions, from Settings' push-notification item. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryBellTest {
+
+    @Test
+    public void categoryBellFollowsItsTopicAndSurvivesARestart() {
+        CategoryListFragment list = openPushSettings();
+        BaseCategoryViewHolder android = row(list, "Android");
+        assertFalse(android.isSelected);
+        tap(android.notification);
+        assertTrue(ShadowFirebaseMessaging.topics().contains("android"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Android"));
+
+        // a new settings screen reads the bell back from the database
+        CategoryListFragment again = openPushSettings();
+        waitFor(() -> row(again, "Android").isSelected);
+        assertFalse(row(again, "Computer").isSelected);
+
+        tap(row(again, "Android").notification);
+        assertFalse(ShadowFirebaseMessaging.topics().contains("android"));
+        CategoryListFragment third = openPushSettings();
+        waitFor(() -> !row(third, "Android").isSelected);
+    }
+
+    static CategoryListFragment openPushSettings() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceFragmentCompat preferences = null;
+        for (Fragment f : settings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PreferenceFragmentCompat) preferences = (PreferenceFragmentCompat) f;
+        }
+        assertNotNull(preferences);
+        preferences.findPreference("pushnotification").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OnlineNotification dialog = (OnlineNotification) preferences.getChildFragmentManager().findFragmentByTag("ONLINENOTIFICATION");
+        assertNotNull(dialog);
+        CategoryListFragment[] list = new CategoryListFragment[1];
+        waitFor(() -> {
+            for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
+                if (f instanceof CategoryListFragment && ((CategoryListFragment) f).categorylist.getChildCount() > 0) list[0] = (CategoryListFragment) f;
+            }
+            return list[0] != null;
+        });
+        return list[0];
+    }
+
+    static BaseCategoryViewHolder row(CategoryListFragment list, String title) {
+        RecyclerView rows = list.categorylist;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            BaseCategoryViewHolder row = (BaseCategoryViewHolder) rows.getChildViewHolder(rows.getChildAt(i));
+            if (row.category.getTitle().equals(title)) return row;
+        }
+        throw new IllegalStateException("no row " + title);
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (RuntimeException notYet) {
+                // views or data not there yet
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+}
