@@ -1,5 +1,5 @@
 // Stands in for the app's remote site (a WordPress site with the JSON API plugin, its user controller
-// and the site's own sytanix/tmedia controllers): the site's state and the rules of every API method.
+// and the site's own controllers): the site's state and the rules of every API method.
 package server;
 
 import com.google.gson.Gson;

@@ -1,5 +1,5 @@
-// Stands in for the native library "sytanix" (libsytanix.so) behind
-// com.sytanix.trickbdapp.app.Keys, which can't be had: a Robolectric shadow, registered in
+// Stands in for the native library that
+// com.sytanix.trickbdapp.app.Keys loads, which can't be had: a Robolectric shadow, registered in
 // src/test/resources/robolectric.properties, so the library is never loaded. set* stores, get*
 // returns what was stored. First values come from system properties that point at this machine:
 // app.baseurl (or env APP_BASEURL; default https://127.0.0.1:8443/api/), app.wpbaseurl (default: the

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
 
+import app.requests.RequestTracker;
+
 /**
  * Confirmed logout: the stored session goes, and the screen is rebuilt in its logged-out state.
  */
@@ -18,6 +20,7 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.sessionPrefs.clearSession();
+        RequestTracker.track(activity.viewModel.schedulers, activity.viewModel.dataManager.deleteLogin());
         activity.recreate();
     }
 }

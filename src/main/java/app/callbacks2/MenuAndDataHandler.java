@@ -103,7 +103,7 @@ public final class MenuAndDataHandler implements Observer, Toolbar.OnMenuItemCli
                 final AuthorDialog ui = (AuthorDialog) owner;
                 String url = (String) o;
                 // The image is skipped while ui.getContext() returns null. Otherwise url is loaded as
-                // given, with CircleTransformation applied, into authorImage.
+                // given, with ImageTransformation applied, into authorImage.
                 if (ui.getContext() != null) {
                     com.bumptech.glide.Glide.with(ui.getContext()).load(url).transform(new CircleTransformation()).into(ui.authorImage);
                 }

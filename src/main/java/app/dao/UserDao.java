@@ -10,6 +10,8 @@ public interface UserDao {
 
     Completable insertLogin(UserLogin data);
 
+    Completable deleteLogin();
+
     /**
      * Reads the first user row, or null when the table is empty.
      */

@@ -182,6 +182,24 @@ public final class UserDaoImpl implements UserDao {
   }
 
   @Override
+  public Completable deleteLogin() {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() {
+        db.assertNotMainThread();
+        db.beginTransaction();
+        try {
+          db.compileStatement("DELETE FROM user").executeUpdateDelete();
+          db.setTransactionSuccessful();
+        } finally {
+          db.endTransaction();
+        }
+        return null;
+      }
+    });
+  }
+
+  @Override
   public LiveData<UserLogin> observeLogin() {
     // There is no WHERE clause. With several rows only the first one SQLite returns is used, and
     // an empty table yields null.

@@ -245,6 +245,8 @@ public class AppDataManager implements DataManager {
      */
     @Override public Completable saveUser(UserLogin user) { return repository. saveUser(user); }
 
+    @Override public Completable deleteLogin() { return repository. deleteLogin(); }
+
     @Override public void setCreate(String v) { prefs. setCreate(v); }
 
     @Override public Completable insertCategory(HistoryEntity e) { return repository. insertCategory(e); }

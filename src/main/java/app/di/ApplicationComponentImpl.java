@@ -137,9 +137,9 @@ import viewmodel.notifications.NotificationViewModel;
 
 /**
  * The application component, written by hand in the shape Dagger generates: the providers are the
- * app/di2 factories (one instance each where the app keeps one), and every screen that has
- * injected fields gets one entry in {@link #bindScreens()}, keyed by its class for the
- * dagger-android injector its base class asks.
+ * app/di2 factories (one instance each where the app keeps one), and every screen that
+ * dagger-android injects gets one entry in {@link #bindScreens()}, keyed by its class: its base
+ * class asks for one even when the screen has no fields of its own.
  */
 public final class ApplicationComponentImpl implements ApplicationComponent {
 
@@ -197,8 +197,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     /**
-     * One entry per screen with injected fields. A screen's base class (dagger-android) asks the
-     * injector in onCreate / onAttach; the entry sets its fields from the graph.
+     * One entry per injected screen. A screen's base class (dagger-android) asks the injector in
+     * onCreate / onAttach; the entry sets its fields from the graph.
      */
     public void bindScreens() {
         bind(Splash.class, screen -> screen.preferences = primaryProvider.get());

@@ -41,6 +41,11 @@ public class AppRepository implements Repository {
     }
 
     @Override
+    public Completable deleteLogin() {
+        return database.postsDao().deleteLogin();
+    }
+
+    @Override
     public Completable insertCategory(final HistoryEntity category) {
         return database.detailsPostDao().insertHistory(category);
     }

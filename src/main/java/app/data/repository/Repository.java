@@ -28,6 +28,8 @@ public interface Repository {
 
     Completable saveUser(final UserLogin user);
 
+    Completable deleteLogin();
+
     Completable insertCategory(final HistoryEntity category);
 
     LiveData<List<HistoryEntity>> observeCategories();

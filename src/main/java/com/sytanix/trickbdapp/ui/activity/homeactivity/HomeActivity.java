@@ -181,7 +181,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         applyIntent(getIntent());
 
         // Pages 0 to 3 are the ones selected here. A limit of 3 keeps all of them once created, so
-        // the fragmentRefs lookups for pages 0 and 3 find them.
+        // the registeredFragments lookups for pages 0 and 3 find them.
         viewPager.setOffscreenPageLimit(3);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -332,7 +332,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onLoginCancelled(int tagid) {
-        // The source is not used. Any source returns to the home tab with bar item 0 highlighted.
+        // The tag id is not used. Any tag returns to the home tab with bar item 0 highlighted.
         goToHomeTab();
         bar.setSelectedItemId(bar.getMenu().getItem(defaultIndex).getItemId());
     }
@@ -727,7 +727,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * Page 0 holds a HomePostsFragment. If it has not been created yet, nothing is refreshed.
+     * Page 0 holds a PostListFragment. If it has not been created yet, nothing is refreshed.
      */
     public final void refreshHomeFeed() {
         WeakReference<Fragment> ro = pagerAdapter.fragmentRefs.get(0);
@@ -738,7 +738,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * The ads SDK sets itself up once per process, so a recreated activity does not repeat it.
+     * Setup runs under a shared lock. The shared instance is created lazily, and only a call that
+     * finds it not yet set up does the setup, so a recreated activity does not repeat it.
      */
     public final void initMobileAds() {
         Context con = getApplicationContext();

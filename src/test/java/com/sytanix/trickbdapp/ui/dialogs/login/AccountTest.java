@@ -2,6 +2,7 @@ package com.sytanix.trickbdapp.ui.dialogs.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,10 @@ import com.sytanix.trickbdapp.model.postlist.Post;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.fragments.UserFragment;
 import com.sytanix.trickbdapp.ui.activity.profile.Profile;
+import com.sytanix.trickbdapp.ui.activity.viewpost.ViewPost;
+import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
 import com.sytanix.trickbdapp.ui.dialogs.ResetPasswordDialog;
+import com.sytanix.trickbdapp.ui.dialogs.authorposts.AuthorDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.fakes.RoboMenuItem;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -58,11 +63,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.callbacks2.PostListFragment;
+import app.ui.authorposts.AuthorPostsFragment;
 import app.data.DataManager;
 import app.prefs.SharedPrefStore;
 import server.Main;
 
-/** J13-J16, J27, J28: the account, from the home screen's drawer and account tab, against the replacement server. */
+/** J13-J16, J25-J28: the account, from the home screen's drawer and account tab and the post screen's author, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountTest {
@@ -218,6 +224,14 @@ public class AccountTest {
         HomeActivity after = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(View.VISIBLE, after.loginButton.getVisibility());
         assertEquals(View.GONE, after.loggedLayout.getVisibility());
+        // the next user's login heads the profile, not the stored row of the one logged out
+        LoginDialog again = openLogin(after);
+        type(again.nameText, "writer");
+        type(again.passText, "writer-pass");
+        tap(again.login);
+        waitFor(() -> after.loggedLayout.getVisibility() == View.VISIBLE);
+        Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
+        waitFor(() -> "Wasi Writer".equals(profile.name.getText().toString()));
     }
 
     @Test
@@ -245,6 +259,41 @@ public class AccountTest {
         // the bottom bar follows the pages
         profile.viewPager.setCurrentItem(2);
         assertEquals(R.id.draft, profile.bar.getSelectedItemId());
+    }
+
+    @Test
+    public void authorDialogListsTheAuthorsPostsAndReportsTheAuthorByMail() {
+        SinglePostFragment post = openPost("Back up your contacts");
+        tap(post.postAuthor);
+        AuthorDialog dialog = (AuthorDialog) post.getChildFragmentManager().findFragmentByTag("AUTHORDIALOG");
+        assertNotNull(dialog);
+        assertEquals("Wasi Writer", dialog.name.getText().toString());
+        assertEquals(View.VISIBLE, dialog.verify.getVisibility());
+        AuthorPostsFragment posts = (AuthorPostsFragment) dialog.getChildFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> posts.posts.size() == 7);
+        for (Object p : posts.posts) assertNotEquals("Notes for a later post", ((Post) p).getTitle());
+        waitFor(() -> (server.site() + "/avatar/3.png").equals(dialog.presenter.authorPicture.getValue()));
+
+        // J26: the menu's report item writes to support about this author
+        dialog.onOptionsItemSelected(new RoboMenuItem(R.id.report_author));
+        Intent mail = shadowOf(post.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("Report user: 3", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    /** The post screen on one post, as a viewed post (history) opens it. */
+    static SinglePostFragment openPost(String title) {
+        String id = settings().getposts(title, 1).blockingFirst().getPosts().get(0).getId();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ViewPost.class).putExtra("postID", id).putExtra("title", title).putExtra("viewed", true);
+        ViewPost activity = Robolectric.buildActivity(ViewPost.class, intent).setup().get();
+        SinglePostFragment[] post = new SinglePostFragment[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SinglePostFragment && ((SinglePostFragment) f).postAuthor.getText().length() > 0) post[0] = (SinglePostFragment) f;
+            }
+            return post[0] != null;
+        });
+        return post[0];
     }
 
     static List<String> titles(Profile profile, int page) {
