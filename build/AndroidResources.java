@@ -1,5 +1,6 @@
 // Build step run by maven-antrun (see pom.xml): puts the AAR libraries' classes on the class paths
-// and compiles src/main/res with the libraries' res into R and a resources apk with Debian's aapt.
+// and compiles src/main/res with the libraries' res into R and a resources apk with Debian's aapt;
+// the libraries' assets and src/main/assets go into the apk from one folder, target/assets.
 // Arguments: target directory, src/main directory, the app's package.
 import java.io.*;
 import java.nio.file.*;
@@ -18,7 +19,8 @@ public class AndroidResources {
         List<Path> mainAars = list(target.resolve("aars/main"));
         Set<String> mainNames = mainAars.stream().map(p -> p.getFileName().toString()).collect(Collectors.toSet());
         List<Path> allAars = list(target.resolve("aars/all"));
-        Path resRoot = target.resolve("aar-res");
+        Path resRoot = target.resolve("aar-res"), assets = target.resolve("assets");
+        if (Files.isDirectory(assets)) try (Stream<Path> s = Files.walk(assets)) { s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete()); }
         Map<String, Path> libRes = new TreeMap<>();
         Set<String> libPackages = new TreeSet<>();
         String names = allAars.stream().map(p -> p.getFileName().toString()).collect(Collectors.joining("\n"));
@@ -45,6 +47,9 @@ public class AndroidResources {
                             if (n.endsWith(".xml")) data = patch(n, new String(data, "UTF-8")).getBytes("UTF-8");
                             Files.write(out, data);
                         }
+                    } else if (isMain && n.startsWith("assets/") && !entry.isDirectory()) {
+                        Files.createDirectories(target.resolve(n).getParent());
+                        Files.copy(zip.getInputStream(entry), target.resolve(n), StandardCopyOption.REPLACE_EXISTING);
                     }
                 }
             }
@@ -81,7 +86,14 @@ public class AndroidResources {
                 run(List.of("aapt2", "compile", "--dir", e.getValue().toString(), "-o", zip.toString()));
             cmd.addAll(List.of("-R", zip.toString()));
         }
-        if (Files.isDirectory(main.resolve("assets"))) cmd.addAll(List.of("-A", main.resolve("assets").toString()));
+        if (Files.isDirectory(main.resolve("assets"))) try (Stream<Path> s = Files.walk(main.resolve("assets"))) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path out = assets.resolve(main.resolve("assets").relativize(f).toString());
+                Files.createDirectories(out.getParent());
+                Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         run(cmd);
 
         // The app's R keeps its constants; each library package gets an R whose classes extend the app's.

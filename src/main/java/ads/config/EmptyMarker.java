@@ -1,5 +1,7 @@
 package ads.config;
 
+import androidx.annotation.Keep;
+
 /**
  * Class with no members.
  */

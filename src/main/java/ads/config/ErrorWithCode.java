@@ -1,6 +1,5 @@
 package ads.config;
 
-@AdsComponent
 public final class ErrorWithCode extends Exception {
     public final int errorCode;
 

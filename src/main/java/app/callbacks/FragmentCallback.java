@@ -67,6 +67,7 @@ public final class FragmentCallback implements androidx.arch.core.util.Function,
                 return;
             }
             default: {
+                ((UploadMediaDialog) target).mediaItems.clear();
                 ((UploadMediaDialog) target).mediaItems.addAll((ArrayList) value);
                 ((UploadMediaDialog) target).adapter.notifyDataSetChanged();
                 return;

@@ -287,7 +287,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             screen.adapter2 = new PostAdapter(screen, primaryProvider.get());
         });
         bind(LoginDialog.class, screen -> {
-            screen.presenter = viewModel(screen, NotificationManager2.class);
+            screen.presenter = viewModel(screen.requireActivity(), NotificationManager2.class);
             screen.prefsManager = prefsProvider.get();
             screen.viewState = schedulerProvider.get();
         });

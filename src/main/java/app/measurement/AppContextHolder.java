@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.Context;
 
-import app.util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds the application context.

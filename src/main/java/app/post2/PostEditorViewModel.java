@@ -34,8 +34,6 @@ public class PostEditorViewModel extends BaseViewModel2 {
     public final MutableLiveData<Boolean> createFailed = new MutableLiveData<>();
     public final MutableLiveData<Boolean> updateOther = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> updateInProgress = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> draftInProgress = new MutableLiveData<>();
 
     public PostEditorViewModel(Application application, DataManager dataManager,
                                IntentHelper intentHelper, VerificationHelper verificationHelper,
@@ -105,7 +103,7 @@ public class PostEditorViewModel extends BaseViewModel2 {
 
                         } else if (result.getStatus().equalsIgnoreCase("error")) {
                             showMessage(R.string.postnotpublished);
-                            updateFailed.postValue(true);
+                            createFailed.postValue(true);
                         }
                     }
                 }));

@@ -189,9 +189,9 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
                         Media media = new Media(uploadImage);
                         uploadedMedia.postValue(media);
 
-                        // Completion is signalled only when no started upload is still on the
+                        // Completion is signalled only when no other started upload is on the
                         // stack.
-                        if (pendingUploads.empty()) {
+                        if (pendingUploads.size() == 1) {
                             uploadComplete.postValue(true);
                         }
                     }

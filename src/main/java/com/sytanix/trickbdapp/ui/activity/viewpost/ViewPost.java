@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
  * Shows posts as swipeable pages. Single-post launches get one page, list launches get the posts
  * from the start position on, and later intents append further posts.
  */
-public class ViewPost extends app.base.BaseActivity implements PostStepCallbacks {
+public class ViewPost extends base.BaseActivity implements PostStepCallbacks {
     public PostPagerAdapter pagerAdapter;
     public int currentPage=0,pageLimit=4;
     @BindView(R.id.viewpager) public CustomViewPager viewPager;

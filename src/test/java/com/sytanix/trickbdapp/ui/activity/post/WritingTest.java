@@ -57,6 +57,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.callbacks2.RefreshHandler;
 import app.data.DataManager;
 import app.ui.fragment.HomePostsFragment;
 import constants.RequestCodes;
@@ -154,6 +155,14 @@ public class WritingTest {
         // the new image goes into the text at the cursor
         assertEquals("javascript:RE.insertImage('" + uploaded.getFull() + "', '" + uploaded.getTitle() + "');",
                 shadowOf(writer.editor).getLastEvaluatedJavascript());
+        // the dialog closes itself once the upload is done; opened again, a swipe refresh lists each item once
+        waitFor(() -> !media.isAdded());
+        tap(writer.actionInsertImage);
+        waitFor(() -> media.viewModel.mediaList.getValue() != null && media.mediaItems.size() > 0);
+        java.util.ArrayList<Media> shown = media.viewModel.mediaList.getValue();
+        new RefreshHandler(media).onRefresh();
+        waitFor(() -> media.viewModel.mediaList.getValue() != shown);
+        assertEquals(shown.size(), media.mediaItems.size());
     }
 
     @Test
