@@ -3,6 +3,11 @@ package app.di2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import dagger.internal.Factory;
+import java.util.HashMap;
+import java.util.Date;
+import java.util.Collections;
+import java.util.ArrayList;
+import java.sql.Timestamp;
 
 
 public final class ProvideGsonFactory implements Factory<Gson> {

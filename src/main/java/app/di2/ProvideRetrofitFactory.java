@@ -9,6 +9,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import okhttp3.OkHttpClient;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.util.concurrent.Executor;
+import java.util.List;
+import java.util.Collections;
+import java.util.ArrayList;
 
 public final class ProvideRetrofitFactory implements Factory<Retrofit> {
   public final AppModule module;

@@ -9,6 +9,18 @@ import com.sytanix.trickbdapp.data.database.database.AppDataBase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import java.util.concurrent.Executor;
+import java.util.TreeMap;
+import java.util.Set;
+import java.util.Map;
+import java.util.List;
+import java.util.Iterator;
+import java.util.HashMap;
+import java.util.Collections;
+import java.util.BitSet;
+import android.util.Log;
+import android.os.Build;
+import android.app.ActivityManager;
 
 public final class ProvideRoomDatabaseFactory implements Factory<AppDataBase> {
   public final DataModule module;

@@ -9,6 +9,8 @@ import app.data.repository.AppRepository;
 import com.sytanix.trickbdapp.data.network.ApiService;
 
 import retrofit2.Retrofit;
+import java.lang.reflect.Proxy;
+import java.lang.reflect.Method;
 
 /**
  * One class serves two bindings chosen by the constructor. id 0 builds the ApiService proxy from

@@ -7,6 +7,11 @@ import javax.inject.Provider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.Map;
+import org.json.JSONException;
+import java.util.logging.Logger;
+import java.util.logging.Level;
+import java.util.HashMap;
+import android.util.Log;
 
 public final class RemoteConfigDefaultsFactory implements Factory<FirebaseRemoteConfig> {
   public final AppModule module;

@@ -22,6 +22,11 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
+import java.util.ArrayList;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.PreferenceGroup;
+import android.content.res.XmlResourceParser;
+import android.content.SharedPreferences;
 
 /**
  * Settings screen. It inflates the preferences XML, attaches listeners to five keyed preferences

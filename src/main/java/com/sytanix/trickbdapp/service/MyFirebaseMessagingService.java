@@ -24,6 +24,7 @@ import dagger.android.AndroidInjection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.util.ArrayList;
 
 /**
  * Handles push messages and token refreshes. Data actions either show one of three notifications

@@ -104,6 +104,9 @@ import app.posts.viewmodel.PostLoadingConsumer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import java.util.ArrayList;
+import android.util.Log;
+import android.os.RemoteException;
 
 /**
  * Main screen. It hosts the tab pager, the bottom bar and the drawer, and answers the callbacks

@@ -328,6 +328,7 @@ public class WritingTest {
 
     /** The editor's page has loaded: the scripts waiting for it run, later ones at once. */
     static void loaded(LolipopEditor editor) throws Exception {
+        editor.getContext().getAssets().open("editor.html").close();
         shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/editor.html");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }

@@ -48,6 +48,7 @@ import app.posts.viewmodel.BaseViewModel2;
 import app.posts.viewmodel.ListViewModelBase;
 import app.posts.viewmodel.PostActionConsumer;
 import app.posts.viewmodel.PostReportConsumer;
+import android.os.RemoteException;
 
 /**
  * Post list fragment driven by ViewModel and DBAdapter. Because super.onViewCreated runs first,

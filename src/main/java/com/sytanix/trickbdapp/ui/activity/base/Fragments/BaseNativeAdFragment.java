@@ -19,6 +19,7 @@ import com.sytanix.trickbdapp.ui.widgets.TemplateView;
 import app.callbacks2.BasePostActivity;
 import app.callbacks2.NativeAdFragmentCallback;
 import app.posts.viewmodel.BaseViewModel2;
+import android.os.RemoteException;
 
 /**
  * Base that requests one native ad every time its view is created. The ad unit id comes from the

@@ -56,6 +56,8 @@ import java.util.concurrent.ConcurrentMap;
 import app.base.BaseFragment2;
 
 import listeners.MediaSelectionListener;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParser;
 
 
 /**
