@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import app.config.RemoteConfigImpl;
 
-public final class NonNullApiServiceWrapperFactory implements Factory<RemoteConfig> {
+public final class NonNullApiServiceWrapperFactory implements Factory {
   public final DataModule module;
 
   public final Provider<RemoteConfigImpl> wrapperProvider;
@@ -19,7 +19,7 @@ public final class NonNullApiServiceWrapperFactory implements Factory<RemoteConf
   }
 
   @Override
-  public RemoteConfig get() {
+  public Object get() {
     RemoteConfigImpl wrapper = wrapperProvider.get();
     // The value is checked with the non-null message, then returned as is. Each call reads
     // wrapperProvider again.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import app.prefs.SharedPrefStore;
 
-public final class NonNullDataSourceFactory implements Factory<PreferenceStore> {
+public final class NonNullDataSourceFactory implements Factory {
   public final AppModule module;
 
   public final Provider<SharedPrefStore> dataSourceProvider;
@@ -19,7 +19,7 @@ public final class NonNullDataSourceFactory implements Factory<PreferenceStore> 
   }
 
   @Override
-  public PreferenceStore get() {
+  public Object get() {
     // The value is checked with the non-null message, then returned as is. Each call reads
     // dataSourceProvider again.
     SharedPrefStore dataSource = dataSourceProvider.get();

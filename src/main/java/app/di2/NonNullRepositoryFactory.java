@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import app.data.AppDataManager;
 
-public final class NonNullRepositoryFactory implements Factory<DataManager> {
+public final class NonNullRepositoryFactory implements Factory {
   public final AppModule module;
 
   public final Provider<AppDataManager> repositoryProvider;
@@ -18,7 +18,7 @@ public final class NonNullRepositoryFactory implements Factory<DataManager> {
   }
 
   @Override
-  public DataManager get() {
+  public Object get() {
     // The value is checked with the non-null message, then returned as is. Each call reads
     // repositoryProvider again.
     AppDataManager repository = repositoryProvider.get();

@@ -7,7 +7,7 @@ import app.config.RemoteConfigImpl;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public final class ProvideApiServiceWrapperFactory implements Factory<RemoteConfigImpl> {
+public final class ProvideApiServiceWrapperFactory implements Factory {
   public final DataModule module;
 
   public final Provider<FirebaseRemoteConfig> helperProvider;
@@ -19,7 +19,7 @@ public final class ProvideApiServiceWrapperFactory implements Factory<RemoteConf
   }
 
   @Override
-  public RemoteConfigImpl get() {
+  public Object get() {
     // Each call wraps the current FirebaseRemoteConfig in a new RemoteConfigImpl.
     return new RemoteConfigImpl(helperProvider.get());
   }

@@ -7,7 +7,7 @@ import android.app.Application;
 
 import app.notify.VerificationHelper;
 
-public final class ProvideAppHelperFactory implements Factory<VerificationHelper> {
+public final class ProvideAppHelperFactory implements Factory {
   public final AppModule module;
 
   public final Provider<Application> applicationProvider;
@@ -21,7 +21,7 @@ public final class ProvideAppHelperFactory implements Factory<VerificationHelper
    * Each call creates a separate VerificationHelper around the Application.
    */
   @Override
-  public VerificationHelper get() {
+  public Object get() {
     return new VerificationHelper(applicationProvider.get());
   }
 }

@@ -7,7 +7,7 @@ import android.app.Application;
 
 import app.notify.IntentHelper;
 
-public final class ProvideAppServiceFactory implements Factory<IntentHelper> {
+public final class ProvideAppServiceFactory implements Factory {
   public final AppModule module;
 
   public final Provider<Application> applicationProvider;
@@ -21,7 +21,7 @@ public final class ProvideAppServiceFactory implements Factory<IntentHelper> {
    * Each call creates a separate IntentHelper around the Application.
    */
   @Override
-  public IntentHelper get() {
+  public Object get() {
     return new IntentHelper(applicationProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import com.sytanix.trickbdapp.data.database.database.AppDataBase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ProvideDaoFactory implements Factory<AppRepository> {
+public final class ProvideDaoFactory implements Factory {
   public final DataModule module;
 
   public final Provider<AppDataBase> databaseProvider;
@@ -16,7 +16,7 @@ public final class ProvideDaoFactory implements Factory<AppRepository> {
   }
 
   @Override
-  public AppRepository get() {
+  public Object get() {
     // Each call creates a new AppRepository over the database from databaseProvider.
     return new AppRepository(databaseProvider.get());
   }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import viewmodel.factories.ModelFactory;
 
-public final class ProvideDataServiceFactory implements Factory<ModelFactory> {
+public final class ProvideDataServiceFactory implements Factory {
     public final Provider<ComponentHost.ModelSource> componentProvider;
     public final AppModule module;
 
@@ -16,7 +16,7 @@ public final class ProvideDataServiceFactory implements Factory<ModelFactory> {
     }
 
     @Override
-    public ModelFactory get() {
+    public Object get() {
 
 
         // The models are read from the component at each get() and wrapped in a fresh

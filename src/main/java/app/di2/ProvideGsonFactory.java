@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.sql.Timestamp;
 
 
-public final class ProvideGsonFactory implements Factory<Gson> {
+public final class ProvideGsonFactory implements Factory {
     public final AppModule module;
 
     /**
@@ -26,7 +26,7 @@ public final class ProvideGsonFactory implements Factory<Gson> {
     }
 
     @Override
-    public Gson get() {
+    public Object get() {
         Gson gson;
         gson=createGson2(module);
         return gson;

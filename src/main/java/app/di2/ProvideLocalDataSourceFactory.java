@@ -9,7 +9,7 @@ import app.prefs.SharedPrefStore;
 
 import com.google.gson.Gson;
 
-public final class ProvideLocalDataSourceFactory implements Factory<SharedPrefStore> {
+public final class ProvideLocalDataSourceFactory implements Factory {
   public final AppModule module;
 
   public final Provider<Application> applicationProvider;
@@ -24,7 +24,7 @@ public final class ProvideLocalDataSourceFactory implements Factory<SharedPrefSt
   }
 
   @Override
-  public SharedPrefStore get() {
+  public Object get() {
     // Each call creates a separate SharedPrefStore from the Application and a fresh mapperProvider
     // value.
     return new SharedPrefStore(applicationProvider.get(), mapperProvider.get());

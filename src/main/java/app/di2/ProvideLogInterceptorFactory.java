@@ -3,7 +3,7 @@ package app.di2;
 import dagger.internal.Factory;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class ProvideLogInterceptorFactory implements Factory<HttpLoggingInterceptor> {
+public final class ProvideLogInterceptorFactory implements Factory {
     public final NetworkModule module;
 
     public ProvideLogInterceptorFactory(NetworkModule module) {
@@ -11,7 +11,7 @@ public final class ProvideLogInterceptorFactory implements Factory<HttpLoggingIn
     }
 
     @Override
-    public HttpLoggingInterceptor get() {
+    public Object get() {
 
         // Each get() builds a new interceptor.
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(LogDispatcher.instance);

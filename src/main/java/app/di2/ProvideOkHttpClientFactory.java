@@ -11,7 +11,7 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
+public final class ProvideOkHttpClientFactory implements Factory {
     public final NetworkModule module;
     public final Provider<Cache> builderProvider;
     public final Provider<HttpLoggingInterceptor> interceptorProvider;
@@ -23,7 +23,7 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     }
 
     @Override
-    public OkHttpClient get() {
+    public Object get() {
 
         Cache cache = builderProvider.get();
         HttpLoggingInterceptor interceptor = interceptorProvider.get();

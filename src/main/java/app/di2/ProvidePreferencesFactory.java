@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import app.prefs.AppPreferences;
 
-public final class ProvidePreferencesFactory implements Factory<CacheStore> {
+public final class ProvidePreferencesFactory implements Factory {
     public final AppModule module;
     public final Provider<AppPreferences> provider;
 
@@ -17,7 +17,7 @@ public final class ProvidePreferencesFactory implements Factory<CacheStore> {
     }
 
     @Override
-    public CacheStore get() {
+    public Object get() {
 
         // Passes the provider's instance through without creating one, so how many instances exist
         // depends on that provider.

@@ -3,7 +3,7 @@ package app.di2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import dagger.internal.Factory;
 
-public final class ProvideRemoteConfigSettingsFactory implements Factory<FirebaseRemoteConfigSettings> {
+public final class ProvideRemoteConfigSettingsFactory implements Factory {
   public final AppModule module;
 
   public ProvideRemoteConfigSettingsFactory(AppModule module) {
@@ -11,7 +11,7 @@ public final class ProvideRemoteConfigSettingsFactory implements Factory<Firebas
   }
 
   @Override
-  public FirebaseRemoteConfigSettings get() {
+  public Object get() {
     // With a false flag, RemoteConfigDefaultsFactory stores developer mode as off and leaves the
     // logging level unchanged.
     FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();

@@ -9,7 +9,7 @@ import app.notify.NotificationHelper;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideRepositoryFactory implements Factory<NotificationHelper> {
+public final class ProvideRepositoryFactory implements Factory {
     public final AppModule module;
     public final Provider<Application> applicationProvider;
     public final Provider<OkHttpClient> clientProvider;
@@ -21,7 +21,7 @@ public final class ProvideRepositoryFactory implements Factory<NotificationHelpe
     }
 
     @Override
-    public NotificationHelper get() {
+    public Object get() {
 
         Application application;
         application = this.applicationProvider.get();

@@ -10,7 +10,7 @@ import app.data.repository.Repository;
 import app.prefs.PreferenceStore;
 import com.sytanix.trickbdapp.data.network.ApiService;
 
-public final class ProvideRepositoryFactory2 implements Factory<AppDataManager> {
+public final class ProvideRepositoryFactory2 implements Factory {
   public final AppModule module;
 
   public final Provider<PreferenceStore> dataSourceProvider;
@@ -41,7 +41,7 @@ public final class ProvideRepositoryFactory2 implements Factory<AppDataManager> 
    * names cacheProvider and mapperProvider do not match the types they hold.
    */
   @Override
-  public AppDataManager get() {
+  public Object get() {
     return new AppDataManager(dataSourceProvider.get(), remoteProvider.get(), apiServiceProvider.get(), cacheProvider.get(), mapperProvider.get());
   }
 }

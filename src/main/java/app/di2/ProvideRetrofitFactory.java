@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Collections;
 import java.util.ArrayList;
 
-public final class ProvideRetrofitFactory implements Factory<Retrofit> {
+public final class ProvideRetrofitFactory implements Factory {
   public final AppModule module;
 
   public final Provider<OkHttpClient> clientProvider;
@@ -33,7 +33,7 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
   }
 
   @Override
-  public Retrofit get() {
+  public Object get() {
     OkHttpClient client = clientProvider.get();
     GsonConverterFactory converterFactory = converterFactoryProvider.get();
     FirebaseRemoteConfig config = configProvider.get();

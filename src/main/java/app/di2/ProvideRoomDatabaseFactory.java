@@ -22,7 +22,7 @@ import android.util.Log;
 import android.os.Build;
 import android.app.ActivityManager;
 
-public final class ProvideRoomDatabaseFactory implements Factory<AppDataBase> {
+public final class ProvideRoomDatabaseFactory implements Factory {
   public final DataModule module;
 
   public final Provider<Application> applicationProvider;
@@ -33,7 +33,7 @@ public final class ProvideRoomDatabaseFactory implements Factory<AppDataBase> {
   }
 
   @Override
-  public AppDataBase get() {
+  public Object get() {
     Context context = applicationProvider.get();
     return Room.databaseBuilder(context, AppDataBase.class, "sytanix_db").build();
   }

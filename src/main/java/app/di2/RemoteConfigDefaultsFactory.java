@@ -13,7 +13,7 @@ import java.util.logging.Level;
 import java.util.HashMap;
 import android.util.Log;
 
-public final class RemoteConfigDefaultsFactory implements Factory<FirebaseRemoteConfig> {
+public final class RemoteConfigDefaultsFactory implements Factory {
   public final AppModule module;
 
   public final Provider<FirebaseRemoteConfigSettings> settingsProvider;
@@ -29,7 +29,7 @@ public final class RemoteConfigDefaultsFactory implements Factory<FirebaseRemote
   }
 
   @Override
-  public FirebaseRemoteConfig get() {
+  public Object get() {
     return configure(module, settingsProvider.get(), defaultsProvider.get());
   }
 
