@@ -72,7 +72,8 @@ public final class LikeMediaClickListener implements View.OnClickListener {
                         singlePostFragment.viewModel4.setLiked(singlePostFragment.postId, false);
                     }
                 } else {
-                    // Logged-out users get no count change; the login dialog is shown.
+                    // Logged-out users get no count change; a login is requested and the login
+                    // dialog shown.
                     singlePostFragment.viewModel4.showMessage(R.string.logintolike);
                     singlePostFragment.showLoginDialog();
                 }
