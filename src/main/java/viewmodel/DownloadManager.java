@@ -92,10 +92,12 @@ public class DownloadManager extends BaseViewModel2 {
     }
 
     /**
-     * Keeps the post in the local cache, which holds the 29 latest posts that are not bookmarked.
+     * Keeps the post in the local cache, which holds the 29 latest posts that are not bookmarked,
+     * and counts the view on the post's page.
      */
     public void storePost(String postId, SinglePost post) {
         RequestTracker.track(schedulers, dataManager.removePost(new CachedPost(post)).andThen(dataManager.clearAll()));
+        RequestTracker.track(schedulers, dataManager.updateviewcount(post.getPost().getUrl()));
     }
 
     /**

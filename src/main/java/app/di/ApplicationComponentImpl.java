@@ -261,7 +261,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         bind(ViewPost.class, screen -> screen.prefs = primaryProvider.get());
         bind(SinglePostFragment.class, screen -> {
             screen.viewModel4 = viewModel(screen, DownloadManager.class);
-            screen.postAdapter = new PostAdapter(null, primaryProvider.get());
+            screen.postAdapter = new PostAdapter(screen, primaryProvider.get());
             screen.dataManager = primaryProvider.get();
             screen.verificationHelper = schedulerProvider.get();
             screen.displayHelper = schedulerProvider.get();

@@ -22,6 +22,7 @@ import com.sytanix.trickbdapp.ui.activity.browser.HistoryDialog;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
 import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
 import com.sytanix.trickbdapp.ui.activity.zoomimageview.ZoomImageView;
+import com.sytanix.trickbdapp.ui.dialogs.ReportDialog;
 import com.sytanix.trickbdapp.ui.dialogs.login.LoginDialog;
 
 import org.junit.AfterClass;
@@ -168,6 +169,22 @@ public class PostScreenTest {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.startsWith(page.titleKey));
         assertTrue(text.endsWith(page.singlePost.getPost().getUrl()));
+    }
+
+    @Test
+    public void reportTwiceSaysAlreadyReported() throws Exception {
+        logIn("reader", "reader-pass");
+        // the report nonce is asked for right after the login
+        waitFor(() -> !session().getReport().isEmpty());
+        SinglePostFragment page = openFirstPost();
+        page.onOptionsItemSelected(new RoboMenuItem(R.id.report));
+        idle();
+        ReportDialog dialog = (ReportDialog) page.getParentFragmentManager().findFragmentByTag("REPORTDIALOG");
+        dialog.reasons.setSelection(0);
+        dialog.report.performClick();
+        waitFor(() -> page.viewModel4.reported);
+        page.onOptionsItemSelected(new RoboMenuItem(R.id.report));
+        assertEquals(page.getString(R.string.alreadyreported), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

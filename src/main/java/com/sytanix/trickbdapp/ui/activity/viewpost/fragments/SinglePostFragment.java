@@ -509,9 +509,6 @@ public class SinglePostFragment extends BasePostActivity
         if (thumbUrl != null) {
             loadBackdrop(thumbUrl);
         }
-        if (loadComments) {
-            showComments();
-        }
         final LayoutInflater layoutInflater = getLayoutInflater();
         final View layout = layoutInflater.inflate(R.layout.post_settings, null);
         smallCard = layout.findViewById(R.id.small);
@@ -862,6 +859,10 @@ public class SinglePostFragment extends BasePostActivity
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // After super, which creates the interstitial that showComments asks first.
+        if (loadComments) {
+            showComments();
+        }
 
         if (!preview) {
             viewModel4.commentEvent.observe(this, new CommentEventHandler(this));
