@@ -139,7 +139,7 @@ public class PostScreenTest {
     }
 
     @Test
-    public void likeIsCountedAndSentOnceLoggedIn() throws Exception {
+    public void likeTwiceGivesTheCountBack() throws Exception {
         logIn("reader", "reader-pass");
         SinglePostFragment page = openFirstPost();
         int before = page.likeCount;
@@ -148,6 +148,10 @@ public class PostScreenTest {
         assertEquals(String.valueOf(before + 1), page.likeCountText.getText().toString());
         // the server's answer marks the post liked by the reader
         waitFor(() -> Boolean.TRUE.equals(page.viewModel4.commentContent.getValue()));
+        // a second tap, once the like icon shows liked, takes the like back
+        idle();
+        page.likeIcon.performClick();
+        assertEquals(before, page.likeCount);
     }
 
     @Test
