@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import androidx.fragment.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -127,7 +128,8 @@ public class CommentsTest {
         waitFor(() -> comments.comments.size() >= 2 && comments.commentView.getChildCount() >= 2);
         assertEquals(View.GONE, comments.addCommentlayout.getVisibility());
         tap(comments.loginToComment);
-        assertNotNull(comments.getChildFragmentManager().findFragmentByTag("LOGINDIALOG"));
+        // the user backs out of the login before trying the replies
+        ((DialogFragment) comments.getChildFragmentManager().findFragmentByTag("LOGINDIALOG")).dismissNow();
 
         tap(((CommentHolder) comments.commentView.findViewHolderForAdapterPosition(0)).reply);
         ReplyDialog replies = (ReplyDialog) comments.getChildFragmentManager().findFragmentByTag("replydialog");
