@@ -3,11 +3,9 @@ package app.ui.fragment;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
+import static testsupport.AppTestSupport.idle;
+import static testsupport.AppTestSupport.tap;
+import static testsupport.AppTestSupport.waitFor;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
@@ -22,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import stubs.ShadowFirebaseMessaging;
 
@@ -53,14 +49,14 @@ public class CategoryBellTest {
 
     static CategoryListFragment openPushSettings() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         PreferenceFragmentCompat preferences = null;
         for (Fragment f : settings.getSupportFragmentManager().getFragments()) {
             if (f instanceof PreferenceFragmentCompat) preferences = (PreferenceFragmentCompat) f;
         }
         assertNotNull(preferences);
         preferences.findPreference("pushnotification").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         OnlineNotification dialog = (OnlineNotification) preferences.getChildFragmentManager().findFragmentByTag("ONLINENOTIFICATION");
         assertNotNull(dialog);
         CategoryListFragment[] list = new CategoryListFragment[1];
@@ -80,27 +76,5 @@ public class CategoryBellTest {
             if (row.category.getTitle().equals(title)) return row;
         }
         throw new IllegalStateException("no row " + title);
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (condition.getAsBoolean()) return;
-            } catch (RuntimeException notYet) {
-                // views or data not there yet
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

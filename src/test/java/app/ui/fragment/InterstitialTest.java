@@ -1,10 +1,10 @@
 package app.ui.fragment;
 
-import static app.ui.fragment.PostListsTest.find;
-import static app.ui.fragment.PostListsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTestSupport.find;
+import static testsupport.AppTestSupport.waitShown;
 
 import android.content.Intent;
 
@@ -21,10 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import server.Main;
+import testsupport.AppTestSupport;
 
 /** The interstitial before a post: with no ad to be had, the tapped post still opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,26 +33,23 @@ public class InterstitialTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = Main.start(0, Files.createTempDirectory("ads"), Paths.get("stubs/host/server/seed.json"));
-        Main.trust(server.trustStore);
-        System.setProperty("app.baseurl", server.baseUrl());
+        server = AppTestSupport.startServer("ads", false);
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("app.baseurl");
-        server.stop();
+        AppTestSupport.stopServer(server);
     }
 
     @Test
     public void postOpensWhenTheInterstitialGetsNoAd() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomePostsFragment feed = find(home.getSupportFragmentManager(), HomePostsFragment.class);
-        waitFor(() -> feed.posts.size() == 10);
+        waitShown(() -> feed.posts.size() == 10);
         // every draw asks for an ad
         feed.viewModel.adProbability.setValue(100L);
         assertEquals(100L, feed.adProbability);
-        waitFor(() -> !feed.adManager.isLoading());
+        waitShown(() -> !feed.adManager.isLoading());
         assertFalse(feed.adManager.isLoaded());
 
         feed.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -2,13 +2,11 @@ package app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTestSupport.find;
+import static testsupport.AppTestSupport.step;
+import static testsupport.AppTestSupport.waitShown;
 
-import android.os.Looper;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.sytanix.trickbdapp.adapter.BaseCategoryViewHolder;
 import com.sytanix.trickbdapp.model.postlist.Post;
@@ -24,16 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.callbacks2.PostListFragment;
 import server.Main;
+import testsupport.AppTestSupport;
 
 /** The three post lists of the home screen against the replacement server: feed, a category, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,27 +40,24 @@ public class PostListsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = Main.start(0, Files.createTempDirectory("lists"), Paths.get("stubs/host/server/seed.json"));
-        Main.trust(server.trustStore);
-        System.setProperty("app.baseurl", server.baseUrl());
+        server = AppTestSupport.startServer("lists", false);
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("app.baseurl");
-        server.stop();
+        AppTestSupport.stopServer(server);
     }
 
     @Test
     public void homeFeedShowsNewestPostsThenTheNextPageAtTheEnd() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomePostsFragment feed = find(home.getSupportFragmentManager(), HomePostsFragment.class);
-        waitFor(() -> feed.posts.size() == 10);
+        waitShown(() -> feed.posts.size() == 10);
         assertEquals("Clean the browser cache", titles(feed).get(0));
 
         // the server holds 12 published posts: scrolling to the end brings the last 2
         feed.recyclerView.scrollBy(0, 100000);
-        waitFor(() -> feed.posts.size() == 12);
+        waitShown(() -> feed.posts.size() == 12);
         assertEquals("Free up space on your phone", titles(feed).get(11));
     }
 
@@ -73,13 +65,13 @@ public class PostListsTest {
     public void categoryShowsOnlyItsPosts() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         CategoryPickerFragment picker = find(home.getSupportFragmentManager(), CategoryPickerFragment.class);
-        waitFor(() -> row(picker, "Internet") != null);
+        waitShown(() -> row(picker, "Internet") != null);
         row(picker, "Internet").performClick();
-        idle();
+        step();
 
         FragmnetWrapperDialog dialog = (FragmnetWrapperDialog) home.getSupportFragmentManager().findFragmentByTag("CATEGORY");
         CategoryPostsFragment posts = find(dialog.getChildFragmentManager(), CategoryPostsFragment.class);
-        waitFor(() -> posts.posts.size() == 4);
+        waitShown(() -> posts.posts.size() == 4);
         assertEquals(Arrays.asList("Clean the browser cache", "Trust a self-signed certificate",
                 "Read web pages offline", "Make a strong password"), titles(posts));
     }
@@ -90,19 +82,19 @@ public class PostListsTest {
         CategoryPickerFragment picker = find(home.getSupportFragmentManager(), CategoryPickerFragment.class);
 
         SearchResultFragment found = search(picker, "keystore");
-        waitFor(() -> found.posts.size() == 1);
+        waitShown(() -> found.posts.size() == 1);
         assertEquals("Trust a self-signed certificate", titles(found).get(0));
         ((FragmnetWrapperDialog) picker.getChildFragmentManager().findFragmentByTag("SEARCH")).dismissNow();
 
         SearchResultFragment none = search(picker, "zebra");
-        waitFor(() -> none.empty.getVisibility() == View.VISIBLE);
+        waitShown(() -> none.empty.getVisibility() == View.VISIBLE);
         assertTrue(none.posts.isEmpty());
     }
 
     static SearchResultFragment search(CategoryPickerFragment picker, String word) throws Exception {
         picker._searchView.setQuery(word, false);
         picker.searchfor.performClick();
-        idle();
+        step();
         FragmnetWrapperDialog dialog = (FragmnetWrapperDialog) picker.getChildFragmentManager().findFragmentByTag("SEARCH");
         return find(dialog.getChildFragmentManager(), SearchResultFragment.class);
     }
@@ -121,29 +113,5 @@ public class PostListsTest {
         List<String> titles = new ArrayList<>();
         for (Post post : (List<Post>) list.posts) titles.add(post.getTitle());
         return titles;
-    }
-
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            for (Fragment fragment : manager.getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    /** Lets the app's requests reach the server and their replies reach the screen. */
-    static void waitFor(BooleanSupplier shown) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (shown.getAsBoolean()) return;
-        }
-        throw new AssertionError("not shown in time");
-    }
-
-    static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Thread.sleep(25);
     }
 }

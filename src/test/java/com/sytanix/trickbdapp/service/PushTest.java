@@ -4,21 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTestSupport.data;
+import static testsupport.AppTestSupport.idle;
+import static testsupport.AppTestSupport.logIn;
+import static testsupport.AppTestSupport.waitFor;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.sytanix.trickbdapp.application.ApiApplication;
 import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.model.postlist.Post;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
@@ -39,14 +40,12 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.data.DataManager;
 import server.Main;
 import stubs.ShadowFirebaseMessaging;
+import testsupport.AppTestSupport;
 
 /** S2 push messages, S3 token refresh and S4 topics, with messages built as FCM hands them to the app's service. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,17 +55,12 @@ public class PushTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = Main.start(0, Files.createTempDirectory("push"), Paths.get("stubs/host/server/seed.json"));
-        Main.trust(server.trustStore);
-        System.setProperty("app.baseurl", server.baseUrl());
-        System.setProperty("remoteconfig.source", server.site() + "/remote-config.json");
+        server = AppTestSupport.startServer("push", true);
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.baseurl");
-        System.clearProperty("remoteconfig.source");
+        AppTestSupport.stopServer(server);
     }
 
     @Test
@@ -101,13 +95,13 @@ public class PushTest {
         assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, tap).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog notice = home.dialogStack.peek();
         assertTrue(notice.isShowing());
         assertEquals("The site rests from 1 to 2.", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
 
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(again.dialogStack.isEmpty());
     }
 
@@ -134,9 +128,7 @@ public class PushTest {
         DataManager data = data();
         assertEquals("token-1", data.getFcmToken());
 
-        UserLogin login = data.login("reader", "reader-pass").blockingFirst();
-        data.setUserLogin(login);
-        ApplicationProvider.getApplicationContext().getSharedPreferences("sytanix_user", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit();
+        UserLogin login = logIn("reader", "reader-pass");
         Robolectric.buildActivity(HomeActivity.class).setup();
         String meta = server.baseUrl() + "user/update_user_meta/?meta_key=gcmid&cookie=" + URLEncoder.encode(login.getCookie());
         waitFor(() -> read(meta).contains("\"meta_value\":\"token-1\""));
@@ -152,10 +144,6 @@ public class PushTest {
         }
     }
 
-    static DataManager data() {
-        return ((ApiApplication) ApplicationProvider.getApplicationContext()).settings;
-    }
-
     /** A data message as FCM hands it over: one "data" entry holding the JSON the site sent. */
     static void deliver(JSONObject data) {
         RemoteMessage message = new RemoteMessage.Builder("app@fcm.googleapis.com").addData("data", data.toString()).build();
@@ -165,22 +153,5 @@ public class PushTest {
     static List<Notification> notifications() {
         NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(manager).getAllNotifications();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (condition.getAsBoolean()) return;
-            } catch (RuntimeException notYet) {
-                // not there yet
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

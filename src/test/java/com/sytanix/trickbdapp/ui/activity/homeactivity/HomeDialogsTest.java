@@ -18,8 +18,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sytanix.trickbdapp.R;
-import com.sytanix.trickbdapp.application.ApiApplication;
-import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.fragments.UserFragment;
 import com.sytanix.trickbdapp.ui.activity.viewpost.ViewPost;
 import com.sytanix.trickbdapp.ui.dialogs.RateUs;
@@ -37,11 +35,10 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
-import app.data.DataManager;
 import server.Main;
 import stubs.ShadowKeys;
+import testsupport.AppTestSupport;
 
 /** S5 remote config, J38 home dialogs, J30 rate us and J29 app links, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,18 +50,15 @@ public class HomeDialogsTest {
     public static void startServer() throws Exception {
         // the site asks every installed app to update
         Path dir = Files.createTempDirectory("homedialogs");
-        String seed = new String(Files.readAllBytes(Paths.get("stubs/host/server/seed.json")), StandardCharsets.UTF_8);
+        String seed = new String(Files.readAllBytes(AppTestSupport.SEED), StandardCharsets.UTF_8);
         Files.write(dir.resolve("seed.json"), seed.replace("\"updateapp\": \"false\"", "\"updateapp\": \"true\"").getBytes(StandardCharsets.UTF_8));
-        server = Main.start(0, dir.resolve("data"), dir.resolve("seed.json"));
-        Main.trust(server.trustStore);
-        System.setProperty("app.baseurl", server.baseUrl());
+        server = AppTestSupport.startServer(dir.resolve("data"), dir.resolve("seed.json"), false);
         newInstall();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("app.baseurl");
-        server.stop();
+        AppTestSupport.stopServer(server);
     }
 
     @After
@@ -136,10 +130,7 @@ public class HomeDialogsTest {
     @Test
     public void accountPageSharesTheAppAndOpensSupportAndPrivacyPages() {
         Context context = ApplicationProvider.getApplicationContext();
-        DataManager data = ((ApiApplication) context).settings;
-        UserLogin login = data.login("reader", "reader-pass").blockingFirst();
-        data.setUserLogin(login);
-        context.getSharedPreferences("sytanix_user", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit();
+        AppTestSupport.logIn("reader", "reader-pass");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.viewPager.setCurrentItem(3);
         idle();

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTestSupport.data;
+import static testsupport.AppTestSupport.find;
+import static testsupport.AppTestSupport.postId;
+import static testsupport.AppTestSupport.step;
+import static testsupport.AppTestSupport.waitShown;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -24,8 +28,6 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sytanix.trickbdapp.R;
-import com.sytanix.trickbdapp.application.ApiApplication;
-import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.model.media.Media;
 import com.sytanix.trickbdapp.model.postlist.Post;
 import com.sytanix.trickbdapp.model.singlepost.SinglePost;
@@ -52,16 +54,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.callbacks2.RefreshHandler;
 import app.data.DataManager;
 import app.ui.fragment.HomePostsFragment;
-import constants.RequestCodes;
 import server.Main;
+import testsupport.AppTestSupport;
 
 /** J18-J24: writing, uploading, linking, drafting, editing and sharing a post through the editor, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,17 +73,12 @@ public class WritingTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = Main.start(0, Files.createTempDirectory("writing"), Paths.get("stubs/host/server/seed.json"));
-        Main.trust(server.trustStore);
-        System.setProperty("app.baseurl", server.baseUrl());
-        System.setProperty("remoteconfig.source", server.site() + "/remote-config.json");
+        server = AppTestSupport.startServer("writing", true);
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.baseurl");
-        System.clearProperty("remoteconfig.source");
+        AppTestSupport.stopServer(server);
     }
 
     @Test
@@ -99,7 +93,7 @@ public class WritingTest {
         tap(editor.publish);
 
         PostProcessFragment done = page(editor, 3);
-        waitFor(() -> done.postpublishsuccess.getVisibility() == View.VISIBLE);
+        waitShown(() -> done.postpublishsuccess.getVisibility() == View.VISIBLE);
         assertEquals("publish", done.post.getPost().getStatus());
         assertTrue(done.successtitle.getText().toString().contains("published"));
 
@@ -110,8 +104,8 @@ public class WritingTest {
         assertEquals(done.post.getPost().getUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomePostsFragment feed = find(home, HomePostsFragment.class);
-        waitFor(() -> !feed.posts.isEmpty());
+        HomePostsFragment feed = find(home.getSupportFragmentManager(), HomePostsFragment.class);
+        waitShown(() -> !feed.posts.isEmpty());
         assertEquals("Empty the trash of every app", ((Post) feed.posts.get(0)).getTitle());
     }
 
@@ -124,7 +118,7 @@ public class WritingTest {
         tap(editor.publish);
 
         PostProcessFragment done = page(editor, 3);
-        waitFor(() -> done.postpublisherror.getVisibility() == View.VISIBLE);
+        waitShown(() -> done.postpublisherror.getVisibility() == View.VISIBLE);
         assertEquals("pending", done.post.getPost().getStatus());
         assertEquals(1, done.publishState);
         SinglePost stored = data().getpost(done.post.getPost().getId(), data().getCookie()).blockingFirst();
@@ -147,7 +141,7 @@ public class WritingTest {
         int before = media.mediaItems.size();
 
         upload(editor, media);
-        waitFor(() -> media.mediaItems.size() == before + 1);
+        waitShown(() -> media.mediaItems.size() == before + 1);
         Media uploaded = media.mediaItems.get(0);
         assertTrue(uploaded.getFull().startsWith(server.site() + "/wp-content/uploads/"));
         assertEquals(1, data().getmedialist(data().getCookie()).blockingFirst().getMedia().stream()
@@ -156,12 +150,12 @@ public class WritingTest {
         assertEquals("javascript:RE.insertImage('" + uploaded.getFull() + "', '" + uploaded.getTitle() + "');",
                 shadowOf(writer.editor).getLastEvaluatedJavascript());
         // the dialog closes itself once the upload is done; opened again, a swipe refresh lists each item once
-        waitFor(() -> !media.isAdded());
+        waitShown(() -> !media.isAdded());
         tap(writer.actionInsertImage);
-        waitFor(() -> media.viewModel.mediaList.getValue() != null && media.mediaItems.size() > 0);
+        waitShown(() -> media.viewModel.mediaList.getValue() != null && media.mediaItems.size() > 0);
         java.util.ArrayList<Media> shown = media.viewModel.mediaList.getValue();
         new RefreshHandler(media).onRefresh();
-        waitFor(() -> media.viewModel.mediaList.getValue() != shown);
+        waitShown(() -> media.viewModel.mediaList.getValue() != shown);
         assertEquals(shown.size(), media.mediaItems.size());
     }
 
@@ -196,10 +190,10 @@ public class WritingTest {
         shadowOf(network).setActiveNetworkInfo(null);
         editor.onBackPressed();
         click(AlertDialog.BUTTON_POSITIVE);
-        waitFor(editor::isFinishing);
+        waitShown(editor::isFinishing);
 
         PostActivity again = openEditor(null);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitShown(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         click(AlertDialog.BUTTON_POSITIVE);
         WritePostFragment writer = page(again, 0);
         assertEquals("Keep notes in one place", writer.titleEdittext.getText().toString());
@@ -209,15 +203,15 @@ public class WritingTest {
     @Test
     public void authorChangesTheTitleOfOwnPost() throws Exception {
         logIn("writer", "writer-pass");
-        String id = data().getposts("Keyboard shortcuts worth learning", 1).blockingFirst().getPosts().get(0).getId();
+        String id = postId("Keyboard shortcuts worth learning");
         PostActivity editor = openEditor(id);
         WritePostFragment writer = page(editor, 0);
-        waitFor(() -> Boolean.FALSE.equals(editor.viewModel.requestInProgress.getValue()));
+        waitShown(() -> Boolean.FALSE.equals(editor.viewModel.requestInProgress.getValue()));
         if (writer.titleEdittext.getText().length() == 0) {
             // the post came before the pages were built: the step bar's write step loads it again
             StepView steps = editor.stepView;
             steps.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, steps.getWidth() / 6f, steps.getHeight() / 2f, 0));
-            waitFor(() -> writer.titleEdittext.getText().length() > 0 && Boolean.FALSE.equals(editor.viewModel.requestInProgress.getValue()));
+            waitShown(() -> writer.titleEdittext.getText().length() > 0 && Boolean.FALSE.equals(editor.viewModel.requestInProgress.getValue()));
         }
         assertEquals("Keyboard shortcuts worth learning", writer.titleEdittext.getText().toString());
         assertEquals("Update", editor.publish.getText().toString());
@@ -226,7 +220,7 @@ public class WritingTest {
         choose(editor, null, null);
         tap(editor.publish);
         PostProcessFragment done = page(editor, 3);
-        waitFor(() -> done.postpublishsuccess.getVisibility() == View.VISIBLE);
+        waitShown(() -> done.postpublishsuccess.getVisibility() == View.VISIBLE);
         assertEquals("Keyboard shortcuts that save time", data().getpost(id, data().getCookie()).blockingFirst().getPost().getTitle());
     }
 
@@ -247,7 +241,7 @@ public class WritingTest {
         // the editor page reports every change of its text back through a re-callback link
         shadowOf(writer.editor).getWebViewClient().shouldOverrideUrlLoading(writer.editor,
                 "re-callback://" + URLEncoder.encode(html, "UTF-8"));
-        idle();
+        step();
     }
 
     /** Uploads a thumbnail, adds a category and a tag when given, and goes on to the preview. */
@@ -256,7 +250,7 @@ public class WritingTest {
         tap(thumb.uploadthumb);
         UploadMediaDialog media = (UploadMediaDialog) editor.getSupportFragmentManager().findFragmentByTag("addmediadialog");
         upload(editor, media);
-        waitFor(() -> thumb.selectedMedia != null && !media.isAdded());
+        waitShown(() -> thumb.selectedMedia != null && !media.isAdded());
         if (category != null) {
             thumb.addcategoryedittext.showDropDown();
             ListView list = new ListView(editor);
@@ -281,7 +275,7 @@ public class WritingTest {
         ShadowActivity.IntentForResult pick = activity.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         activity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
-        idle();
+        step();
         ShadowActivity.IntentForResult crop = activity.getNextStartedActivityForResult();
         Uri output = crop.intent.getParcelableExtra("output");
         Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -290,7 +284,7 @@ public class WritingTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         activity.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        idle();
+        step();
     }
 
     // --- helpers
@@ -306,7 +300,7 @@ public class WritingTest {
         PostActivity editor = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
         for (int i = 0; i < 4; i++) {
             int n = i;
-            waitFor(() -> editor.pagerAdapter.fragmentRefs.get(n) != null && editor.pagerAdapter.fragmentRefs.get(n).get().getView() != null);
+            waitShown(() -> editor.pagerAdapter.fragmentRefs.get(n) != null && editor.pagerAdapter.fragmentRefs.get(n).get().getView() != null);
         }
         return editor;
     }
@@ -314,16 +308,6 @@ public class WritingTest {
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T page(PostActivity editor, int index) {
         return (T) editor.pagerAdapter.fragmentRefs.get(index).get();
-    }
-
-    static <T extends Fragment> T find(HomeActivity home, Class<T> type) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The editor's page has loaded: the scripts waiting for it run, later ones at once. */
@@ -334,42 +318,21 @@ public class WritingTest {
     }
 
     static void logIn(String name, String password) {
-        Context context = ApplicationProvider.getApplicationContext();
+        AppTestSupport.logIn(name, password);
         DataManager data = data();
-        UserLogin login = data.login(name, password).blockingFirst();
-        data.setUserLogin(login);
-        context.getSharedPreferences("sytanix_user", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit();
         // the nonces the login screen fetches for writing, editing and deleting
         data.setCreate(data.getnonce("create_post", data.getCookie()).blockingFirst().getNonce());
         data.setUpdate(data.getnonce("update_post", data.getCookie()).blockingFirst().getNonce());
         data.setDeleteBookmarkId(data.getnonce("delete_post", data.getCookie()).blockingFirst().getNonce());
     }
 
-    static DataManager data() {
-        return ((ApiApplication) ApplicationProvider.getApplicationContext()).settings;
-    }
-
     static void click(int button) throws Exception {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        idle();
+        step();
     }
 
     static void tap(View view) throws Exception {
         view.performClick();
-        idle();
-    }
-
-    /** Lets the app's requests reach the server and their replies reach the screen. */
-    static void waitFor(BooleanSupplier shown) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (shown.getAsBoolean()) return;
-        }
-        throw new AssertionError("not shown in time");
-    }
-
-    static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Thread.sleep(25);
+        step();
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTestSupport.idle;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +15,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.res.ResourcesCompat;
@@ -40,12 +40,11 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Collection;
 
 import app.ui.font.FontPreferenceFragment;
 import server.Main;
+import testsupport.AppTestSupport;
 
 /** J31 Settings from the home screen's menu: J33 night mode and J32 font. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +55,12 @@ public class SettingsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = Main.start(0, Files.createTempDirectory("settings"), Paths.get("stubs/host/server/seed.json"));
-        Main.trust(server.trustStore);
-        System.setProperty("app.baseurl", server.baseUrl());
+        server = AppTestSupport.startServer("settings", false);
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("app.baseurl");
-        server.stop();
+        AppTestSupport.stopServer(server);
     }
 
     /** Screens left by earlier tests in this JVM are not part of this app run: night mode must not rebuild them. */
@@ -152,9 +148,5 @@ public class SettingsTest {
 
     static boolean isNight(Activity activity) {
         return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,17 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTestSupport.data;
+import static testsupport.AppTestSupport.find;
+import static testsupport.AppTestSupport.step;
+import static testsupport.AppTestSupport.waitShown;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.test.core.app.ApplicationProvider;
-
 import com.sytanix.trickbdapp.R;
-import com.sytanix.trickbdapp.application.ApiApplication;
 import com.sytanix.trickbdapp.model.postlist.Post;
 import com.sytanix.trickbdapp.ui.activity.browser.BrowserActivity;
 import com.sytanix.trickbdapp.ui.activity.browser.HistoryDialog;
@@ -36,17 +34,13 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.data.DataManager;
 import app.ui.fragment.BookmarkFragment;
 import app.ui.fragment.HomePostsFragment;
 import server.Main;
+import testsupport.AppTestSupport;
 
 /** J5-J10, J35-J37: the post screen (ViewPost / SinglePostFragment), opened from the home feed, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,53 +52,24 @@ public class PostScreenTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = Main.start(0, Files.createTempDirectory("post-server"), Paths.get("stubs/host/server/seed.json"));
-        Main.trust(server.trustStore);
-        System.setProperty("app.baseurl", server.baseUrl());
-        System.setProperty("remoteconfig.source", server.site() + "/remote-config.json");
+        server = AppTestSupport.startServer("post-server", true);
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.baseurl");
-        System.clearProperty("remoteconfig.source");
-    }
-
-    /** Lets the app's requests reach the server and their replies reach the screen. */
-    static void waitFor(BooleanSupplier shown) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (shown.getAsBoolean()) return;
-        }
-        throw new AssertionError("not shown in time");
-    }
-
-    static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Thread.sleep(25);
-    }
-
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            for (Fragment fragment : manager.getFragments()) {
-                if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null) return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
+        AppTestSupport.stopServer(server);
     }
 
     /** Opens the home screen, taps the first post of its feed and shows the post screen it asks for. */
     static SinglePostFragment openFirstPost() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomePostsFragment feed = find(home.getSupportFragmentManager(), HomePostsFragment.class);
-        waitFor(() -> feed.recyclerView.getChildCount() > 0);
+        HomePostsFragment feed = find(home.getSupportFragmentManager(), HomePostsFragment.class, true);
+        waitShown(() -> feed.recyclerView.getChildCount() > 0);
         feed.recyclerView.getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
         ViewPost post = Robolectric.buildActivity(ViewPost.class, intent).setup().get();
-        SinglePostFragment page = find(post.getSupportFragmentManager(), SinglePostFragment.class);
-        waitFor(() -> page.singlePost != null);
+        SinglePostFragment page = find(post.getSupportFragmentManager(), SinglePostFragment.class, true);
+        waitShown(() -> page.singlePost != null);
         return page;
     }
 
@@ -112,21 +77,17 @@ public class PostScreenTest {
         return shadowOf(page.contentText).getLastLoadDataWithBaseURL().data;
     }
 
-    static DataManager session() {
-        return ((ApiApplication) ApplicationProvider.getApplicationContext()).settings;
-    }
-
     /** Logs in from the home screen's drawer, as a reader would. */
     static void logIn(String user, String password) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.loginButton.performClick();
-        idle();
+        step();
         LoginDialog dialog = (LoginDialog) home.fragmentManager.findFragmentByTag("LOGINDIALOG");
         dialog.nameText.setText(user);
         dialog.passText.setText(password);
-        idle();
+        step();
         dialog.login.performClick();
-        waitFor(() -> session().isLoggedIn());
+        waitShown(() -> data().isLoggedIn());
     }
 
     @Test
@@ -147,9 +108,9 @@ public class PostScreenTest {
         assertEquals(before + 1, page.likeCount);
         assertEquals(String.valueOf(before + 1), page.likeCountText.getText().toString());
         // the server's answer marks the post liked by the reader
-        waitFor(() -> Boolean.TRUE.equals(page.viewModel4.commentContent.getValue()));
+        waitShown(() -> Boolean.TRUE.equals(page.viewModel4.commentContent.getValue()));
         // a second tap, once the like icon shows liked, takes the like back
-        idle();
+        step();
         page.likeIcon.performClick();
         assertEquals(before, page.likeCount);
     }
@@ -159,7 +120,7 @@ public class PostScreenTest {
         SinglePostFragment page = openFirstPost();
         int before = page.likeCount;
         page.likeIcon.performClick();
-        idle();
+        step();
         assertEquals(before, page.likeCount);
         assertNotNull(page.getChildFragmentManager().findFragmentByTag("LOGINDIALOG"));
     }
@@ -179,14 +140,14 @@ public class PostScreenTest {
     public void reportTwiceSaysAlreadyReported() throws Exception {
         logIn("reader", "reader-pass");
         // the report nonce is asked for right after the login
-        waitFor(() -> !session().getReport().isEmpty());
+        waitShown(() -> !data().getReport().isEmpty());
         SinglePostFragment page = openFirstPost();
         page.onOptionsItemSelected(new RoboMenuItem(R.id.report));
-        idle();
+        step();
         ReportDialog dialog = (ReportDialog) page.getParentFragmentManager().findFragmentByTag("REPORTDIALOG");
         dialog.reasons.setSelection(0);
         dialog.report.performClick();
-        waitFor(() -> page.viewModel4.reported);
+        waitShown(() -> page.viewModel4.reported);
         page.onOptionsItemSelected(new RoboMenuItem(R.id.report));
         assertEquals(page.getString(R.string.alreadyreported), ShadowToast.getTextOfLatestToast());
     }
@@ -195,7 +156,7 @@ public class PostScreenTest {
     public void reportLoggedOutAsksToLogIn() throws Exception {
         SinglePostFragment page = openFirstPost();
         page.onOptionsItemSelected(new RoboMenuItem(R.id.report));
-        idle();
+        step();
         assertNull(page.getParentFragmentManager().findFragmentByTag("REPORTDIALOG"));
         assertNotNull(page.getChildFragmentManager().findFragmentByTag("LOGINDIALOG"));
         assertEquals(page.getString(R.string.logintoreport), ShadowToast.getTextOfLatestToast());
@@ -206,9 +167,9 @@ public class PostScreenTest {
         SinglePostFragment page = openFirstPost();
         String title = page.singlePost.getPost().getTitle();
         page.bar.getMenu().performIdentifierAction(R.id.favourite, 0);
-        waitFor(() -> bookmarkTitles().contains(title));
+        waitShown(() -> bookmarkTitles().contains(title));
         page.bar.getMenu().performIdentifierAction(R.id.favourite, 0);
-        waitFor(() -> !bookmarkTitles().contains(title));
+        waitShown(() -> !bookmarkTitles().contains(title));
     }
 
     /** The titles the home screen's bookmarks tab lists, opened afresh. */
@@ -216,8 +177,8 @@ public class PostScreenTest {
         try {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             home.openBookmarks();
-            BookmarkFragment bookmarks = find(home.getSupportFragmentManager(), BookmarkFragment.class);
-            idle();
+            BookmarkFragment bookmarks = find(home.getSupportFragmentManager(), BookmarkFragment.class, true);
+            step();
             List<String> titles = new ArrayList<>();
             for (Object post : bookmarks.posts) titles.add(((Post) post).getTitle());
             return titles;
@@ -250,12 +211,12 @@ public class PostScreenTest {
         assertEquals(BrowserActivity.class.getName(), open.getComponent().getClassName());
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, open).setup().get();
         shadowOf(browser.webView).getWebViewClient().onPageFinished(browser.webView, link);
-        idle();
+        step();
         // the browser's only menu item opens the history
         browser.onOptionsItemSelected(new RoboMenuItem());
-        idle();
+        step();
         HistoryDialog history = (HistoryDialog) browser.getSupportFragmentManager().findFragmentByTag("HISTORYDIALOG");
-        waitFor(() -> !history.historyList.isEmpty());
+        waitShown(() -> !history.historyList.isEmpty());
         assertEquals(link, history.historyList.get(0).url);
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://play.google.com/store/apps/details?id=a.b");

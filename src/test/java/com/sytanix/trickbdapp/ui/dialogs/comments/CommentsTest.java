@@ -3,25 +3,16 @@ package com.sytanix.trickbdapp.ui.dialogs.comments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTestSupport.logIn;
+import static testsupport.AppTestSupport.waitFor;
 
-import android.content.Context;
-import androidx.fragment.app.DialogFragment;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.DialogFragment;
 
 import com.sytanix.trickbdapp.R;
 import com.sytanix.trickbdapp.adapter.CommentHolder;
-import com.sytanix.trickbdapp.application.ApiApplication;
-import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.model.singlepost.Comment;
-import com.sytanix.trickbdapp.ui.activity.viewpost.ViewPost;
 import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
 import com.sytanix.trickbdapp.ui.dialogs.comments.reply.ReplyDialog;
 
@@ -29,16 +20,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
-
-import app.data.DataManager;
 import server.Main;
+import testsupport.AppTestSupport;
 
 /** J11 comments and J12 replies, from the post screen's comment action, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +34,12 @@ public class CommentsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = Main.start(0, Files.createTempDirectory("comments"), Paths.get("stubs/host/server/seed.json"));
-        Main.trust(server.trustStore);
-        System.setProperty("app.baseurl", server.baseUrl());
-        System.setProperty("remoteconfig.source", server.site() + "/remote-config.json");
+        server = AppTestSupport.startServer("comments", true);
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.baseurl");
-        System.clearProperty("remoteconfig.source");
+        AppTestSupport.stopServer(server);
     }
 
     @Test
@@ -139,31 +120,10 @@ public class CommentsTest {
         assertNotNull(replies.getChildFragmentManager().findFragmentByTag("LOGINDIALOG"));
     }
 
-    static void logIn(String name, String password) {
-        Context context = ApplicationProvider.getApplicationContext();
-        DataManager data = ((ApiApplication) context).settings;
-        UserLogin login = data.login(name, password).blockingFirst();
-        data.setUserLogin(login);
-        context.getSharedPreferences("sytanix_user", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit();
-    }
-
     /** Opens the post screen on one post, as a post list or a notification (loadcomment) would. */
     static SinglePostFragment openPost(String title, boolean loadComments) {
-        DataManager data = ((ApiApplication) ApplicationProvider.getApplicationContext()).settings;
-        String id = data.getposts(title, 1).blockingFirst().getPosts().get(0).getId();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ViewPost.class)
-                .putExtra("postID", id).putExtra("title", title)
-                .putExtra(loadComments ? "loadcomment" : "viewed", true);
-        ViewPost activity = Robolectric.buildActivity(ViewPost.class, intent).setup().get();
-        SinglePostFragment[] post = new SinglePostFragment[1];
-        waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SinglePostFragment && ((SinglePostFragment) f).commentCountText != null
-                        && ((SinglePostFragment) f).commentCountText.getText().length() > 0) post[0] = (SinglePostFragment) f;
-            }
-            return post[0] != null;
-        });
-        return post[0];
+        return AppTestSupport.openPost(title, loadComments ? "loadcomment" : "viewed",
+                p -> p.commentCountText != null && p.commentCountText.getText().length() > 0);
     }
 
     static String text(Comment comment) {
@@ -172,24 +132,6 @@ public class CommentsTest {
 
     static void tap(View view) {
         assertTrue(view.isShown());
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (condition.getAsBoolean()) return;
-            } catch (RuntimeException notYet) {
-                // views or data not there yet
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
+        AppTestSupport.tap(view);
     }
 }

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTestSupport.SEED;
+import static testsupport.AppTestSupport.data;
+import static testsupport.AppTestSupport.idle;
+import static testsupport.AppTestSupport.tap;
+import static testsupport.AppTestSupport.waitFor;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,12 +28,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sytanix.trickbdapp.R;
-import com.sytanix.trickbdapp.application.ApiApplication;
 import com.sytanix.trickbdapp.model.postlist.Post;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.fragments.UserFragment;
 import com.sytanix.trickbdapp.ui.activity.profile.Profile;
-import com.sytanix.trickbdapp.ui.activity.viewpost.ViewPost;
 import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
 import com.sytanix.trickbdapp.ui.dialogs.ResetPasswordDialog;
 import com.sytanix.trickbdapp.ui.dialogs.authorposts.AuthorDialog;
@@ -50,10 +52,8 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -67,6 +67,7 @@ import app.ui.authorposts.AuthorPostsFragment;
 import app.data.DataManager;
 import app.prefs.SharedPrefStore;
 import server.Main;
+import testsupport.AppTestSupport;
 
 /** J13-J16, J25-J28: the account, from the home screen's drawer and account tab and the post screen's author, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,17 +79,12 @@ public class AccountTest {
     @BeforeClass
     public static void startServer() throws Exception {
         data = Files.createTempDirectory("account");
-        server = Main.start(0, data, Paths.get("stubs/host/server/seed.json"));
-        Main.trust(server.trustStore);
-        System.setProperty("app.baseurl", server.baseUrl());
-        System.setProperty("remoteconfig.source", server.site() + "/remote-config.json");
+        server = AppTestSupport.startServer(data, SEED, true);
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.baseurl");
-        System.clearProperty("remoteconfig.source");
+        AppTestSupport.stopServer(server);
     }
 
     @Test
@@ -109,7 +105,7 @@ public class AccountTest {
         assertEquals(View.GONE, home.loginButton.getVisibility());
         assertNull(home.fragmentManager.findFragmentByTag("LOGINDIALOG"));
 
-        DataManager session = settings();
+        DataManager session = data();
         assertTrue(session.isLoggedIn());
         assertEquals("Wasi Writer", session.getUserLogin().getUser().getfullname());
         // the nonces the later writes need, and the push token sent as user meta
@@ -138,7 +134,7 @@ public class AccountTest {
         String error = home.getString(R.string.userorpasserr);
         waitFor(() -> shows(dialog.getDialog().getWindow().getDecorView(), error));
         assertEquals(View.VISIBLE, dialog.mainLayout.getVisibility());
-        assertFalse(settings().isLoggedIn());
+        assertFalse(data().isLoggedIn());
         assertEquals(View.VISIBLE, home.loginButton.getVisibility());
     }
 
@@ -218,9 +214,9 @@ public class AccountTest {
         tap(home.logoutLayout);
         AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
-        assertFalse(settings().isLoggedIn());
+        assertFalse(data().isLoggedIn());
         HomeActivity after = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(View.VISIBLE, after.loginButton.getVisibility());
         assertEquals(View.GONE, after.loggedLayout.getVisibility());
@@ -283,17 +279,7 @@ public class AccountTest {
 
     /** The post screen on one post, as a viewed post (history) opens it. */
     static SinglePostFragment openPost(String title) {
-        String id = settings().getposts(title, 1).blockingFirst().getPosts().get(0).getId();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ViewPost.class).putExtra("postID", id).putExtra("title", title).putExtra("viewed", true);
-        ViewPost activity = Robolectric.buildActivity(ViewPost.class, intent).setup().get();
-        SinglePostFragment[] post = new SinglePostFragment[1];
-        waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SinglePostFragment && ((SinglePostFragment) f).postAuthor.getText().length() > 0) post[0] = (SinglePostFragment) f;
-            }
-            return post[0] != null;
-        });
-        return post[0];
+        return AppTestSupport.openPost(title, "viewed", p -> p.postAuthor.getText().length() > 0);
     }
 
     static List<String> titles(Profile profile, int page) {
@@ -317,10 +303,6 @@ public class AccountTest {
         return reset;
     }
 
-    static DataManager settings() {
-        return ((ApiApplication) ApplicationProvider.getApplicationContext()).settings;
-    }
-
     /** What the server holds under the user's meta key, asked over HTTPS with the session cookie. */
     static String meta(String cookie, String key) {
         HttpUrl url = HttpUrl.get(server.baseUrl() + "user/update_user_meta/").newBuilder()
@@ -335,7 +317,7 @@ public class AccountTest {
 
     /** A draft of the user's, written on the site (not through this app). */
     static String createDraft(String user, String password, String title) {
-        DataManager api = settings();
+        DataManager api = data();
         String cookie = api.login(user, password).blockingFirst().getCookie();
         String nonce = api.getnonce("create_post", cookie).blockingFirst().getNonce();
         api.draftpost(nonce, cookie, title, "<p>More to come.</p>", "", "").blockingFirst();
@@ -355,27 +337,5 @@ public class AccountTest {
     static void type(TextView field, String text) {
         field.setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (condition.getAsBoolean()) return;
-            } catch (RuntimeException notYet) {
-                // views or data not there yet
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

@@ -3,21 +3,19 @@ package com.sytanix.trickbdapp.ui.dialogs.notification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTestSupport.data;
+import static testsupport.AppTestSupport.logIn;
+import static testsupport.AppTestSupport.postId;
+import static testsupport.AppTestSupport.tap;
+import static testsupport.AppTestSupport.waitFor;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.sytanix.trickbdapp.R;
-import com.sytanix.trickbdapp.application.ApiApplication;
-import com.sytanix.trickbdapp.model.User.UserLogin;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
 import com.sytanix.trickbdapp.ui.activity.viewpost.ViewPost;
 
@@ -29,13 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
-
 import app.data.DataManager;
 import app.ui.adapters.NotificationHolder;
 import server.Main;
+import testsupport.AppTestSupport;
 
 /** J17 notifications list and S6 unread badge, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,31 +40,26 @@ public class NotificationsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = Main.start(0, Files.createTempDirectory("notifications"), Paths.get("stubs/host/server/seed.json"));
-        Main.trust(server.trustStore);
-        System.setProperty("app.baseurl", server.baseUrl());
-        System.setProperty("remoteconfig.source", server.site() + "/remote-config.json");
+        server = AppTestSupport.startServer("notifications", true);
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.baseurl");
-        System.clearProperty("remoteconfig.source");
+        AppTestSupport.stopServer(server);
     }
 
     @Test
     public void othersCommentAndReplyRaiseTheBadgeAndAreListedThenRead() {
-        DataManager data = ((ApiApplication) ApplicationProvider.getApplicationContext()).settings;
+        DataManager data = data();
         String writer = data.login("writer", "writer-pass").blockingFirst().getCookie();
         String reader = data.login("reader", "reader-pass").blockingFirst().getCookie();
-        String mine = postId(data, "Free up space on your phone");
-        String others = postId(data, "Make a strong password");
+        String mine = postId("Free up space on your phone");
+        String others = postId("Make a strong password");
         String comment = data.addcomment(writer, others, "Long phrases are easier to remember.").blockingFirst().getComment().getId();
         data.addreply(reader, others, comment, "Agreed.").blockingFirst();
         data.addcomment(reader, mine, "Thanks, that helped.").blockingFirst();
 
-        logIn(data, "writer", "writer-pass");
+        logIn("writer", "writer-pass");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // the seed's three unread and these two
         waitFor(() -> badge(home).isShown() && badge(home).getText().toString().equals("5"));
@@ -99,38 +89,5 @@ public class NotificationsTest {
 
     static TextView badge(HomeActivity home) {
         return home.notificationMenuItem.getActionView().findViewById(R.id.count);
-    }
-
-    static String postId(DataManager data, String title) {
-        return data.getposts(title, 1).blockingFirst().getPosts().get(0).getId();
-    }
-
-    static void logIn(DataManager data, String name, String password) {
-        Context context = ApplicationProvider.getApplicationContext();
-        UserLogin login = data.login(name, password).blockingFirst();
-        data.setUserLogin(login);
-        context.getSharedPreferences("sytanix_user", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit();
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (condition.getAsBoolean()) return;
-            } catch (RuntimeException notYet) {
-                // views or data not there yet
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }
