@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.notify.VerificationHelper;
 
-public final class ProvideConfigMapFactory implements Factory<Map<String, Object>> {
+public final class ProvideConfigMapFactory implements Factory {
     public final AppModule module;
 
     public ProvideConfigMapFactory(AppModule module, Provider<Application> applicationProvider, Provider<VerificationHelper> helperProvider) {
@@ -96,7 +96,7 @@ public final class ProvideConfigMapFactory implements Factory<Map<String, Object
     }
 
     @Override
-    public Map<String, Object> get() {
+    public Object get() {
         Map<String, Object> configMap;
         configMap=buildConfigMap2(module,applicationProvider.get(),helperProvider.get());
         return configMap;

@@ -62,7 +62,7 @@ public final class ObserverAdapter implements Observer, Consumer {
             case 1:
                 SinglePostFragment singlePostFragment = (SinglePostFragment) this.target;
                 Boolean bool2 = (Boolean) t;
-                int i = SinglePostFragment.DEFAULT_VALUE;
+                int i = SinglePostFragment.DEFAULT_VALUE2;
                 if (bool2) {
                     singlePostFragment.progressView.setVisibility(0);
                     // 4 is INVISIBLE, so the layout keeps its space while the progress view shows.

@@ -79,6 +79,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import app.data.AppDataManager;
 
 /**
  * Multi-step post editor. Pager pages are fixed by index: 0 writer, 1 thumbnail with categories

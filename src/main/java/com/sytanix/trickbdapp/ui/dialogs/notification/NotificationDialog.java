@@ -64,7 +64,8 @@ import viewmodel.notifications.NotificationViewModel;
  * in onDestroy, so the bound fields are usable only between those two calls.
  */
 public class NotificationDialog extends BottomSheetDialogFragment implements View.OnClickListener, PostActivityCallbacks, HasAndroidInjector, NotificationListener {
-    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_CODE = 0;
+    public static final int REQUEST_CODE = DEFAULT_CODE;
     public Unbinder unbinder;
     @BindView(R.id.shimmer_loading)
     public ShimmerFrameLayout progressView;

@@ -58,6 +58,7 @@ import app.ui.clicklisteners.ToolbarActionClickListener;
 import app.ui.clicklisteners.WhatsAppShareClickListener;
 
 import app.post2.PostEditorViewModel;
+import app.data.AppDataManager;
 
 /**
  * Last step of the post flow. It shows the publishing, success and error panels and sends their

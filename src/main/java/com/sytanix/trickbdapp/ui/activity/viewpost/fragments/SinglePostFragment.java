@@ -144,6 +144,7 @@ public class SinglePostFragment extends BasePostActivity
 
         implements View.OnClickListener, PostActivityCallbacks, ReportListener, FontSelectionListener, ArticleSelectionListener, CommentCountListener {
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE2 = 0;
 
 
     public int commentCount = 0;
