@@ -61,6 +61,11 @@ import app.data.DataManager;
 import app.ui.fragment.HomePostsFragment;
 import server.Main;
 import testsupport.AppTestSupport;
+import com.sytanix.trickbdapp.adapter.BaseHolder;
+import app.callbacks2.PostListFragment;
+import com.sytanix.trickbdapp.ui.activity.profile.Profile;
+import org.robolectric.fakes.RoboMenuItem;
+import app.ui.adapters.MultiCallback;
 
 /** J18-J24: writing, uploading, linking, drafting, editing and sharing a post through the editor, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -315,6 +320,26 @@ public class WritingTest {
         editor.getContext().getAssets().open("editor.html").close();
         shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/editor.html");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** J23: the own-post row menu deletes the post on the site and takes it off the profile list. */
+    @Test
+    public void authorDeletesOwnPostFromItsRowMenu() throws Exception {
+        logIn("writer", "writer-pass");
+        // the profile reads the stored user, as the login dialog leaves it
+        data().saveUser(data().getUserLogin()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+        Profile profile = Robolectric.buildActivity(Profile.class,
+                new Intent(ApplicationProvider.getApplicationContext(), Profile.class)).setup().get();
+        waitShown(() -> profile.pagerAdapter.fragmentRefs.get(0) != null
+                && ((PostListFragment) profile.pagerAdapter.fragmentRefs.get(0).get()).recyclerView.getChildCount() > 0);
+        PostListFragment list = (PostListFragment) profile.pagerAdapter.fragmentRefs.get(0).get();
+        String title = ((Post) list.posts.get(0)).getTitle();
+        // the row's popup (R.menu.post) hands its one item, delete, to the row's MultiCallback
+        BaseHolder row = (BaseHolder) list.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.post_menu.getVisibility());
+        new MultiCallback(row).onMenuItemClick(new RoboMenuItem(R.id.delete));
+        waitShown(() -> list.posts.stream().noneMatch(p -> title.equals(((Post) p).getTitle())));
+        assertTrue(data().getposts(title, 1).blockingFirst().getPosts().isEmpty());
     }
 
     static void logIn(String name, String password) {
