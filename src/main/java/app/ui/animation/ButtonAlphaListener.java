@@ -1,35 +1,19 @@
 package app.ui.animation;
 
-import android.animation.ValueAnimator;
-
 import com.sytanix.trickbdapp.ui.activity.viewpost.fragments.SinglePostFragment;
 import com.sytanix.trickbdapp.ui.dialogs.login.LoginDialog;
 
 /**
- * Plays the login dialog's privacy animation, or the like icon, to the animated value (the closing half).
+ * Plays the login dialog's privacy animation, or the like icon, to the animated value (the closing
+ * half); the same update as PrivacyAlphaListener, under the name the closing callers use.
  */
-public final class ButtonAlphaListener implements ValueAnimator.AnimatorUpdateListener {
-    // 0: login dialog, 1: post screen
-    public final int kind;
-    public final Object target;
+public final class ButtonAlphaListener extends PrivacyAlphaListener {
 
     public ButtonAlphaListener(LoginDialog dialog) {
-        kind = 0;
-        target = dialog;
+        super(dialog);
     }
 
     public ButtonAlphaListener(SinglePostFragment fragment) {
-        kind = 1;
-        target = fragment;
-    }
-
-    @Override
-    public void onAnimationUpdate(ValueAnimator animator) {
-        float progress = (Float) animator.getAnimatedValue();
-        if (kind == 0) {
-            ((LoginDialog) target).loginPrivacy.setProgress(progress);
-        } else {
-            ((SinglePostFragment) target).likeIcon.setProgress(progress);
-        }
+        super(fragment);
     }
 }

@@ -8,7 +8,7 @@ import com.sytanix.trickbdapp.ui.dialogs.login.LoginDialog;
 /**
  * Plays the login dialog's privacy animation, or the like icon, forward as the value rises.
  */
-public final class PrivacyAlphaListener implements ValueAnimator.AnimatorUpdateListener {
+public class PrivacyAlphaListener implements ValueAnimator.AnimatorUpdateListener {
     // 0: login dialog, 1: post screen
     public final int kind;
     public final Object target;
