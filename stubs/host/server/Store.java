@@ -292,7 +292,10 @@ public class Store {
             }
             case "sytanix/mark_all_notification_as_read": {
                 User u = auth(q);
-                s.notes.stream().filter(n -> n.user == u.id).forEach(n -> n.read = true);
+                // Nothing left unread is a logical failure, so the app's reload after an "ok" stops there.
+                List<Note> unread = s.notes.stream().filter(n -> n.user == u.id && !n.read).collect(Collectors.toList());
+                if (unread.isEmpty()) throw new Fail(200, "No unread notifications.");
+                unread.forEach(n -> n.read = true);
                 return saved(ok());
             }
             case "tmedia/getAllMedia": {

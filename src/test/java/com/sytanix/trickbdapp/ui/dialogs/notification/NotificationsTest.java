@@ -49,7 +49,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void othersCommentAndReplyRaiseTheBadgeAndAreListedThenRead() {
+    public void othersCommentAndReplyRaiseTheBadgeAndAreListedThenRead() throws InterruptedException {
         DataManager data = data();
         String writer = data.login("writer", "writer-pass").blockingFirst().getCookie();
         String reader = data.login("reader", "reader-pass").blockingFirst().getCookie();
@@ -74,6 +74,11 @@ public class NotificationsTest {
         assertEquals("reply", reply.type.getText().toString());
         // listing them marks them read on the site
         waitFor(() -> data.getnotificationcount(writer).blockingFirst().getUnread().equals("0"));
+        // the reload after marking them read finds nothing left to mark, and stops there
+        waitFor(() -> dialog.viewModel.disposables.size() == 4);
+        for (int i = 0; i < 10; i++) AppTestSupport.step();
+        assertEquals(4, dialog.viewModel.disposables.size());
+        assertEquals(5, dialog.notifications.size());
 
         tap(newest.itemView);
         AlertDialog shown = home.dialogStack.peek();
