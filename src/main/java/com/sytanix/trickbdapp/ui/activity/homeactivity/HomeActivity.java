@@ -29,7 +29,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -40,7 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +47,6 @@ import butterknife.ButterKnife;
 import app.callbacks.DispatchObserver;
 
 import category.CategoryDialog;
-import interfaces.Communicator;
 import listeners.SocialLinksListener;
 import callbacks.PostActivityCallbacks;
 
@@ -112,7 +110,7 @@ import android.os.RemoteException;
  * Main screen. It hosts the tab pager, the bottom bar and the drawer, and answers the callbacks
  * from dialogs, fragments and menus. Dialogs pushed on dialogStack are dismissed in onDestroy.
  */
-public class HomeActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, Communicator, PostActivityCallbacks, SocialLinksListener, CategoryCallback, HomeNavigationListener, SelectImageListener, BottomNavigationView.OnNavigationItemSelectedListener {
+public class HomeActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, PostActivityCallbacks, SocialLinksListener, CategoryCallback, HomeNavigationListener, SelectImageListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Bottom-bar item index that onTagSelected highlights.
@@ -533,42 +531,6 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         if (errorDialog != null && errorDialog.isShowing()) {
             errorDialog.dismiss();
         }
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showError(String message) {
-        showMessage(message);
-    }
-
-    /**
-     * The home screen has no loading view of its own: each page shows its own progress.
-     */
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    /**
-     * A category picked on the categories page is opened by onCategoryClick, which the same tap
-     * calls; the picked slug needs nothing more here.
-     */
-    @Override
-    public void pickCategory(String slug) {
-    }
-
-    /**
-     * Only the subscription list (settings) opens categories by slug; it is not shown here.
-     */
-    @Override
-    public void openCategory(String slug) {
     }
 
     @Override
