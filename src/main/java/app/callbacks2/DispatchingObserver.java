@@ -127,6 +127,8 @@ public final class DispatchingObserver implements com.google.android.gms.ads.for
                 final LoginDialog loginDialog = (LoginDialog) target;
                 // A null value throws on unboxing; false does nothing.
                 if(enabled){
+                    // Consumed once: the view model outlives the dialog, so a later one must not replay it.
+                    loginDialog.presenter.loginResult.setValue(false);
                     com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("sytanix_loggedusers");
                     // The flag is saved and committed before the listener is told and before the
                     // dialog is closed.

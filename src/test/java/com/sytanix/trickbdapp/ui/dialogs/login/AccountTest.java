@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -228,6 +230,39 @@ public class AccountTest {
         waitFor(() -> after.loggedLayout.getVisibility() == View.VISIBLE);
         Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
         waitFor(() -> "Wasi Writer".equals(profile.name.getText().toString()));
+    }
+
+    @Test
+    public void logOutFromTheProfileMenuThenLogInAgainFromTheAccountPage() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity first = controller.get();
+        first.viewPager.setCurrentItem(3);
+        idle();
+        LoginDialog dialog = (LoginDialog) first.fragmentManager.findFragmentByTag("LOGINDIALOG");
+        type(dialog.nameText, "reader");
+        type(dialog.passText, "reader-pass");
+        tap(dialog.login);
+        waitFor(() -> "reader".equals(first.usernameText.getText().toString()));
+
+        ActivityController<Profile> profile = Robolectric.buildActivity(Profile.class).setup();
+        profile.get().onOptionsItemSelected(new RoboMenuItem(R.id.logout));
+        Intent back = shadowOf(profile.get()).getNextStartedActivity();
+        // CLEAR_TOP closes Profile and hands the intent to the Home below it only when Home is singleTop
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, first.getPackageManager().resolveActivity(back, 0).activityInfo.launchMode);
+        profile.pause().stop().destroy();
+        controller.newIntent(back);
+        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(data().isLoggedIn());
+
+        // the recreated Home's account page asks for a login again; the second user's is the one shown
+        HomeActivity home = controller.get();
+        LoginDialog again = (LoginDialog) home.fragmentManager.findFragmentByTag("LOGINDIALOG");
+        type(again.nameText, "writer");
+        type(again.passText, "writer-pass");
+        tap(again.login);
+        UserFragment account = (UserFragment) home.pagerAdapter.fragmentRefs.get(3).get();
+        waitFor(() -> "writer".equals(home.usernameText.getText().toString()) && "Wasi Writer".equals(account.name.getText().toString()));
     }
 
     @Test
