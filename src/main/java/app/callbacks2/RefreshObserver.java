@@ -124,8 +124,9 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
                     notificationManager.registerLoading.postValue(false);
                     notificationManager.userState.postValue(true);
                 } else {
-                    // This branch leaves loading and success as they were.
+                    // The refused form comes back, with the site's message, to be corrected.
                     notificationManager.showError(register.getError());
+                    notificationManager.registerLoading.postValue(false);
                 }
                 break;
             }

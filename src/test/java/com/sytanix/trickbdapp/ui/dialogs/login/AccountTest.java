@@ -141,14 +141,18 @@ public class AccountTest {
     }
 
     @Test
-    public void registerThenLogInWithTheMailedPassword() throws Exception {
+    public void registerAfterARefusedFormThenLogInWithTheMailedPassword() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         LoginDialog dialog = openLogin(home);
         tap(dialog.signUp);
         waitFor(() -> dialog.registerLayout.getVisibility() == View.VISIBLE && dialog.mainLayout.getVisibility() == View.GONE);
         type(dialog.usernametxt, "fresh_user");
-        type(dialog.emailtxt, "fresh@example.test");
+        type(dialog.emailtxt, "heron.at.lake");
         type(dialog.displayNametxt, "Fresh User");
+        tap(dialog.registerbtn);
+        // the refused form comes back with the site's message, to be corrected
+        waitFor(() -> shows(dialog.getDialog().getWindow().getDecorView(), "E-mail address is invalid.") && dialog.registerLayout.getVisibility() == View.VISIBLE);
+        type(dialog.emailtxt, "fresh@example.test");
         tap(dialog.registerbtn);
         waitFor(() -> dialog.mainLayout.getVisibility() == View.VISIBLE && dialog.registerLayout.getVisibility() == View.GONE);
 
