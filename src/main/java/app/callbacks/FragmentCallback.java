@@ -46,6 +46,9 @@ public final class FragmentCallback implements androidx.arch.core.util.Function,
     @Override
     public Object apply(Object input) {
         final UserLogin data = (UserLogin) input;
+        // Only an accepted login is stored: a refused one has no user, and the current-user query
+        // would return it first.
+        if (!data.getStatus().equalsIgnoreCase("ok")) return Observable.just(data);
         final Completable completable = ((NotificationManager2) target).dataManager.saveUser(data).subscribeOn(((NotificationManager2) target).schedulers.io());
         final Observable postSingle = Observable.just(data);
         return completable.andThen(postSingle);

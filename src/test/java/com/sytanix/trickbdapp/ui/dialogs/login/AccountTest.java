@@ -121,7 +121,7 @@ public class AccountTest {
     }
 
     @Test
-    public void wrongPasswordIsRefusedAndEmptyFieldsSendNothing() {
+    public void emptyFieldsSendNothingAndAWrongPasswordThenTheRightOneShowsTheProfile() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         LoginDialog dialog = openLogin(home);
         type(dialog.nameText, "");
@@ -138,6 +138,13 @@ public class AccountTest {
         assertEquals(View.VISIBLE, dialog.mainLayout.getVisibility());
         assertFalse(data().isLoggedIn());
         assertEquals(View.VISIBLE, home.loginButton.getVisibility());
+
+        // the right password next: only that login is stored, and the profile shows its user
+        type(dialog.passText, "writer-pass");
+        tap(dialog.login);
+        waitFor(() -> home.loggedLayout.getVisibility() == View.VISIBLE);
+        Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
+        waitFor(() -> "Wasi Writer".equals(profile.name.getText().toString()));
     }
 
     @Test
