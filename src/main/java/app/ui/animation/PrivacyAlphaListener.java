@@ -27,7 +27,8 @@ public class PrivacyAlphaListener implements ValueAnimator.AnimatorUpdateListene
     public void onAnimationUpdate(ValueAnimator animator) {
         float progress = (Float) animator.getAnimatedValue();
         if (kind == 0) {
-            ((LoginDialog) target).loginPrivacy.setProgress(progress);
+            // The view is gone (null) when a login closes the dialog before the 500 ms fade ends.
+            if (((LoginDialog) target).loginPrivacy != null) ((LoginDialog) target).loginPrivacy.setProgress(progress);
         } else {
             ((SinglePostFragment) target).likeIcon.setProgress(progress);
         }
