@@ -44,12 +44,13 @@ public class ApiApplication extends ApplicationInjectorBase {
     public void onCreate() {
         super.onCreate();
         int uiMode = getResources().getConfiguration().uiMode;
-        // Masking uiMode keeps only the night bits, so the stored flag follows the system's
+        // The stored flag is the user's choice; masking uiMode keeps only the night bits of the system's
         // current night setting.
-        settings.setNightMode((uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
         if (settings.isNightMode() && (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
            // switch the app to night mode
            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else if (!settings.isNightMode() && (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+           AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         // The serif typeface is overridden only when Play services report up to date.
         if (fontHelper.isPlayServicesUpToDate()) {

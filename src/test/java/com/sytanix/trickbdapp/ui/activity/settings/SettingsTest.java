@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -73,14 +74,14 @@ public class SettingsTest {
 
     @After
     public void restoreProcessState() throws Exception {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         Field field = Typeface.class.getDeclaredField("SERIF");
         field.setAccessible(true);
         field.set(null, serif);
     }
 
     @Test
-    public void nightModeSwitchRecreatesSettingsAndHomeInNightMode() {
+    public void nightModeSwitchRecreatesSettingsAndHomeInNightMode() throws Exception {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         ActivityController<SettingsActivity> settings = openSettings(home.get());
         SwitchPreferenceCompat night = preferences(settings.get()).findPreference("nightmode");
@@ -103,6 +104,25 @@ public class SettingsTest {
         assertTrue(isNight(home.get()));
         // home took the request to recreate
         assertFalse(main.getBoolean("recreate", true));
+
+        // the choice outlives a restart of the app on this day-mode phone
+        assertTrue(isNight(restart("notnight")));
+    }
+
+    @Test
+    public void nightModeOffOutlivesARestartOnANightModePhone() throws Exception {
+        AppTestSupport.data().setNightMode(false);
+        assertFalse(isNight(restart("night")));
+        assertFalse(AppTestSupport.data().isNightMode());
+    }
+
+    /** A new process of the app on a phone in that mode ("night" or "notnight"): the application created again, then its home screen. */
+    HomeActivity restart(String phoneMode) throws Exception {
+        newProcess();
+        restoreProcessState();
+        RuntimeEnvironment.setQualifiers("+" + phoneMode);
+        ((ApiApplication) ApplicationProvider.getApplicationContext()).onCreate();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     @Test
