@@ -93,9 +93,10 @@ public final class PostListConsumer implements Function, Observer {
             case 1: {
                 BookmarkFragment fragment = (BookmarkFragment) target;
                 List list = (List) obj;
-                // posts2 is rebuilt from scratch each time, while posts only gains items not
+                // posts2 and posts are rebuilt from scratch each time, in the query's order; posts skips items
                 // already present by Post.equals.
                 fragment.posts2.clear();
+                fragment.posts.clear();
                 for (CachedPost cachedPost : (List<CachedPost>) list) {
                     Post post = new Post(cachedPost);
                     fragment.posts2.add(post);

@@ -8,7 +8,10 @@ import static testsupport.AppTestSupport.waitShown;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sytanix.trickbdapp.adapter.BaseCategoryViewHolder;
+import com.sytanix.trickbdapp.adapter.BaseHolder;
 import com.sytanix.trickbdapp.model.postlist.Post;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
 import com.sytanix.trickbdapp.ui.dialogs.FragmnetWrapperDialog;
@@ -26,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.callbacks2.PostListFragment;
 import server.Main;
 import testsupport.AppTestSupport;
 
@@ -53,12 +55,12 @@ public class PostListsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomePostsFragment feed = find(home.getSupportFragmentManager(), HomePostsFragment.class);
         waitShown(() -> feed.posts.size() == 10);
-        assertEquals("Clean the browser cache", titles(feed).get(0));
+        assertEquals("Clean the browser cache", titles(feed.posts).get(0));
 
         // the server holds 12 published posts: scrolling to the end brings the last 2
         feed.recyclerView.scrollBy(0, 100000);
         waitShown(() -> feed.posts.size() == 12);
-        assertEquals("Free up space on your phone", titles(feed).get(11));
+        assertEquals("Free up space on your phone", titles(feed.posts).get(11));
     }
 
     @Test
@@ -73,7 +75,7 @@ public class PostListsTest {
         CategoryPostsFragment posts = find(dialog.getChildFragmentManager(), CategoryPostsFragment.class);
         waitShown(() -> posts.posts.size() == 4);
         assertEquals(Arrays.asList("Clean the browser cache", "Trust a self-signed certificate",
-                "Read web pages offline", "Make a strong password"), titles(posts));
+                "Read web pages offline", "Make a strong password"), titles(posts.posts));
     }
 
     @Test
@@ -83,12 +85,37 @@ public class PostListsTest {
 
         SearchResultFragment found = search(picker, "keystore");
         waitShown(() -> found.posts.size() == 1);
-        assertEquals("Trust a self-signed certificate", titles(found).get(0));
+        assertEquals("Trust a self-signed certificate", titles(found.posts).get(0));
         ((FragmnetWrapperDialog) picker.getChildFragmentManager().findFragmentByTag("SEARCH")).dismissNow();
 
         SearchResultFragment none = search(picker, "zebra");
         waitShown(() -> none.empty.getVisibility() == View.VISIBLE);
         assertTrue(none.posts.isEmpty());
+    }
+
+    @Test
+    public void savedTabShowsExactlyTheBookmarkedPostsNewestFirst() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomePostsFragment feed = find(home.getSupportFragmentManager(), HomePostsFragment.class);
+        BookmarkFragment saved = find(home.getSupportFragmentManager(), BookmarkFragment.class);
+        waitShown(() -> feed.recyclerView.getChildCount() > 1);
+        String first = toggleBookmark(feed.recyclerView, 0);
+        waitShown(() -> titles(saved.posts).equals(Arrays.asList(first)));
+        String second = toggleBookmark(feed.recyclerView, 1);
+        waitShown(() -> titles(saved.posts).equals(Arrays.asList(second, first)));
+
+        home.openBookmarks();
+        waitShown(() -> saved.favlist.getChildCount() == 2);
+        toggleBookmark(saved.favlist, 0);
+        waitShown(() -> titles(saved.posts).equals(Arrays.asList(first)));
+    }
+
+    /** Taps the bookmark of the list's row at that position, as a user does; the row's title. */
+    static String toggleBookmark(RecyclerView list, int position) throws Exception {
+        BaseHolder row = (BaseHolder) list.getChildViewHolder(list.getChildAt(position));
+        row.bookmarkanimation.performClick();
+        step();
+        return row.post.getTitle();
     }
 
     static SearchResultFragment search(CategoryPickerFragment picker, String word) throws Exception {
@@ -109,9 +136,9 @@ public class PostListsTest {
     }
 
     @SuppressWarnings("unchecked")
-    static List<String> titles(PostListFragment list) {
+    static List<String> titles(List<?> posts) {
         List<String> titles = new ArrayList<>();
-        for (Post post : (List<Post>) list.posts) titles.add(post.getTitle());
+        for (Post post : (List<Post>) posts) titles.add(post.getTitle());
         return titles;
     }
 }
