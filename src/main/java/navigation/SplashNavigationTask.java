@@ -19,7 +19,7 @@ public final class SplashNavigationTask implements Runnable {
 
     @Override
     public void run() {
-        splash.startActivity(new Intent(splash, AppInfoActivity.class));
+        splash.startActivity(new Intent(splash, AppInfoActivity.class).putExtras(splash.getIntent()));
         splash.finish();
     }
 }

@@ -179,7 +179,7 @@ public class AppInfoActivity extends BaseActivity {
 	public final void launchHome() {
 		// Clearing the flag first makes later launches take the early branch in onCreate.
 		preferences.setFirstTimeLaunch(false);
-		startActivity(new Intent(AppInfoActivity.this, HomeActivity.class));
+		startActivity(new Intent(AppInfoActivity.this, HomeActivity.class).putExtras(getIntent()));
 		finish();
 	}
 
