@@ -177,6 +177,8 @@ public class DownloadManager extends BaseViewModel2 {
                 .subscribe(result -> {
                     if (result.getStatus().equalsIgnoreCase("ok")) {
                         commentContent.setValue(like);
+                        likeCount = result.getTotalLike();
+                        likeCountData.setValue(likeCount);
                         saveLike(postId, like);
                     }
                 }, new FragmentCallback(this)));

@@ -10,8 +10,15 @@ public class LikeUnlike {
     @SerializedName("status")
     private String status;
 
+    @SerializedName("total_like")
+    private int totalLike;
+
     public String getStatus() {
         return status;
+    }
+
+    public int getTotalLike() {
+        return totalLike;
     }
 
 }

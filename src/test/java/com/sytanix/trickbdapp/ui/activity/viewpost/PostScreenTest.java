@@ -116,13 +116,19 @@ public class PostScreenTest {
     }
 
     @Test
-    public void likeLoggedOutAsksToLogIn() throws Exception {
+    public void likeLoggedOutAsksToLogInThenLikesWithTheServersCount() throws Exception {
         SinglePostFragment page = openFirstPost();
         int before = page.likeCount;
         page.likeIcon.performClick();
         step();
         assertEquals(before, page.likeCount);
-        assertNotNull(page.getChildFragmentManager().findFragmentByTag("LOGINDIALOG"));
+        LoginDialog dialog = (LoginDialog) page.getChildFragmentManager().findFragmentByTag("LOGINDIALOG");
+        dialog.nameText.setText("newbie");
+        dialog.passText.setText("newbie-pass");
+        dialog.login.performClick();
+        // the server stores the like and answers with its count, which the page shows
+        waitShown(() -> page.likeCount == before + 1);
+        assertEquals(String.valueOf(before + 1), page.likeCountText.getText().toString());
     }
 
     @Test
