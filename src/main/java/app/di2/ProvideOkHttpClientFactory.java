@@ -37,6 +37,7 @@ public final class ProvideOkHttpClientFactory implements Factory {
         newBuilder.connectTimeout(100L, unit);
         newBuilder.cache(cache);
         newBuilder.connectionSpecs(Collections.singletonList(module.okHttpClient));
+        // Rejected before the add, so the interceptor list never holds null.
         newBuilder.addInterceptor(interceptor);
         // Each get() builds a new client.
         return newBuilder.build();

@@ -4,8 +4,8 @@ import io.reactivex.functions.Action;
 import java.util.Date;
 
 /**
- * Sets the saving time of the cached post list of the given key. Building it changes nothing;
- * only run() does.
+ * Sets the saving time of the cached post list of the given key. Building it changes nothing; only
+ * run() does.
  */
 public final class SetDateRunnable implements Action {
     public final AppRepository repository;

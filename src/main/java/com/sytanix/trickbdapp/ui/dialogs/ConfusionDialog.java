@@ -127,6 +127,7 @@ public class ConfusionDialog extends BaseDialogFragment{
         super.onDestroyView();
     }
 
+    // lifecycle callback: only marks the call as handled, as the base implementation does
     @Override
     public void onDestroy() {
         super.onDestroy();
