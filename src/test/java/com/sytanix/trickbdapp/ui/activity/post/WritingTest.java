@@ -100,7 +100,7 @@ public class WritingTest {
         PostProcessFragment done = page(editor, 3);
         waitShown(() -> done.postpublishsuccess.getVisibility() == View.VISIBLE);
         assertEquals("publish", done.post.getPost().getStatus());
-        assertTrue(done.successtitle.getText().toString().contains("published"));
+        assertEquals("Your post has been published.", done.successtitle.getText().toString());
 
         // J24: the more button hands the post's link to the system chooser
         tap(done.more);
