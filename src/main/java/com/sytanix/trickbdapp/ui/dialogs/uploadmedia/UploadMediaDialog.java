@@ -277,6 +277,10 @@ public class UploadMediaDialog extends DaggerAppCompatDialogFragment implements 
 
 
         }
+        // Crop results come back in any order: one whose index is below the top is enqueued here.
+        if (resultCode == Activity.RESULT_OK && selectionStack.remove((Integer) (requestCode - RequestCodes.CROP_REQUEST_BASE))) {
+            viewModel.enqueueUpload(new File(getActivity().getCacheDir(), "picked" + (requestCode - RequestCodes.CROP_REQUEST_BASE) + ".png"), thumbnail);
+        }
 
         // Index 0 is never pushed, so this code cannot collide with a numbered multi-pick crop.
         if (requestCode == RequestCodes.CROP_REQUEST_BASE && resultCode == Activity.RESULT_OK) {

@@ -13,6 +13,7 @@ import static testsupport.AppTestSupport.waitShown;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -145,12 +146,13 @@ public class WritingTest {
         assertNotNull(media);
         int before = media.mediaItems.size();
 
-        upload(editor, media);
-        waitShown(() -> media.mediaItems.size() == before + 1);
+        // J19: two pictures picked at once both reach the site and the editor
+        upload(editor, media, 2);
+        waitShown(() -> media.mediaItems.size() == before + 2);
         Media uploaded = media.mediaItems.get(0);
         assertTrue(uploaded.getFull().startsWith(server.site() + "/wp-content/uploads/"));
-        assertEquals(1, data().getmedialist(data().getCookie()).blockingFirst().getMedia().stream()
-                .filter(m -> m.getId().equals(uploaded.getId())).count());
+        assertEquals(2, data().getmedialist(data().getCookie()).blockingFirst().getMedia().stream()
+                .filter(m -> m.getId().equals(uploaded.getId()) || m.getId().equals(media.mediaItems.get(1).getId())).count());
         // the new image goes into the text at the cursor
         assertEquals("javascript:RE.insertImage('" + uploaded.getFull() + "', '" + uploaded.getTitle() + "');",
                 shadowOf(writer.editor).getLastEvaluatedJavascript());
@@ -254,7 +256,7 @@ public class WritingTest {
         UploadThumbFragment thumb = page(editor, 1);
         tap(thumb.uploadthumb);
         UploadMediaDialog media = (UploadMediaDialog) editor.getSupportFragmentManager().findFragmentByTag("addmediadialog");
-        upload(editor, media);
+        upload(editor, media, 1);
         waitShown(() -> thumb.selectedMedia != null && !media.isAdded());
         if (category != null) {
             thumb.addcategoryedittext.showDropDown();
@@ -272,23 +274,31 @@ public class WritingTest {
         assertEquals(View.VISIBLE, editor.publish.getVisibility());
     }
 
-    /** Browses for a picture and hands the dialog the crop screen's result, as the crop screen does. */
-    static void upload(PostActivity editor, UploadMediaDialog media) throws Exception {
+    /** Browses for pictures and hands the dialog each crop screen's result, first started first. */
+    static void upload(PostActivity editor, UploadMediaDialog media, int pictures) throws Exception {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(media.browse);
         ShadowActivity activity = shadowOf(editor);
         ShadowActivity.IntentForResult pick = activity.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        activity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        Intent picked = new Intent().setData(Uri.parse("content://media/external/images/1"));
+        if (pictures > 1) picked.setClipData(ClipData.newRawUri("", picked.getData()));
+        for (int i = 2; i <= pictures; i++) picked.getClipData().addItem(new ClipData.Item(Uri.parse("content://media/external/images/" + i)));
+        activity.receiveResult(pick.intent, Activity.RESULT_OK, picked);
         step();
-        ShadowActivity.IntentForResult crop = activity.getNextStartedActivityForResult();
-        Uri output = crop.intent.getParcelableExtra("output");
-        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        java.util.List<ShadowActivity.IntentForResult> crops = new java.util.ArrayList<>();
+        for (int i = 0; i < pictures; i++) crops.add(activity.getNextStartedActivityForResult());
+        crops.sort(java.util.Comparator.comparingInt(crop -> crop.requestCode));
+        for (ShadowActivity.IntentForResult crop : crops) {
+            Uri output = crop.intent.getParcelableExtra("output");
+            Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xff3366cc);
+            try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
-        activity.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        // the crop screens answer together once the last one closes, first started first
+        for (ShadowActivity.IntentForResult crop : crops) activity.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         step();
     }
 
