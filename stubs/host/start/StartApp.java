@@ -4,13 +4,19 @@
 // through Robolectric with the app's own Application class, and follows the activities the app
 // itself starts. Each screen it reaches is printed (visible texts and ids) and saved as a PNG under
 // target/start/. -Dstart.clicks=id1,id2 taps those views, one per screen that starts nothing
-// more, as a user would (e.g. btn_skip on the first launch's intro).
+// more, as a user would (e.g. btn_skip on the first launch's intro); an id that no view on screen
+// has is tapped as an item of the screen's options menu (e.g. action_settings). The phone carries a
+// current Google Play services, as the phones the app targets do.
 package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -25,9 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +55,7 @@ import server.Main;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartApp {
     static Main server;
 
@@ -67,6 +76,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // a current Google Play services (25.x), installed before the app starts (its Application is
+        // made on first use), as on a phone
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.setLongVersionCode(250_000_000L);
+        gms.applicationInfo = new ApplicationInfo();
+        gms.applicationInfo.packageName = gms.packageName;
+        gms.applicationInfo.dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("gms").toString();
+        shadowOf(((Context) ActivityThread.currentActivityThread().getSystemContext()).getPackageManager()).installPackage(gms);
         Deque<String> clicks = new ArrayDeque<>();
         for (String id : System.getProperty("start.clicks", "").split(",")) {
             if (!id.isEmpty()) clicks.add(id);
@@ -83,7 +101,9 @@ public class StartApp {
             if (intent == null && !clicks.isEmpty()) {
                 String id = clicks.poll();
                 System.out.println("tap: " + id);
-                activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName())).performClick();
+                int view = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+                if (activity.findViewById(view) != null) activity.findViewById(view).performClick();
+                else shadowOf(activity).clickMenuItem(view);
                 intent = settle(activity);
                 if (intent == null) show(activity, ++screen);
             }

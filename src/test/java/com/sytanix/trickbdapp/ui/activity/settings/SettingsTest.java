@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.res.ResourcesCompat;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sytanix.trickbdapp.R;
+import com.sytanix.trickbdapp.adapter.BaseHolder;
 import com.sytanix.trickbdapp.application.ApiApplication;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.HomeActivity;
 import com.sytanix.trickbdapp.ui.dialogs.FontsDialog;
@@ -37,12 +39,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
 
 import app.ui.font.FontPreferenceFragment;
+import app.ui.fragment.HomePostsFragment;
 import server.Main;
 import testsupport.AppTestSupport;
 
@@ -106,8 +110,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void pickedFontIsStoredAndBecomesTheSerifTypeface() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedFontIsStoredAndBecomesTheSerifTypeface() throws Exception {
+        ActivityController<HomeActivity> restart = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = restart.get();
         // the font item shows only with Google Play services 11 or newer, as on a phone that has them
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
@@ -131,6 +137,15 @@ public class SettingsTest {
 
         assertEquals(3, ((ApiApplication) context).settings.getDefaultFont().getFontid());
         assertSame(ResourcesCompat.getFont(context, R.font.atma), Typeface.SERIF);
+
+        // back home, the restart the settings asked for draws the feed's titles in that font
+        settings.get().finish();
+        home.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        idle();
+        HomePostsFragment feed = AppTestSupport.find(restart.get().getSupportFragmentManager(), HomePostsFragment.class);
+        AppTestSupport.waitShown(() -> feed.recyclerView.getChildCount() > 0);
+        TextView title = ((BaseHolder) feed.recyclerView.getChildViewHolder(feed.recyclerView.getChildAt(0))).title;
+        assertSame(Typeface.create(ResourcesCompat.getFont(context, R.font.atma), Typeface.BOLD), title.getTypeface());
     }
 
     static ActivityController<SettingsActivity> openSettings(HomeActivity home) {
