@@ -41,8 +41,6 @@ class Router implements HttpHandler {
                     String route = path.substring(5).replaceAll("^/+|/+$", "");
                     Object r = route.equals("tmedia/uploadMedia") ? upload(q, type, body) : store.api(route, q);
                     send(ex, 200, JSON, gson.toJson(r).getBytes(StandardCharsets.UTF_8));
-                } else if (path.equals("/_admin/approve")) {
-                    send(ex, 200, JSON, gson.toJson(store.api("_admin/approve", q)).getBytes(StandardCharsets.UTF_8));
                 } else if (path.equals("/remote-config.json")) {
                     send(ex, 200, JSON, gson.toJson(store.remoteConfig()).getBytes(StandardCharsets.UTF_8));
                 } else if (path.equals("/") && q.containsKey("p")) {

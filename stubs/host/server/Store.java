@@ -157,8 +157,6 @@ public class Store {
                 if (q.getOrDefault("include", "").contains("comments")) json.put("comments", comments(p));
                 return ok("post", json);
             }
-            case "get_category_index":
-                return ok("count", s.categories.size(), "categories", s.categories.stream().map(this::category).collect(Collectors.toList()));
             case "get_nonce": {
                 String action = q.get("controller") + "/" + q.get("method");
                 if (action.equals("user/register")) return ok("controller", "user", "method", "register", "nonce", registerNonce(0));
@@ -310,15 +308,6 @@ public class Store {
                 if (m.user != u.id && !canEdit(u, null)) throw new Fail(200, "This media is not yours.");
                 p.thumbnailId = m.id;
                 return saved(ok("post_id", String.valueOf(p.id), "thumbnail", url(m.thumb)));
-            }
-            case "_admin/approve": {
-                User u = auth(q);
-                if (!canEdit(u, null)) throw new Fail(403, "Only an administrator or a moderator may approve posts.");
-                Post p = post(q.get("id"));
-                if (!p.status.equals("pending")) throw new Fail(200, "The post is not pending.");
-                p.status = "publish";
-                notify(p.author, u.id, p.id, "published", "Your post \"" + p.title + "\" has been published.", now());
-                return saved(ok("post", post(p, true)));
             }
             default:
                 throw new Fail(404, "Unknown method '" + route + "'.");
