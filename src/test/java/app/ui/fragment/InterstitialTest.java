@@ -33,7 +33,7 @@ public class InterstitialTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = AppTestSupport.startServer("ads", false);
+        server = AppTestSupport.startServer("ads", true);
     }
 
     @AfterClass
@@ -46,8 +46,7 @@ public class InterstitialTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomePostsFragment feed = find(home.getSupportFragmentManager(), HomePostsFragment.class);
         waitShown(() -> feed.posts.size() == 10);
-        // every draw asks for an ad
-        feed.viewModel.adProbability.setValue(100L);
+        // the site's remote config asks for an ad on every draw
         assertEquals(100L, feed.adProbability);
         waitShown(() -> !feed.adManager.isLoading());
         assertFalse(feed.adManager.isLoaded());
