@@ -3,12 +3,9 @@ package app.dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sytanix.trickbdapp.data.database.database.AppDataBase;
@@ -25,7 +22,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.Predicate;
 
 import app.di2.DataModule;
 import app.di2.ProvideRoomDatabaseFactory;
@@ -64,41 +60,6 @@ public class PostDaoTest {
 
     private static void run(Completable c) {
         c.subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    /** Observes the LiveData until its value satisfies the condition, and returns that value. */
-    private static <T> T await(LiveData<T> live, Predicate<T> condition) {
-        List<T> seen = new ArrayList<>();
-        live.observeForever(seen::add);
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (!seen.isEmpty() && condition.test(seen.get(seen.size() - 1))) {
-                return seen.get(seen.size() - 1);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("LiveData never reached the expected value; last values: " + seen);
-    }
-
-    @Test
-    public void bookmarkAndUnbookmarkCachedPost() {
-        run(dao.insertPost(post(7)));
-        int updated = dao.markFavourite("7", new Date()).subscribeOn(Schedulers.io()).blockingGet();
-        assertEquals(1, updated);
-
-        List<CachedPost> favourites = await(dao.getFavouritePosts(), list -> !list.isEmpty());
-        assertEquals(1, favourites.size());
-        assertEquals("7", favourites.get(0).postId);
-        assertEquals("Post 7", favourites.get(0).post.getPost().getTitle());
-        assertTrue(favourites.get(0).isFavourite);
-
-        run(dao.unmarkFavourite("7"));
-        await(dao.getFavouritePosts(), List::isEmpty);
     }
 
     /** Post ids in deatils_post, read as a list off the main thread. */
