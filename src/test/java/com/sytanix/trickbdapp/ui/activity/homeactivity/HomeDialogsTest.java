@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sytanix.trickbdapp.R;
+import com.sytanix.trickbdapp.app.Keys;
 import com.sytanix.trickbdapp.ui.activity.homeactivity.fragments.UserFragment;
 import com.sytanix.trickbdapp.ui.activity.viewpost.ViewPost;
 import com.sytanix.trickbdapp.ui.dialogs.RateUs;
@@ -53,6 +54,8 @@ public class HomeDialogsTest {
         String seed = new String(Files.readAllBytes(AppTestSupport.SEED), StandardCharsets.UTF_8);
         Files.write(dir.resolve("seed.json"), seed.replace("\"updateapp\": \"false\"", "\"updateapp\": \"true\"").getBytes(StandardCharsets.UTF_8));
         server = AppTestSupport.startServer(dir.resolve("data"), dir.resolve("seed.json"), false);
+        // the app's own base URL names the server by another name, so the site's one can be told apart
+        System.setProperty("app.baseurl", server.baseUrl().replace("127.0.0.1", "localhost"));
         newInstall();
     }
 
@@ -76,10 +79,11 @@ public class HomeDialogsTest {
     }
 
     @Test
-    public void updateAppServedByTheSiteShowsTheUpdateDialog() {
+    public void siteConfigSetsTheBaseUrlAndShowsTheUpdateDialog() {
         System.setProperty("remoteconfig.source", server.site() + "/remote-config.json");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
+        assertEquals(server.baseUrl(), Keys.getBaseUrl());
         AlertDialog update = dialog(home, "Update available");
         assertNotNull(update);
 
