@@ -37,7 +37,8 @@ public final class ProvideRetrofitFactory implements Factory {
     OkHttpClient client = clientProvider.get();
     GsonConverterFactory converterFactory = converterFactoryProvider.get();
     FirebaseRemoteConfig config = configProvider.get();
-    // The base URL is read from remote config. It must end in /.
+    // The base URL is read from remote config.
+    // It must end in /.
     String baseUrl = config.getString("baseurl");
     return new Retrofit.Builder().client(client).baseUrl(baseUrl).addConverterFactory(converterFactory)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
