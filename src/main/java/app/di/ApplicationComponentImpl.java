@@ -148,6 +148,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public final NetworkModule networkModule = new NetworkModule();
     public final Application context;
 
+    // These three keep the names the first commit's view-model creators (viewmodel/factories) use.
     public final Provider<DataManager> primaryProvider;
     public final Provider<IntentHelper> secondaryProvider;
     public final Provider<VerificationHelper> schedulerProvider;
@@ -184,13 +185,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         Provider retrofit = DoubleCheck.provider(new ProvideRetrofitFactory(appModule, okHttpClient, converter, remoteConfig));
         Provider apiService = DoubleCheck.provider(new ProvideServiceFactory(appModule, retrofit));
 
-        Provider cacheStore = new ProvideCacheFactory(appModule, applicationProvider);
+        Provider appPreferences = new ProvideCacheFactory(appModule, applicationProvider);
         primaryProvider = new NonNullRepositoryFactory(appModule, DoubleCheck.provider(new ProvideRepositoryFactory2(appModule,
                 new NonNullDataSourceFactory(appModule, prefsProvider),
                 repository,
                 apiService,
                 new NonNullApiServiceWrapperFactory(dataModule, new ProvideApiServiceWrapperFactory(dataModule, remoteConfig)),
-                new ProvidePreferencesFactory(appModule, cacheStore))));
+                new ProvidePreferencesFactory(appModule, appPreferences))));
         modelFactoryProvider = new ProvideDataServiceFactory(appModule, () -> retainedComponent);
         bindScreens();
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
