@@ -8,7 +8,8 @@ public final class LogDispatcher implements HttpLoggingInterceptor.Logger {
 
     // Hands the message to every registered log target.
     @Override public final void log(String str) {
-        // Targets receive no format arguments. With no targets nothing happens.
+        // Targets receive no format arguments. The target array is read once, so with no targets
+        // nothing happens.
         Timber.d(str);
     }
 }

@@ -38,7 +38,7 @@ public final class ProvideRetrofitFactory implements Factory {
     GsonConverterFactory converterFactory = converterFactoryProvider.get();
     FirebaseRemoteConfig config = configProvider.get();
     // The base URL is read from remote config.
-    // It must end in /.
+    // A trailing slash leaves an empty last path segment, so any other last segment is rejected.
     String baseUrl = config.getString("baseurl");
     return new Retrofit.Builder().client(client).baseUrl(baseUrl).addConverterFactory(converterFactory)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 /**
  * One class serves two bindings chosen by the constructor. id 0 builds the ApiService proxy from
- * the provider's Retrofit; id 1 returns the provider's value as an AppRepository.
+ * the provider's value; id 1 returns the provider's value as an AppRepository.
  */
 public final class ProvideServiceFactory implements Factory<Object> {
 

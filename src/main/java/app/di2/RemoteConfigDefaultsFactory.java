@@ -35,10 +35,11 @@ public final class RemoteConfigDefaultsFactory implements Factory {
 
   public static FirebaseRemoteConfig configure(AppModule instance, FirebaseRemoteConfigSettings settings,
       Map<String, Object> defaults) {
-    // The one remote config instance is reconfigured on every call. Defaults are handed over as
-    // strings; a null value in defaults throws a NullPointerException.
+    // The one remote config instance is reconfigured on every call.
     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     remoteConfig.setConfigSettings(settings);
+    // Defaults are handed over as strings.
+    // A null value in defaults throws a NullPointerException.
     remoteConfig.setDefaults(defaults);
     return remoteConfig;
   }

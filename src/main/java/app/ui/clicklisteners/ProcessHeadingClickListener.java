@@ -28,8 +28,8 @@ public final class ProcessHeadingClickListener implements View.OnClickListener {
             case 0:
                 PostProcessFragment postProcessFragment = (PostProcessFragment) this.target;
                 postProcessFragment.communicator.showProgress();
-                // Starting over here also leaves update mode; the plain restart in
-                // HeadingClickListener leaves it unchanged.
+                // Starting over here also leaves update mode; the plain restart in HeadingClickListener
+                // leaves it unchanged.
                 postProcessFragment.communicator.setEnabled(false);
                 break;
             default:

@@ -44,7 +44,8 @@ public final class VerifyClickListener implements View.OnClickListener {
                 break;
             case 1:
                 SinglePostFragment singlePostFragment = (SinglePostFragment) this.target;
-                // Admin badge: the remote-config admin title and explanation, with the author's name.
+                // Admin badge: the remote-config admin title and explanation are passed along with
+                // the author's name.
                 singlePostFragment.verificationHelper.showFormattedStatusPopup(singlePostFragment.verify, R.drawable.admin_verify, singlePostFragment.dataManager.getAdmin(), singlePostFragment.dataManager.getAdminVerify(), singlePostFragment.singlePost.getPost().getAuthor().getName());
                 break;
             case 2:

@@ -259,8 +259,8 @@ public class PostActivity extends BaseActivity implements PostView, PostStepCall
                 PostUpdateCallback callback = new PostUpdateCallback(processViewModel,
                         new PostRequestCallback(processViewModel));
                 chain.subscribe(callback);
-                // The callback goes into the process view model's disposables, which ties it to
-                // that view model.
+                // The callback goes into the process view model's disposables, which ties
+                // it to that view model.
                 processViewModel.disposables.add(callback);
             }
         }
