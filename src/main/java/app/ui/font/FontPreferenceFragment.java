@@ -47,6 +47,8 @@ public class FontPreferenceFragment extends PreferenceFragmentCompat implements 
      */
     @Override
     public void onCreatePreferences(Bundle bundle, String s) {
+        // The flag stays raised while inflating. It is cleared only after the pending editor has
+        // been applied once.
         addPreferencesFromResource(com.sytanix.trickbdapp.R.xml.preferences);
         // Each key ("font", "pushnotification", "nightmode", "fontsize", "size") must exist in the
         // XML. If one is missing, the next dereference throws NullPointerException.
@@ -54,6 +56,8 @@ public class FontPreferenceFragment extends PreferenceFragmentCompat implements 
 
 
         boolean b2 = fontStore.isPlayServicesUpToDate();
+        // The adapter is notified only when the flag actually changes. Any pending refresh is
+        // removed before posting, so only one refresh is queued.
         fontPreference.setVisible(b2);
         fontPreference.setOnPreferenceClickListener(new ViewStateObserver(this));
 

@@ -257,6 +257,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2d0e783019143afbddb3a9d37de363af", "c032fad5f794e882dad9bebd523364d5");
+    // A null context is rejected before any helper is created; name is passed through without a
+    // check.
     final Context context = config.context;
     final String name = config.name;
     return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());

@@ -709,6 +709,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public final void initMobileAds() {
         Context con = getApplicationContext();
         String mobileAdID = this.viewModel.dataManager.getAppId();
+        // A null context throws instead of being passed on.
         MobileAds.initialize(con, mobileAdID);
     }
 

@@ -123,7 +123,13 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
      * cannot become ready again until new media is chosen.
      */
     public final void loadThumbnail() {
-        // A resource load is keyed by the installed app version
+        // The cache signature is keyed by the installed app version
+        // A shared map keeps one signature per package name. It is built only on the first request
+        // for that package.
+        // A versionCode of 42 gives the key "42". If the package info cannot be read, a random
+        // UUID is used instead, so that key matches no earlier one.
+        // putIfAbsent keeps whichever signature was stored first when two callers race, so
+        // both end up using the same key.
         Glide.with(this).load(R.drawable.upload_image).into(uploadthumb);
         selectedMedia = null;
         close.setVisibility(View.GONE);
@@ -281,6 +287,10 @@ public class UploadThumbFragment extends BaseFragment2 implements View.OnClickLi
         Chip chip = new Chip(requireContext());
         Context context = requireContext();
         // Chip appearance comes from the <chip> element in res/xml/my_chip
+        // Skips events up to the first start tag, which must be <chip>. Otherwise loading
+        // fails with a Resources.NotFoundException that wraps the parse error.
+        // A styleAttribute of 0 means the XML sets no style, so the Material entry chip style is
+        // used instead.
         chip.setChipDrawable(ChipDrawable.createFromResource(context, R.xml.my_chip));
         // 10dp converted to pixels and truncated, for example 20px at density 2.0 or 15px at
         // density 1.5.

@@ -647,6 +647,7 @@ public class SinglePostFragment extends BasePostActivity
         final DownloadManager viewModel = this.viewModel4;
         final String content = response.getPost().getContent();
         try {
+            // walk the document tree depth first and keep the matching elements
             final ArrayList<Element> images = Jsoup.parse(content).select("img");
             for (Element element : images) {
                 final String src = element.attr("src");
