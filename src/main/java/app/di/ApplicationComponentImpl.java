@@ -148,10 +148,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public final NetworkModule networkModule = new NetworkModule();
     public final Application context;
 
-    // These three keep the names the first commit's view-model creators (viewmodel/factories) use.
+    // primaryProvider provides the DataManager.
     public final Provider<DataManager> primaryProvider;
-    public final Provider<IntentHelper> secondaryProvider;
-    public final Provider<VerificationHelper> schedulerProvider;
+    public final Provider<IntentHelper> intentHelperProvider;
+    public final Provider<VerificationHelper> verificationHelperProvider;
     public final Provider<SharedPrefStore> prefsProvider;
     public final Provider<NotificationHelper> notificationHelperProvider;
     public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
@@ -167,8 +167,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         Provider<Application> applicationProvider = () -> application;
         Provider gsonProvider = new ProvideGsonFactory(appModule);
         prefsProvider = DoubleCheck.provider(new ProvideLocalDataSourceFactory(appModule, applicationProvider, gsonProvider));
-        schedulerProvider = new ProvideAppHelperFactory(appModule, applicationProvider);
-        secondaryProvider = new ProvideAppServiceFactory(appModule, applicationProvider);
+        verificationHelperProvider = new ProvideAppHelperFactory(appModule, applicationProvider);
+        intentHelperProvider = new ProvideAppServiceFactory(appModule, applicationProvider);
 
         Provider database = DoubleCheck.provider(new ProvideRoomDatabaseFactory(dataModule, applicationProvider));
         Provider repository = new ProvideServiceFactory(dataModule, DoubleCheck.provider(new ProvideDaoFactory(dataModule, database)));
@@ -179,7 +179,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
         remoteConfigProvider = DoubleCheck.provider(new RemoteConfigDefaultsFactory(appModule,
                 new ProvideRemoteConfigSettingsFactory(appModule),
-                new ProvideConfigMapFactory(appModule, applicationProvider, schedulerProvider)));
+                new ProvideConfigMapFactory(appModule, applicationProvider, verificationHelperProvider)));
         Provider remoteConfig = remoteConfigProvider;
         Provider converter = new ProvideConverterFactory(appModule, gsonProvider);
         Provider retrofit = DoubleCheck.provider(new ProvideRetrofitFactory(appModule, okHttpClient, converter, remoteConfig));
@@ -231,10 +231,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         bind(FontPreferenceFragment.class, screen -> {
             screen.androidInjector = androidInjector;
             screen.fontManager = primaryProvider.get();
-            screen.fontStore = schedulerProvider.get();
+            screen.fontStore = verificationHelperProvider.get();
         });
         bind(RateUs.class, screen -> {
-            screen.presenter = schedulerProvider.get();
+            screen.presenter = verificationHelperProvider.get();
             screen.resourceStrings = remoteConfigProvider.get();
         });
         bind(CategoryPostsFragment.class, screen -> {
@@ -255,7 +255,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         bind(AddUrlDialog.class, screen -> { });
         bind(UploadMediaDialog.class, screen -> {
             screen.viewModel = viewModel(screen, UploadViewModel.class);
-            screen.adapter = new MediaAdapter(screen, schedulerProvider.get());
+            screen.adapter = new MediaAdapter(screen, verificationHelperProvider.get());
             screen.mediaItems = new ArrayList<>();
         });
         bind(ConfusionDialog.class, screen -> { });
@@ -264,23 +264,23 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             screen.viewModel4 = viewModel(screen, DownloadManager.class);
             screen.postAdapter = new PostAdapter(screen, primaryProvider.get());
             screen.dataManager = primaryProvider.get();
-            screen.verificationHelper = schedulerProvider.get();
-            screen.displayHelper = schedulerProvider.get();
+            screen.verificationHelper = verificationHelperProvider.get();
+            screen.displayHelper = verificationHelperProvider.get();
         });
         bind(ReportDialog.class, screen -> { });
         bind(CommentDialog.class, screen -> {
-            screen.navigator = schedulerProvider.get();
+            screen.navigator = verificationHelperProvider.get();
             screen.childInjector = androidInjector;
             screen.viewModel = viewModel(screen, UserSession.class);
         });
         bind(ReplyDialog.class, screen -> {
-            screen.paginator = schedulerProvider.get();
+            screen.paginator = verificationHelperProvider.get();
             screen.dataProvider = androidInjector;
             screen.viewModel = viewModel(screen, AuthManager.class);
         });
         bind(AuthorDialog.class, screen -> {
             screen.childInjector = androidInjector;
-            screen.navigator = schedulerProvider.get();
+            screen.navigator = verificationHelperProvider.get();
             screen.presenter = viewModel(screen, AuthorViewModel.class);
         });
         bind(AuthorPostsFragment.class, screen -> {
@@ -290,7 +290,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         bind(LoginDialog.class, screen -> {
             screen.presenter = viewModel(screen.requireActivity(), NotificationManager2.class);
             screen.prefsManager = prefsProvider.get();
-            screen.viewState = schedulerProvider.get();
+            screen.viewState = verificationHelperProvider.get();
         });
         bind(ResetPasswordDialog.class, screen -> { });
         bind(NotificationDialog.class, screen -> {
@@ -307,7 +307,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             screen.pagerAdapter = new FeedPagerAdapter(screen.getSupportFragmentManager(), new SparseArray<>());
             screen.session = prefsProvider.get();
             screen.viewModel = viewModel(screen, ContactRepository.class);
-            screen.helper = schedulerProvider.get();
+            screen.helper = verificationHelperProvider.get();
         });
         bind(RecentPostsFragment.class, screen -> {
             screen.ownPosts = viewModel(screen, RemoteDataSource.class);
@@ -334,7 +334,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         bind(HistoryDialog.class, screen -> screen.viewModel = viewModel(screen, PlaylistRepository.class));
         bind(MyFirebaseMessagingService.class, screen -> {
             screen.preferences = prefsProvider.get();
-            screen.intentFactory = secondaryProvider.get();
+            screen.intentFactory = intentHelperProvider.get();
             screen.notificationHelper = notificationHelperProvider.get();
         });
     }
@@ -373,7 +373,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
      * The IntentHelper the single-post view model is made with.
      */
     public static IntentHelper provideHelper(ApplicationComponentImpl component) {
-        return component.secondaryProvider.get();
+        return component.intentHelperProvider.get();
     }
 
     public static Builder builder() {
@@ -389,7 +389,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void injectApiApplication(ApiApplication application) {
         application.injector = androidInjector;
         application.settings = primaryProvider.get();
-        application.fontHelper = schedulerProvider.get();
+        application.fontHelper = verificationHelperProvider.get();
     }
 
     public static final class Builder implements ApplicationComponent.Builder {

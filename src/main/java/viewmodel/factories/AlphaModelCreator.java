@@ -26,7 +26,7 @@ public final class AlphaModelCreator
 		return new HomePostsViewModel(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

@@ -23,6 +23,6 @@ public final class BravoModelCreator
 		ApplicationComponentImpl.RetainedComponentImpl retained = (ApplicationComponentImpl.RetainedComponentImpl) component;
 		ApplicationComponentImpl application = retained.this$0;
 		// The argument order must match the constructor.
-		return new NetworkRepository(application.context, application.primaryProvider.get(), application.schedulerProvider.get(), ProvideAnalyticsFactory.provideAnalytics(application.appModule));
+		return new NetworkRepository(application.context, application.primaryProvider.get(), application.verificationHelperProvider.get(), ProvideAnalyticsFactory.provideAnalytics(application.appModule));
 	}
 }

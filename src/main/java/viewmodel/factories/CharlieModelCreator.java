@@ -25,7 +25,7 @@ public final class CharlieModelCreator implements Callable {
 		return new LocalDataSource(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

@@ -25,7 +25,7 @@ public final class DeltaModelCreator implements Callable {
 		return new RemoteDataSource(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

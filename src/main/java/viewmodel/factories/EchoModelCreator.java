@@ -24,7 +24,7 @@ public final class EchoModelCreator implements Callable {
 		return new SyncDataSource(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

@@ -26,7 +26,7 @@ public final class FoxtrotModelCreator implements Callable {
 		return new UserSession(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

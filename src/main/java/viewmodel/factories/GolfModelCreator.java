@@ -25,7 +25,7 @@ public final class GolfModelCreator implements Callable {
 		return new AuthManager(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

@@ -24,7 +24,7 @@ public final class HotelModelCreator implements Callable {
 		return new NotificationManager2(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider.get(),
+				application.verificationHelperProvider.get(),
 				ProvideAnalyticsFactory.provideAnalytics(application.appModule)
 		);
 	}

@@ -19,9 +19,9 @@ public final class IndiaModelCreator implements Callable {
 		ApplicationComponentImpl.RetainedComponentImpl retained = (ApplicationComponentImpl.RetainedComponentImpl) component;
 		ApplicationComponentImpl application = retained.this$0;
 
-		// Unlike most creators this one also needs secondaryProvider, passed right after
+		// Unlike most creators this one also needs intentHelperProvider, passed right after
 		// primaryProvider and before the scheduler; the order must match the PostEditorViewModel
 		// constructor.
-		return new PostEditorViewModel(application.context, application.primaryProvider.get(), application.secondaryProvider.get(), application.schedulerProvider.get(), ProvideAnalyticsFactory.provideAnalytics(application.appModule));
+		return new PostEditorViewModel(application.context, application.primaryProvider.get(), application.intentHelperProvider.get(), application.verificationHelperProvider.get(), ProvideAnalyticsFactory.provideAnalytics(application.appModule));
 	}
 }

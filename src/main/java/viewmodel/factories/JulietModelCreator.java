@@ -23,6 +23,6 @@ public final class JulietModelCreator implements Callable {
 
 		// Adds a Gson from createGson as the fifth argument, after analytics; each call builds a
 		// new view model and asks the appModule for both analytics and Gson again.
-		return new PostsBaseViewModel(application.context, application.primaryProvider.get(), application.schedulerProvider.get(), ProvideAnalyticsFactory.provideAnalytics(application.appModule), ProvideGsonFactory.createGson2(application.appModule));
+		return new PostsBaseViewModel(application.context, application.primaryProvider.get(), application.verificationHelperProvider.get(), ProvideAnalyticsFactory.provideAnalytics(application.appModule), ProvideGsonFactory.createGson2(application.appModule));
 	}
 }

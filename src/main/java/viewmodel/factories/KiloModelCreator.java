@@ -22,6 +22,6 @@ public final class KiloModelCreator implements Callable {
 
 		// The argument list is context, primary, scheduler, analytics, then Gson, the same as the
 		// Juliet creator. Each call builds a new SecondaryBaseViewModel.
-		return new SecondaryBaseViewModel(application.context, application.primaryProvider.get(), application.schedulerProvider.get(), ProvideAnalyticsFactory.provideAnalytics(application.appModule), ProvideGsonFactory.createGson2(application.appModule));
+		return new SecondaryBaseViewModel(application.context, application.primaryProvider.get(), application.verificationHelperProvider.get(), ProvideAnalyticsFactory.provideAnalytics(application.appModule), ProvideGsonFactory.createGson2(application.appModule));
 	}
 }

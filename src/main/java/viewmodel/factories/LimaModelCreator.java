@@ -25,7 +25,7 @@ public final class LimaModelCreator implements Callable {
 		return new UploadViewModel(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

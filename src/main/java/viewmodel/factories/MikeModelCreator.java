@@ -18,8 +18,8 @@ public final class MikeModelCreator implements Callable {
 	public final Object call() {
 		ApplicationComponentImpl.RetainedComponentImpl retained = (ApplicationComponentImpl.RetainedComponentImpl) component;
 		ApplicationComponentImpl application = retained.this$0;
-		// Here secondaryProvider comes last, after analytics, unlike the editor creator, which
+		// Here intentHelperProvider comes last, after analytics, unlike the editor creator, which
 		// passes it second; keep the order the PostDetailViewModel constructor declares.
-		return new PostDetailViewModel(application.context, application.primaryProvider.get(), application.schedulerProvider.get(), ProvideAnalyticsFactory.provideAnalytics(application.appModule), application.secondaryProvider.get());
+		return new PostDetailViewModel(application.context, application.primaryProvider.get(), application.verificationHelperProvider.get(), ProvideAnalyticsFactory.provideAnalytics(application.appModule), application.intentHelperProvider.get());
 	}
 }

@@ -24,7 +24,7 @@ public final class NovemberModelCreator implements Callable {
 		return new DownloadManager(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ApplicationComponentImpl.provideHelper(
 				    	retained.this$0

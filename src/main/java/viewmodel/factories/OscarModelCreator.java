@@ -28,10 +28,10 @@ public final class OscarModelCreator implements Callable {
 				ProvideGsonFactory.createGson2(
 						application.appModule
             ),
-            application.secondaryProvider
+            application.intentHelperProvider
             		.get(),
             application
-            	.schedulerProvider.get(),
+            	.verificationHelperProvider.get(),
             ProvideAnalyticsFactory.provideAnalytics
 				(application.appModule)
 		);

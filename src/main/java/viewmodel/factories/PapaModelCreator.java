@@ -25,7 +25,7 @@ public final class PapaModelCreator implements Callable {
 		return new PlaylistRepository(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

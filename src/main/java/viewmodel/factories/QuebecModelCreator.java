@@ -25,7 +25,7 @@ public final class QuebecModelCreator implements Callable {
 		return new FeedViewModel(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

@@ -25,7 +25,7 @@ public final class RomeoModelCreator implements Callable {
 		return new NotificationViewModel(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

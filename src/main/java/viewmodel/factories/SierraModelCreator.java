@@ -24,7 +24,7 @@ public final class SierraModelCreator implements Callable {
 		return new ChatRepository(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

@@ -25,7 +25,7 @@ public final class TangoModelCreator implements Callable {
 		return new AuthorViewModel(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider.get(),
+				application.verificationHelperProvider.get(),
 				ProvideAnalyticsFactory.provideAnalytics(application.appModule)
 		);
 	}

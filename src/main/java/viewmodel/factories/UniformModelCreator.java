@@ -25,7 +25,7 @@ public final class UniformModelCreator implements Callable {
 		return new ContactRepository(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule)

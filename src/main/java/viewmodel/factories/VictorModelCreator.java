@@ -24,7 +24,7 @@ public final class VictorModelCreator implements Callable {
 		return new CategoryPostsViewModel(
 				application.context,
 				application.primaryProvider.get(),
-				application.schedulerProvider
+				application.verificationHelperProvider
 						.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application.appModule));

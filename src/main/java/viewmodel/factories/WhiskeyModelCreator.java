@@ -26,7 +26,7 @@ public final class WhiskeyModelCreator implements Callable {
 				application
 						.primaryProvider.get(),
 				application
-						.schedulerProvider.get(),
+						.verificationHelperProvider.get(),
 				ProvideAnalyticsFactory.provideAnalytics
 						(application
 								.appModule)

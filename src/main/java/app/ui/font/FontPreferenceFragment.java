@@ -47,8 +47,6 @@ public class FontPreferenceFragment extends PreferenceFragmentCompat implements 
      */
     @Override
     public void onCreatePreferences(Bundle bundle, String s) {
-        // The flag stays raised while inflating. It is cleared only after the pending editor has
-        // been applied once.
         addPreferencesFromResource(com.sytanix.trickbdapp.R.xml.preferences);
         // Each key ("font", "pushnotification", "nightmode", "fontsize", "size") must exist in the
         // XML. If one is missing, the next dereference throws NullPointerException.
