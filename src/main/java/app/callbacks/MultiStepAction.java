@@ -29,6 +29,9 @@ public final class MultiStepAction implements Function, Consumer {
                 SinglePost current = (SinglePost) this.second;
                 SinglePost post = (SinglePost) obj;
                 Observable<AssignThumbnail> result;
+                // A reply that the site refused (status "error", no post) goes on as it is, to the
+                // subscriber's error branch.
+                if (post != null && "error".equalsIgnoreCase(post.getStatus())) return Observable.just(post);
                 // A null post gives a task that fails with a plain Throwable instead of making a
                 // network call.
                 if (post != null) {

@@ -91,8 +91,10 @@ public final class CommentEventHandler implements Observer, io.reactivex.functio
 
             case 1: {
                 final PostProcessFragment ui = (PostProcessFragment) owner;
-                // The value is ignored: any change resets the request state and stops the animation.
+                // Only a raised error resets the request state and stops the animation; the reset
+                // lowers it again, and that change is left alone.
                 Boolean state = (Boolean) o;
+                if (!Boolean.TRUE.equals(state)) break;
                 ui.viewModel.resetState();
                 ui.loading.cancelAnimation();
             }

@@ -37,6 +37,8 @@ public final class NativeAdObserver implements Observer, io.reactivex.functions.
     // updatepost is not called. Otherwise it gets the post id, the stored post token and the
     // current user's cookie. getStatus() must not be null.
     PostEditorViewModel postEditorViewModel = (PostEditorViewModel)this.target;
+    // A refused reply that MultiStepAction handed on goes on to the subscriber as it is.
+    if (object instanceof com.sytanix.trickbdapp.model.singlepost.SinglePost) return io.reactivex.Observable.just(object);
     AssignThumbnail thumbnail = (AssignThumbnail)object;
     return thumbnail.getStatus().equalsIgnoreCase("error") ? io.reactivex.Observable.error(new Throwable()) : postEditorViewModel.dataManager.updatepost(thumbnail.getPostId(),postEditorViewModel.dataManager.getUpdate(), postEditorViewModel.dataManager.getCookie()).subscribeOn(postEditorViewModel.schedulers.io()).observeOn(postEditorViewModel.schedulers.ui());
   }

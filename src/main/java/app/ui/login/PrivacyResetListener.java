@@ -16,7 +16,8 @@ public class PrivacyResetListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Progress 0 is the state LoginInputWatcher checks before fading in again.
-        dialog.loginPrivacy.setProgress(0);
+        // The view is gone (null) when the dialog closes before the 500 ms fade ends.
+        if (dialog.loginPrivacy != null) dialog.loginPrivacy.setProgress(0);
     }
 
 }

@@ -136,6 +136,26 @@ public class WritingTest {
     }
 
     @Test
+    public void subscribersPostIsRefusedAndTheResultPageSaysSo() throws Exception {
+        logIn("reader", "reader-pass");
+        PostActivity editor = openEditor(null);
+        write(editor, "Turn off autoplay for videos", BODY);
+        choose(editor, "android", "storage");
+        PostProcessFragment done = page(editor, 3);
+        int[] changes = new int[1];
+        done.viewModel.requestError.observeForever(state -> {
+            if (++changes[0] > 10) throw new AssertionError("the request state keeps changing");
+        });
+        tap(editor.publish);
+
+        waitShown(() -> done.errorwithretry.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals("The post could not be published.", done.errorwithretry.titleView.getText().toString());
+        assertTrue(data().getposts("Turn off autoplay for videos", 1).blockingFirst().getPosts().isEmpty());
+    }
+
+    @Test
     public void uploadedImageJoinsTheMediaListAndGoesIntoTheText() throws Exception {
         logIn("writer", "writer-pass");
         PostActivity editor = openEditor(null);
