@@ -37,11 +37,11 @@ public abstract class BasePostActivity<ViewModel extends BaseViewModel2> extends
 
     /**
      * The draw is 0 to 99, so the default of 100 always passes the percent check and isLoaded()
-     * decides alone. A value of 0 still passes when the draw is 0.
+     * decides alone. A value of 0 never passes.
      */
     public boolean shouldShowAd(){
         int random = (int)(Math.random() * 100);
-        return random<=adProbability && adManager.isLoaded();
+        return random<adProbability && adManager.isLoaded();
     }
 
     public void observeViewModel(){
