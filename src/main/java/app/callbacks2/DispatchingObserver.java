@@ -64,8 +64,9 @@ public final class DispatchingObserver implements com.google.android.gms.ads.for
     @Override
     public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd busy) {
         final BaseDBFragment fragment = (BaseDBFragment) target;
-        // A destroyed fragment returns before any ad or list state is touched.
+        // A destroyed fragment releases the ad and returns before any list state is touched.
         if(fragment.destroyed){
+            busy.destroy();
             return;
         }
 
