@@ -48,12 +48,13 @@ abstract public class PostListFragment extends BaseFragment {
         CompositeDisposable disposables;
         Disposable disposable;
         if (checked) {
-            // The flag is set before the request finishes and only on add; the remove branch never
-            // clears it here.
+            // The flag is set before the request finishes; the remove branch clears it the same
+            // way.
             post.setBookmark(true);
             disposables = viewModel.disposables;
             disposable = viewModel.dataManager.countSince(post.getId(), new Date()).subscribeOn(viewModel.schedulers.io()).subscribe(new PostDeleteConsumer(viewModel, post), new PostRetryConsumer(viewModel, post));
         } else {
+            post.setBookmark(false);
             disposables = viewModel.disposables;
             disposable = viewModel.dataManager.deleteByName(post.getId()).subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui()).subscribe();
         }
