@@ -83,6 +83,8 @@ public final class RefreshHandler implements Observer, io.reactivex.functions.Fu
       template.setVisibility(0);
       template.setStyles(styles);
       template.setNativeAd(nativeAd);
+    } else {
+      nativeAd.destroy();
     }
   }
 
