@@ -110,7 +110,7 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
                 final Throwable t = (Throwable) data;
                 final DownloadManager reportPost = (DownloadManager) target;
                 reportPost.showMessage(R.string.reportfailed);
-                reportPost.loading.postValue(true);
+                reportPost.loading.postValue(false);
                 break;
             }
 
