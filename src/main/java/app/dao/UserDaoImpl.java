@@ -189,7 +189,7 @@ public final class UserDaoImpl implements UserDao {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-          db.compileStatement("DELETE FROM user").executeUpdateDelete();
+          db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM user");
           db.setTransactionSuccessful();
         } finally {
           db.endTransaction();
