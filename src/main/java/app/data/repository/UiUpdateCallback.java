@@ -133,7 +133,8 @@ public final class UiUpdateCallback implements Action, Observer, RetryCallback {
             case 2: {  // HistoryDialog
                 List history = (List) result;
                 HistoryDialog target = (HistoryDialog) this.target;
-                // This appends to what historyList already holds; it is not cleared first.
+                // historyList is cleared first, so each emission replaces what it held.
+                target.historyList.clear();
                 target.historyList.addAll(history);
                 target.adapter.notifyDataSetChanged();
                 // The empty flag is computed after the append, from the whole list.
