@@ -19,7 +19,7 @@ public final class ProvideGsonFactory implements Factory {
     public static Gson createGson2(AppModule module) {
         // the same date pattern for all three date types
         // Each factory is tied to one exact date class together with its own adapter.
-        return new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+        return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     }
 
     public ProvideGsonFactory(AppModule module) {
