@@ -58,9 +58,11 @@ public class NotificationHelper {
         // From Android 12 on, a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
         // used. Older versions use FLAG_UPDATE_CURRENT so the extras under the shared request code
         // are refreshed.
+        // Android 12 and later add FLAG_UPDATE_CURRENT as well, for the same reason.
         int pendingIntentFlag = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntentFlag |= PendingIntent.FLAG_IMMUTABLE;
+            pendingIntentFlag |= PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             pendingIntentFlag |= PendingIntent.FLAG_UPDATE_CURRENT;
         }
@@ -83,7 +85,7 @@ public class NotificationHelper {
         if (!TextUtils.isEmpty(imageurl)) {
 
             // A non-empty imageurl of 4 characters or fewer, or one that does not match
-            // Patterns.WEB_URL, posts no notification at all, because this branch has no else.
+            // Patterns.WEB_URL, posts a text-only notification instead.
             if (imageurl.length() > 4 && Patterns.WEB_URL.matcher(imageurl).matches()) {
 
                 Request.Builder requestBuilder = new Request.Builder();
@@ -97,6 +99,7 @@ public class NotificationHelper {
                     public void onResponse(Call call, Response response) {
                         // If decoding yields no bitmap, the text-only layout is used instead.
                         Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                        response.close();
                         if (bitmap != null) {
 
                             NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
@@ -178,6 +181,9 @@ public class NotificationHelper {
                         Log.d("firebase", "small noti req failed");
                     }
                 });
+            } else {
+                showSimpleNotification(builder, R.mipmap.logo, R.drawable.sytanix, title,
+                        message, date, resultPendingIntent, soundUri, channelid, channelname);
             }
         } else {
             //Sending only text notification when no image in payload
