@@ -147,7 +147,7 @@ public abstract class BaseCategoryAdapter extends RecyclerView.Adapter<RecyclerV
     public String getSectionTitle(int position) {
         // The first character of the title is the section label. An empty title throws
         // StringIndexOutOfBoundsException.
-        return categories.get(position).getTitle().substring(0, 1);
+        return (filtered != null ? filtered : categories).get(position).getTitle().substring(0, 1);
     }
 
     @Override
@@ -169,8 +169,9 @@ public abstract class BaseCategoryAdapter extends RecyclerView.Adapter<RecyclerV
             // full list. Otherwise titles are kept on a case-insensitive substring match in the
             // default locale.
             String charString = charSequence.toString();
+            List<Category> result;
             if (charString.isEmpty()) {
-                adapter.filtered = adapter.categories;
+                result = adapter.categories;
             } else {
                 List<Category> filteredList = new ArrayList<>();
                 for (Category category : adapter.categories) {
@@ -179,11 +180,11 @@ public abstract class BaseCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                         filteredList.add(category);
                     }
                 }
-                adapter.filtered = filteredList;
+                result = filteredList;
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = adapter.filtered;
+            filterResults.values = result;
             return filterResults;
         }
 
