@@ -18,8 +18,11 @@ public class BookmarkAnimListener extends AnimatorListenerAdapter {
         BaseHolder holder = this.holder;
         // The flag flips only when the animation ends. Animator also calls onAnimationEnd after
         // cancel, so a cancelled run still toggles the flag and saves it.
+        // The save is skipped once the row is detached, which clears its presenter.
         holder.isBookmarked = !holder.isBookmarked;
-        holder.presenter.setBookmark(holder.post, holder.isBookmarked);
+        if (holder.presenter != null) {
+            holder.presenter.setBookmark(holder.post, holder.isBookmarked);
+        }
     }
 
 }
