@@ -111,7 +111,7 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.comment = comment;
             // When the comment author's id equals callback.getAuthorId(), the name is wrapped in the
             // postauthorcomment string.
-            if (holder.callback.getAuthorId() == comment.getAuthor().getId())
+            if (comment.getAuthor() != null && holder.callback.getAuthorId() == comment.getAuthor().getId())
                 holder.authorName.setText(holder.authorName.getResources().getString(R.string.postauthorcomment, Html.fromHtml(comment.getName())));
             else
                 holder.authorName.setText(Html.fromHtml(comment.getName()));
@@ -121,23 +121,26 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // The role match ignores case. Any role other than these four leaves verify untouched
             // here.
-            if (comment.getAuthor().getRole().equalsIgnoreCase("author")) {
-                holder.verify.setVisibility(View.VISIBLE);
-                holder.verify.setImageResource(R.drawable.author_verify);
-                holder.verify.setOnClickListener(new AuthorVerifyListener(holder, comment));
+            // A comment without an author leaves verify untouched, as for an unknown role.
+            if (comment.getAuthor() != null) {
+                if (comment.getAuthor().getRole().equalsIgnoreCase("author")) {
+                    holder.verify.setVisibility(View.VISIBLE);
+                    holder.verify.setImageResource(R.drawable.author_verify);
+                    holder.verify.setOnClickListener(new AuthorVerifyListener(holder, comment));
 
-            } else if (comment.getAuthor().getRole().equalsIgnoreCase("administrator")) {
-                holder.verify.setVisibility(View.VISIBLE);
-                holder.verify.setImageResource(R.drawable.admin_verify);
-                holder.verify.setOnClickListener(new AdminVerifyListener(holder, comment));
-            } else if (comment.getAuthor().getRole().equalsIgnoreCase("moderator")) {
-                holder.verify.setVisibility(View.VISIBLE);
-                holder.verify.setImageResource(R.drawable.moderator_verify);
-                holder.verify.setOnClickListener(new ModeratorVerifyListener(holder, comment));
-            } else if (comment.getAuthor().getRole().equalsIgnoreCase("contributor")) {
-                holder.verify.setVisibility(View.VISIBLE);
-                holder.verify.setImageResource(R.drawable.contributor_verify);
-                holder.verify.setOnClickListener(new ContributorVerifyListener(holder, comment));
+                } else if (comment.getAuthor().getRole().equalsIgnoreCase("administrator")) {
+                    holder.verify.setVisibility(View.VISIBLE);
+                    holder.verify.setImageResource(R.drawable.admin_verify);
+                    holder.verify.setOnClickListener(new AdminVerifyListener(holder, comment));
+                } else if (comment.getAuthor().getRole().equalsIgnoreCase("moderator")) {
+                    holder.verify.setVisibility(View.VISIBLE);
+                    holder.verify.setImageResource(R.drawable.moderator_verify);
+                    holder.verify.setOnClickListener(new ModeratorVerifyListener(holder, comment));
+                } else if (comment.getAuthor().getRole().equalsIgnoreCase("contributor")) {
+                    holder.verify.setVisibility(View.VISIBLE);
+                    holder.verify.setImageResource(R.drawable.contributor_verify);
+                    holder.verify.setOnClickListener(new ContributorVerifyListener(holder, comment));
+                }
             }
 
             // This runs after the shared fields above are filled.
