@@ -80,7 +80,7 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
                 disposables.add(callback);
             } catch (NullPointerException nullPointerException) {
                 unauthorized.postValue(true);
-                requestInProgress.postValue(false);
+                isLoading.postValue(false);
             }
         } else {
             uploadQueue.add(file);
@@ -206,6 +206,8 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
         } catch (NullPointerException nullPointerException) {
             unauthorized.postValue(true);
             requestInProgress.postValue(false);
+            isLoading.postValue(false);
+            pendingUploads.pop();
         }
     }
 
@@ -228,13 +230,13 @@ public class UploadViewModel extends BaseViewModel implements ProgressRequestBod
 
     @Override
     public void onFinish() {
-        // Unlike onError, uploading is computed after the next file is polled, so it reflects only
-        // the files still waiting behind it.
+        // As in onError, uploading is computed before the next file is polled, so it stays true
+        // while that file is sent.
+        uploading = !uploadQueue.isEmpty();
         if (!uploadQueue.isEmpty()) {
             File nextUpload = uploadQueue.poll();
             uploadFile(nextUpload);
         }
-        uploading = !uploadQueue.isEmpty();
         isUploading.postValue(false);
     }
 
