@@ -108,6 +108,7 @@ public abstract class BaseDBFragment<ViewModel extends ListViewModelBase, DBAdap
                     .subscribeOn(viewModel2.schedulers.io())
                     .subscribe(new PostActionConsumer(viewModel2, post), new PostReportConsumer(viewModel2, post)));
         } else {
+            post.setBookmark(false);
             viewModel2.disposables.add(viewModel2.dataManager.deleteByName(post.getId())
                     .subscribeOn(viewModel2.schedulers.io()).observeOn(viewModel2.schedulers.ui()).subscribe());
         }
