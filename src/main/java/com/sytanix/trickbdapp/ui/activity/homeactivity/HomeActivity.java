@@ -237,7 +237,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 Observable<?> request = dataManager.update_user_meta(dataManager.getUserLogin().getCookie(), "gcmid", baseViewModel.dataManager.getFcmToken())
                         .subscribeOn(baseViewModel.schedulers.io())
                         .observeOn(baseViewModel.schedulers.ui());
-                request.subscribe();
+                viewModel.disposables.add(request.subscribe(r -> { }, e -> dataManager.setGcmBind(false)));
             }
         }
 
@@ -752,6 +752,13 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
         } catch (Exception w) {
             sessionPrefs.clearSession();
+            if (this.notificationMenuItem != null) {
+                this.notificationMenuItem.setVisible(false);
+            }
+            loginButton.setVisibility(View.VISIBLE);
+            logoutLayout.setVisibility(View.GONE);
+            loggedLayout.setVisibility(View.GONE);
+            loginButton.setOnClickListener(new LoginClickListener(this));
         }
     }
 
