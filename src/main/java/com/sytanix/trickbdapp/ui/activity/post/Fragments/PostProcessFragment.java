@@ -195,21 +195,21 @@ public class PostProcessFragment extends BaseFragment2 {
         successAddnewpost.setOnClickListener(new ProcessHeadingClickListener(this));
         errorwithretry.setRetryListener(new StateObserver(this));
         // Observe every view model state with this fragment as the lifecycle owner
-        viewModel.unauthorized.observe(this, new SettingsObserver(this));
-        viewModel.createPublished.observe(this, new PostLoadingConsumer(this));
-        viewModel.requestInProgress.observe(this, new DataCallbackHandler(this));
-        viewModel.loading.observe(this, new FragmentEventHandler(this));
-        viewModel.createOther.observe(this, new CallbackObserver(this));
-        viewModel.createFailed.observe(this, new MenuAndDataHandler(this));
-        viewModel.noInternet.observe(this, new ActionObserver(this));
-        viewModel.requestError.observe(this, new CommentEventHandler(this));
-        viewModel.createPending.observe(this, new RefreshObserver(this));
-        viewModel.updateOther.observe(this, new FragmentCallback(this));
-        viewModel.updatePublished.observe(this, new MultiEventObserver(this));
-        viewModel.updatePending.observe(this, new PostStateObserver(this));
-        viewModel.postResult.observe(this, new UiCallback(this));
-        viewModel.updateFailed.observe(this, new EventObserver(this));
-        viewModel.createDraft.observe(this, new MultiCallback(this));
+        viewModel.unauthorized.observe(getViewLifecycleOwner(), new SettingsObserver(this));
+        viewModel.createPublished.observe(getViewLifecycleOwner(), new PostLoadingConsumer(this));
+        viewModel.requestInProgress.observe(getViewLifecycleOwner(), new DataCallbackHandler(this));
+        viewModel.loading.observe(getViewLifecycleOwner(), new FragmentEventHandler(this));
+        viewModel.createOther.observe(getViewLifecycleOwner(), new CallbackObserver(this));
+        viewModel.createFailed.observe(getViewLifecycleOwner(), new MenuAndDataHandler(this));
+        viewModel.noInternet.observe(getViewLifecycleOwner(), new ActionObserver(this));
+        viewModel.requestError.observe(getViewLifecycleOwner(), new CommentEventHandler(this));
+        viewModel.createPending.observe(getViewLifecycleOwner(), new RefreshObserver(this));
+        viewModel.updateOther.observe(getViewLifecycleOwner(), new FragmentCallback(this));
+        viewModel.updatePublished.observe(getViewLifecycleOwner(), new MultiEventObserver(this));
+        viewModel.updatePending.observe(getViewLifecycleOwner(), new PostStateObserver(this));
+        viewModel.postResult.observe(getViewLifecycleOwner(), new UiCallback(this));
+        viewModel.updateFailed.observe(getViewLifecycleOwner(), new EventObserver(this));
+        viewModel.createDraft.observe(getViewLifecycleOwner(), new MultiCallback(this));
         return view;
     }
 
