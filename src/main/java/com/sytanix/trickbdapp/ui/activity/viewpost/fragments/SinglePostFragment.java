@@ -524,7 +524,7 @@ public class SinglePostFragment extends BasePostActivity
         if (!verificationHelper.isPlayServicesUpToDate()) {
             fontContainer.setVisibility(View.GONE);
         }
-        fontName.setText(dataManager.getDefaultFont().getFontname());
+        if (font != null) fontName.setText(font.getFontname());
         fontContainer.setOnClickListener(new PostOptionsClickListener(this));
         updateCardStroke();
         smallCard.setOnClickListener(new ToolbarActionClickListener(this));
@@ -796,6 +796,9 @@ public class SinglePostFragment extends BasePostActivity
                 }
                 break;
             case R.id.share:
+                if (singlePost == null) {
+                    break;
+                }
                 final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, titleKey + "\n\nবিস্তারিত=> " + singlePost.getPost().getUrl());
@@ -867,26 +870,26 @@ public class SinglePostFragment extends BasePostActivity
         }
 
         if (!preview) {
-            viewModel4.commentEvent.observe(this, new CommentEventHandler(this));
+            viewModel4.commentEvent.observe(getViewLifecycleOwner(), new CommentEventHandler(this));
         }
-        viewModel4.progress.observe(this, new ObserverAdapter(this));
-        viewModel4.noInternet.observe(this, new ResultObserver(this));
+        viewModel4.progress.observe(getViewLifecycleOwner(), new ObserverAdapter(this));
+        viewModel4.noInternet.observe(getViewLifecycleOwner(), new ResultObserver(this));
         setLikeCount(likeCount);
-        viewModel4.likeCountData.observe(this, new DispatchingObserver(this));
+        viewModel4.likeCountData.observe(getViewLifecycleOwner(), new DispatchingObserver(this));
         setCommentCount(commentCount);
-        viewModel4.commentCountData.observe(this, new UiObserver(this));
-        viewModel4.requestInProgress.observe(this, LoadingObserver.INSTANCE);
-        viewModel4.requestError.observe(this, ErrorObserver.INSTANCE);
-        viewModel4.commentContent.observe(this, new UiUpdateCallback(this));
-        viewModel4.reportedLive.observe(this, new StateObserver(this));
-        viewModel4.serverError.observe(this, new StatusObserver(this));
-        viewModel4.unauthorized.observe(this, new ActionObserver(this));
-        viewModel4.postData.observe(this, new MultiCallback(this));
-        viewModel4.postLoading.observe(this, new PostLoadingConsumer(this));
-        viewModel4.postList.observe(this, new PostListConsumer(this));
-        viewModel4.imageUrlsData.observe(this, new FlowEventHandler(this));
-        viewModel4.clickEvent.observe(this, new ClickEventHandler(this));
-        viewModel4.message.observe(this, new ViewEventHandler(this));
+        viewModel4.commentCountData.observe(getViewLifecycleOwner(), new UiObserver(this));
+        viewModel4.requestInProgress.observe(getViewLifecycleOwner(), LoadingObserver.INSTANCE);
+        viewModel4.requestError.observe(getViewLifecycleOwner(), ErrorObserver.INSTANCE);
+        viewModel4.commentContent.observe(getViewLifecycleOwner(), new UiUpdateCallback(this));
+        viewModel4.reportedLive.observe(getViewLifecycleOwner(), new StateObserver(this));
+        viewModel4.serverError.observe(getViewLifecycleOwner(), new StatusObserver(this));
+        viewModel4.unauthorized.observe(getViewLifecycleOwner(), new ActionObserver(this));
+        viewModel4.postData.observe(getViewLifecycleOwner(), new MultiCallback(this));
+        viewModel4.postLoading.observe(getViewLifecycleOwner(), new PostLoadingConsumer(this));
+        viewModel4.postList.observe(getViewLifecycleOwner(), new PostListConsumer(this));
+        viewModel4.imageUrlsData.observe(getViewLifecycleOwner(), new FlowEventHandler(this));
+        viewModel4.clickEvent.observe(getViewLifecycleOwner(), new ClickEventHandler(this));
+        viewModel4.message.observe(getViewLifecycleOwner(), new ViewEventHandler(this));
         super.observeViewModel();
 
         imageoverlay.setVisibility(View.GONE);
