@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,6 +58,11 @@ public class CustomViewPager extends ViewPager {
             switch (action & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_UP:
                     float currX = event.getX();
+
+                    // A finger that moved no more than the touch slop made a tap, not a swipe.
+                    if (Math.abs(currX - downX) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                        break;
+                    }
 
                     // Finger ending to the right of where it went down on page 0 means a swipe
                     // before the first page.
