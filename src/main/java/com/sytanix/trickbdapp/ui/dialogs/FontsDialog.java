@@ -87,7 +87,7 @@ public class FontsDialog extends BaseDialogFragment implements View.OnClickListe
 
        // Scrolls only when a font was saved earlier. With none saved, the list opens at its start.
        if(fontSettings.getDefaultFont()!= null){
-           fontsrecyceler.smoothScrollToPosition(fontSettings.getDefaultFont().getFontid()+1);
+           fontsrecyceler.smoothScrollToPosition(fontSettings.getDefaultFont().getFontid());
 
        }
 
@@ -98,6 +98,7 @@ public class FontsDialog extends BaseDialogFragment implements View.OnClickListe
        dialog.setContentView(view);
        // Not cancelable, so the back key and taps outside leave it open.
        dialog.setCancelable(false);
+       setCancelable(false);
 
        // Copies the current window attributes so only the size changes: full screen width, and as
        // tall as the content.
