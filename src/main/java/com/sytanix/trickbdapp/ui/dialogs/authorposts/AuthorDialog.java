@@ -107,6 +107,7 @@ public class AuthorDialog
             errdetails = (Author) bundle.getSerializable("author");
         } else {
             dismiss();
+            return view;
         }
         toolbar.inflateMenu(R.menu.postview);
         ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
