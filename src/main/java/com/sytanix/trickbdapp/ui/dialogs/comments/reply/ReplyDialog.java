@@ -107,6 +107,7 @@ public class ReplyDialog extends BottomSheetDialogFragment implements PostActivi
         // Back press and outside touches do not dismiss the sheet, so the close button handled in
         // onClick is the way out.
         dialog.setCancelable(false);
+        setCancelable(false);
         // Starts from the window's current attributes when there is a window, then forces full
         // width and height. It is applied only at the end of this method.
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
