@@ -151,6 +151,7 @@ public class UploadMediaDialog extends DaggerAppCompatDialogFragment implements 
         builder.setContentView(view);
         // Back press and outside touches do not dismiss this dialog.
         builder.setCancelable(false);
+        setCancelable(false);
         WindowManager.LayoutParams lpWindow = new WindowManager.LayoutParams();
         lpWindow.copyFrom(builder.getWindow().getAttributes());
         lpWindow.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -295,8 +296,11 @@ public class UploadMediaDialog extends DaggerAppCompatDialogFragment implements 
 
 
             if (resultCode == Activity.RESULT_OK) {
-                File imgFile = new File(currentPhotoPath);
-                viewModel.enqueueUpload(imgFile, thumbnail);
+                // No path is held after the process was recreated or the file could not be made.
+                if (currentPhotoPath != null) {
+                    File imgFile = new File(currentPhotoPath);
+                    viewModel.enqueueUpload(imgFile, thumbnail);
+                }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // user cancelled Image capture
                 Toast.makeText(getActivity(), "User cancelled image capture", Toast.LENGTH_SHORT).show();
@@ -367,6 +371,8 @@ public class UploadMediaDialog extends DaggerAppCompatDialogFragment implements 
                     photoUri = createImageFile();
                 } catch (IOException ex) {
                     // Error occurred while creating the File
+                    Toast.makeText(getActivity(), "Error: " + ex.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
                 }
             }
 
