@@ -279,9 +279,10 @@ public class LolipopEditor extends LollipopView {
             background.draw(canvas);
         }
         String encoded = ImageUtils.encode(bitmap);
-        // For a BitmapDrawable, this recycles the drawable's own bitmap, so the drawable cannot be
-        // drawn afterwards.
-        bitmap.recycle();
+        // Only a bitmap created here is recycled. A BitmapDrawable keeps its own bitmap.
+        if (!(background instanceof BitmapDrawable)) {
+            bitmap.recycle();
+        }
         runScript("javascript:RE.setBackgroundImage('url(data:image/png;base64," + encoded + ")');");
     }
 
