@@ -300,6 +300,7 @@ public class SinglePostFragment extends BasePostActivity
             disposable = viewModel.dataManager.countSince(post.getId(), new Date()).subscribeOn(viewModel.schedulers.io())
                     .subscribe(new PostDeleteConsumer(viewModel, post), new PostRetryConsumer(viewModel, post));
         } else {
+            post.setBookmark(false);
             disposables = viewModel.disposables;
             disposable = viewModel.dataManager.deleteByName(post.getId()).subscribeOn(viewModel.schedulers.io())
                     .observeOn(viewModel.schedulers.ui()).subscribe();
