@@ -91,6 +91,7 @@ public class AddUrlDialog extends BaseDialogFragment implements View.OnClickList
         // Back presses and outside taps do not dismiss the dialog. Only the close button or a
         // successful add does.
         mDialog.setCancelable(false);
+        setCancelable(false);
 
         // Copies the window's current attributes first so that only width and height are
         // overridden.

@@ -65,6 +65,7 @@ public abstract class BaseNormalDialog extends BaseDialogFragment implements Vie
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(view);
         mDialog.setCancelable(false);
+        setCancelable(false);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 
         Window window = mDialog.getWindow();

@@ -69,6 +69,7 @@ public class ConfusionDialog extends BaseDialogFragment{
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(view);
         mDialog.setCancelable(false);
+        setCancelable(false);
       // bindArguments must run after ButterKnife.bind because it writes into the bound title,
       // message and button views.
       bindArguments();

@@ -73,6 +73,7 @@ public class ReportDialog extends BaseDialogFragment implements View.OnClickList
      dialog.setContentView(view);
      // Not cancelable, so the back key and taps outside leave it open.
      dialog.setCancelable(false);
+     setCancelable(false);
 
      WindowManager.LayoutParams layoutParams=new WindowManager.LayoutParams();
      layoutParams.copyFrom(dialog.getWindow().getAttributes());

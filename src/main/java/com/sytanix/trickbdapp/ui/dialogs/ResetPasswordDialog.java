@@ -60,6 +60,7 @@ public class ResetPasswordDialog extends BaseDialogFragment implements View.OnCl
      dialog.setContentView(view);
      // Not cancelable, so the back key and taps outside leave it open.
      dialog.setCancelable(false);
+     setCancelable(false);
 
      WindowManager.LayoutParams layoutParams=new WindowManager.LayoutParams();
      layoutParams.copyFrom(dialog.getWindow().getAttributes());

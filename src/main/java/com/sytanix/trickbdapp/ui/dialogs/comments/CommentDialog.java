@@ -171,6 +171,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements PostActi
 
         // Back presses and outside touches no longer close the sheet.
         bsd.setCancelable(false);
+        setCancelable(false);
 
         // Full-screen size for the dialog window
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

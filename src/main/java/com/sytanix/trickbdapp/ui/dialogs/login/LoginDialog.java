@@ -128,6 +128,7 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(v);
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());

@@ -102,6 +102,7 @@ public class NotificationDialog extends BottomSheetDialogFragment implements Vie
         // Back press and outside touches do not dismiss the sheet, so the close button is the way
         // out.
         dialog.setCancelable(false);
+        setCancelable(false);
         WindowManager.LayoutParams lpWindow = new WindowManager.LayoutParams();
         // If there is no window, the copy is skipped and the fresh params still get full width and
         // wrapped height.
