@@ -40,6 +40,8 @@ public final class ProvideRetrofitFactory implements Factory {
     // The base URL is read from remote config.
     // A trailing slash leaves an empty last path segment, so any other last segment is rejected.
     String baseUrl = config.getString("baseurl");
+    // build() adds the platform's default call adapters after RxJava2CallAdapterFactory.
+    // The same executor goes to the platform call adapter and to the final object.
     return new Retrofit.Builder().client(client).baseUrl(baseUrl).addConverterFactory(converterFactory)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
   }
