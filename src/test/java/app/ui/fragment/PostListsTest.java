@@ -1,6 +1,7 @@
 package app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AppTestSupport.find;
 import static testsupport.AppTestSupport.step;
@@ -108,6 +109,15 @@ public class PostListsTest {
         waitShown(() -> saved.favlist.getChildCount() == 2);
         toggleBookmark(saved.favlist, 0);
         waitShown(() -> titles(saved.posts).equals(Arrays.asList(first)));
+
+        // taken off in the feed, the post itself is no longer marked, so a later save of the
+        // feed's list does not store it as bookmarked again
+        home.goToHomeTab();
+        step();
+        BaseHolder row = (BaseHolder) feed.recyclerView.getChildViewHolder(feed.recyclerView.getChildAt(0));
+        toggleBookmark(feed.recyclerView, 0);
+        waitShown(() -> saved.posts.isEmpty());
+        assertFalse(row.post.isBookmark());
     }
 
     /** Taps the bookmark of the list's row at that position, as a user does; the row's title. */
