@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.ShadowFirebaseMessaging;
 
-/** J34 category push subscriptions, from Settings' push-notification item. */
+/** Category push subscriptions, from Settings' push-notification item. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryBellTest {
 

@@ -47,7 +47,7 @@ import server.Main;
 import stubs.ShadowFirebaseMessaging;
 import testsupport.AppTestSupport;
 
-/** S2 push messages, S3 token refresh and S4 topics, with messages built as FCM hands them to the app's service. */
+/** Push messages, token refresh and topics, with messages built as FCM hands them to the app's service. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PushTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import callbacks.ReportListener;
 
-/** J10's form: a reason starting with "O" needs a written explanation; the others are sent as they are. */
+/** The report form: a reason starting with "O" needs a written explanation; the others are sent as they are. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDialogTest {
     public static class Reported extends Fragment implements ReportListener {

@@ -41,7 +41,7 @@ import server.Main;
 import stubs.ShadowKeys;
 import testsupport.AppTestSupport;
 
-/** S5 remote config, J38 home dialogs, J30 rate us and J29 app links, from the home screen. */
+/** Remote config, home dialogs, rate us and app links, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class HomeDialogsTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J1: the launcher reaches the home screen by the app's own navigation, through the intro only on the first launch. */
+/** The launcher reaches the home screen by the app's own navigation, through the intro only on the first launch. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -51,7 +51,7 @@ public class LaunchTest {
         next(again, HomeActivity.class);
     }
 
-    /** J38: a tapped notification starts the launcher with its post; home shows its dialog, the first time after the intro. */
+    /** A tapped notification starts the launcher with its post; home shows its dialog, the first time after the intro. */
     @Test
     public void notificationLaunchEndsOnHomeShowingItsDialogFirstAndLaterTimes() {
         Intent tapped = new Intent(ApplicationProvider.getApplicationContext(), Splash.class)

@@ -68,7 +68,7 @@ import com.sytanix.trickbdapp.ui.activity.profile.Profile;
 import org.robolectric.fakes.RoboMenuItem;
 import app.ui.adapters.MultiCallback;
 
-/** J18-J24: writing, uploading, linking, drafting, editing and sharing a post through the editor, against the replacement server. */
+/** Writing, uploading, linking, drafting, editing and sharing a post through the editor, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -103,7 +103,7 @@ public class WritingTest {
         assertEquals("publish", done.post.getPost().getStatus());
         assertEquals("Your post has been published.", done.successtitle.getText().toString());
 
-        // J24: the more button hands the post's link to the system chooser
+        // the more button hands the post's link to the system chooser
         tap(done.more);
         Intent chooser = shadowOf(editor).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -166,7 +166,7 @@ public class WritingTest {
         assertNotNull(media);
         int before = media.mediaItems.size();
 
-        // J19: two pictures picked at once both reach the site and the editor
+        // two pictures picked at once both reach the site and the editor
         upload(editor, media, 2);
         waitShown(() -> media.mediaItems.size() == before + 2);
         Media uploaded = media.mediaItems.get(0);
@@ -352,7 +352,7 @@ public class WritingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    /** J23: the own-post row menu deletes the post on the site and takes it off the profile list. */
+    /** The own-post row menu deletes the post on the site and takes it off the profile list. */
     @Test
     public void authorDeletesOwnPostFromItsRowMenu() throws Exception {
         logIn("writer", "writer-pass");

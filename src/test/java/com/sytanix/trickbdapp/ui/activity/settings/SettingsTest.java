@@ -51,7 +51,7 @@ import app.ui.fragment.HomePostsFragment;
 import server.Main;
 import testsupport.AppTestSupport;
 
-/** J31 Settings from the home screen's menu: J33 night mode and J32 font. */
+/** Settings from the home screen's menu: night mode and font. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SettingsTest {

@@ -42,7 +42,7 @@ import app.ui.fragment.HomePostsFragment;
 import server.Main;
 import testsupport.AppTestSupport;
 
-/** J5-J10, J35-J37: the post screen (ViewPost / SinglePostFragment), opened from the home feed, against the replacement server. */
+/** The post screen (ViewPost / SinglePostFragment), opened from the home feed, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 // the server's TLS runs in the test's JVM, on the JDK's own provider

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J36: the image viewer a post's image link opens: the tapped image first, the post's other images beside it. */
+/** The image viewer a post's image link opens: the tapped image first, the post's other images beside it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ZoomImageViewTest {

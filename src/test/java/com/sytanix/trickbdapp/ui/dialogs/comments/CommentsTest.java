@@ -26,7 +26,7 @@ import org.robolectric.annotation.ConscryptMode;
 import server.Main;
 import testsupport.AppTestSupport;
 
-/** J11 comments and J12 replies, from the post screen's comment action, against the replacement server. */
+/** Comments and replies, from the post screen's comment action, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CommentsTest {

@@ -71,7 +71,7 @@ import app.prefs.SharedPrefStore;
 import server.Main;
 import testsupport.AppTestSupport;
 
-/** J13-J16, J25-J28: the account, from the home screen's drawer and account tab and the post screen's author, against the replacement server. */
+/** The account, from the home screen's drawer and account tab and the post screen's author, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountTest {
@@ -316,7 +316,7 @@ public class AccountTest {
         for (Object p : posts.posts) assertNotEquals("Notes for a later post", ((Post) p).getTitle());
         waitFor(() -> (server.site() + "/avatar/3.png").equals(dialog.presenter.authorPicture.getValue()));
 
-        // J26: the menu's report item writes to support about this author
+        // the menu's report item writes to support about this author
         dialog.onOptionsItemSelected(new RoboMenuItem(R.id.report_author));
         Intent mail = shadowOf(post.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());

@@ -32,7 +32,7 @@ import app.ui.adapters.NotificationHolder;
 import server.Main;
 import testsupport.AppTestSupport;
 
-/** J17 notifications list and S6 unread badge, against the replacement server. */
+/** The notifications list and its unread badge, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class NotificationsTest {
