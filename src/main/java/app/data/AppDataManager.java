@@ -376,7 +376,7 @@ public class AppDataManager implements DataManager {
      * Takes the cutoff first and the category second. countSince takes them in the reverse order,
      * so copying a call from one to the other swaps the arguments.
      */
-    @Override public Completable deleteBefore(Date cutoff, String category) { return repository. deleteBefore(cutoff, category); }
+    @Override public Completable updateSavingTime(Date date, String categoryId) { return repository. updateSavingTime(date, categoryId); }
 
     @Override public String getRecentNative() { return settings. getRecentNative(); }
 
@@ -564,7 +564,7 @@ public class AppDataManager implements DataManager {
     @Override public String getUpdateAppButtonNgtv() { return settings. getUpdateAppButtonNgtv(); }
 
     /**
-     * Category first, cutoff second, the reverse of deleteBefore.
+     * Category first, cutoff second, the reverse of updateSavingTime.
      */
     @Override public Single<Integer> countSince(String category, Date cutoff) { return repository. countSince(category, cutoff); }
 

@@ -81,10 +81,10 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Completable deleteBefore(final Date cutoff, final String type) {
+    public Completable updateSavingTime(final Date date, final String categoryId) {
         // The update is inside the SetDateRunnable, so calling this method changes nothing until
         // that runnable runs.
-        return Completable.fromAction(new SetDateRunnable(this, cutoff, type));
+        return Completable.fromAction(new SetDateRunnable(this, date, categoryId));
     }
 
     @Override

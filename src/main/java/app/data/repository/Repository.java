@@ -45,9 +45,9 @@ public interface Repository {
     Completable clearAll();
 
     /**
-     * Sets cutoff as the saving time of the cached post list of category type.
+     * Sets date as the saving time of the cached post list of category categoryId.
      */
-    Completable deleteBefore(final Date cutoff, final String type);
+    Completable updateSavingTime(final Date date, final String categoryId);
 
     Completable removePost(final CachedPost post);
 

@@ -79,7 +79,7 @@ public final class PostListConsumer implements Function, Observer {
             // loadMore's onSuccess clears viewModel.posts before addAll(posts.getPosts()), which
             // would otherwise empty both lists.
             posts.setPosts(new ArrayList<>(viewModel.posts));
-            result = viewModel.dataManager.deleteBefore(new Date(), viewModel.categoryId)
+            result = viewModel.dataManager.updateSavingTime(new Date(), viewModel.categoryId)
                     .subscribeOn(viewModel.schedulers.io())
                     .observeOn(viewModel.schedulers.ui())
                     .andThen(Observable.just(posts));
