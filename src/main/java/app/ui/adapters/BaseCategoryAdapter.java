@@ -147,7 +147,8 @@ public abstract class BaseCategoryAdapter extends RecyclerView.Adapter<RecyclerV
     public String getSectionTitle(int position) {
         // The first character of the title is the section label. An empty title throws
         // StringIndexOutOfBoundsException.
-        return (filtered != null ? filtered : categories).get(position).getTitle().substring(0, 1);
+        // getItemCount has set filtered before any position exists.
+        return filtered.get(position).getTitle().substring(0, 1);
     }
 
     @Override
