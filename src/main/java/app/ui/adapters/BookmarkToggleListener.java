@@ -17,8 +17,11 @@ public class BookmarkToggleListener extends AnimatorListenerAdapter {
         BaseHolder bookmarkHolder = this.holder;
         // The toggle waits for the animation to finish. A cancelled animation also reaches
         // onAnimationEnd, so it flips the flag and stores the new value through setBookmark.
+        // The save is skipped once the row is detached, which clears its presenter.
         bookmarkHolder.isBookmarked = !bookmarkHolder.isBookmarked;
-        bookmarkHolder.presenter.setBookmark(bookmarkHolder.post, bookmarkHolder.isBookmarked);
+        if (bookmarkHolder.presenter != null) {
+            bookmarkHolder.presenter.setBookmark(bookmarkHolder.post, bookmarkHolder.isBookmarked);
+        }
     }
 
 }

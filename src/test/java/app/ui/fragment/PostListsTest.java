@@ -3,10 +3,12 @@ package app.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppTestSupport.find;
 import static testsupport.AppTestSupport.step;
 import static testsupport.AppTestSupport.waitShown;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -118,6 +121,17 @@ public class PostListsTest {
         toggleBookmark(feed.recyclerView, 0);
         waitShown(() -> saved.posts.isEmpty());
         assertFalse(row.post.isBookmark());
+
+        // a row scrolled off screen before its bookmark's animation ends leaves the list running,
+        // and back on screen it shows what is stored
+        toggleBookmark(feed.recyclerView, 0);
+        waitShown(() -> saved.posts.size() == 1);
+        BaseHolder top = (BaseHolder) feed.recyclerView.getChildViewHolder(feed.recyclerView.getChildAt(0));
+        top.bookmarkanimation.performClick();
+        while (top.itemView.isAttachedToWindow()) feed.recyclerView.scrollBy(0, 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        feed.recyclerView.scrollBy(0, -100000);
+        waitShown(() -> top.isBookmarked == !saved.posts.isEmpty());
     }
 
     /** Taps the bookmark of the list's row at that position, as a user does; the row's title. */
