@@ -82,10 +82,10 @@ public class ImageInfo implements JsonWritable {
          if(localBitmap == null) {
              return 0;
          } else {
-             // value/90 is odd for 90, 270 and -90, where this returns getWidth(). For 0 or 180 it
-             // returns getHeight().
+             // value/90 is odd for 90, 270 and -90, where this returns getHeight(). For 0 or 180
+             // it returns getWidth().
              boolean bool = this.value / 90 % 2 != 0;
-             return bool? localBitmap.getWidth(): localBitmap.getHeight();
+             return bool? localBitmap.getHeight(): localBitmap.getWidth();
          }
     }
 
@@ -94,8 +94,10 @@ public class ImageInfo implements JsonWritable {
         if(localBitmap == null) {
             return 0;
         } else {
+            // value/90 is odd for 90, 270 and -90, where this returns getWidth(). For 0 or 180 it
+            // returns getHeight().
             boolean bool = this.value / 90 % 2 != 0;
-            return bool? localBitmap.getHeight(): localBitmap.getWidth();
+            return bool? localBitmap.getWidth(): localBitmap.getHeight();
         }
     }
 }
