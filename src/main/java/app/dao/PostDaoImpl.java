@@ -255,6 +255,7 @@ public final class PostDaoImpl implements PostDao {
                 }
                 PostDaoImpl.this.__db.endTransaction();
                 SharedSQLiteStatement statement = PostDaoImpl.this.__preparedStmtOfSaveContentStatement;
+                // hand the shared statement back
                 statement.release(stmt);
                 return result;
             }

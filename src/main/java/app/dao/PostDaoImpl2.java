@@ -181,6 +181,7 @@ public final class PostDaoImpl2 implements PostDao2 {
     public Posts findByCategoryId(String catId) {
         final String _sql = "Select * FROM posts where categoryid==?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        // Bind indexes are 1-based.
         int _argIndex = 1;
         // A null catId binds NULL, and categoryid == NULL matches nothing, so the result is null.
         if(catId == null) {

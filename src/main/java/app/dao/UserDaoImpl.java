@@ -377,6 +377,7 @@ public final class UserDaoImpl implements UserDao {
           }
           return _result;
         } finally {
+          // This runs in finally, so it is reached even when reading throws.
           _cursor.close();
         }
       }

@@ -218,6 +218,7 @@ public class SharedPrefStore implements PreferenceStore {
 
     @Override
     public boolean isLoggedIn() {
+        // Defaults to false when the key is absent.
         return userPrefs.getBoolean("isLoggedIn", false);
     }
 
