@@ -2,10 +2,12 @@ package com.sytanix.trickbdapp.model.categoies;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A post category. Id 0 stands for the site itself, not a real category.
  */
-public class Category {
+public class Category implements Serializable {
 
     @SerializedName("id")
     private Integer id;

@@ -2,10 +2,12 @@ package com.sytanix.trickbdapp.model.media;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * An uploaded image: its id, title, thumbnail and full URLs and the shortcode that embeds it.
  */
-public class Media {
+public class Media implements Serializable {
 
     @SerializedName("id")
     private Integer id;

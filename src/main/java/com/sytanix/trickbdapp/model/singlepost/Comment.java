@@ -4,6 +4,7 @@ import android.text.format.DateUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.Locale;
  * A comment of a post with its author and its replies (newest first). repliesCount is local: it
  * follows the replies list until a holder sets it.
  */
-public class Comment {
+public class Comment implements Serializable {
 
     @SerializedName("id")
     private String id;

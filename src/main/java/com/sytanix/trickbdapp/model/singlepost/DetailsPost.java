@@ -3,6 +3,7 @@ package com.sytanix.trickbdapp.model.singlepost;
 import com.sytanix.trickbdapp.model.categoies.Category;
 import com.sytanix.trickbdapp.model.media.Media;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
  * A post with its author, terms, counts and comments. stringTags, stringCategories and media carry
  * no key annotation and are filled in locally.
  */
-public class DetailsPost {
+public class DetailsPost implements Serializable {
 
     @SerializedName("id")
     private Integer id;
